@@ -1,0 +1,43 @@
+package app.crypto;
+
+import java.security.GeneralSecurityException;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import logging.Logger2;
+
+import mac.AesCmacKey;
+
+import support.ErrorCodes;
+
+import util.TypeUrl;
+
+public final class AesCmacPrimitiveFactory {
+
+    /**
+     * The key is read only after both checks pass, so a rejected request never touches its secret.
+     */
+    public static AesCmacPrimitiveFactory create(AesCmacKey aesCmacKey, Provider provider) throws GeneralSecurityException {
+        AesCmacPrimitiveFactory factory = new AesCmacPrimitiveFactory();
+        // When mode 1 is not allowed, the algorithm is refused before any provider lookup.
+        if (!ErrorCodes.isAllowed(1)) {
+            Logger2.fail("Cannot use AES-CMAC in FIPS-mode.");
+            return null;
+        } else {
+            try {
+                // Probes the given provider; a null provider makes Mac.getInstance throw
+                // IllegalArgumentException.
+                Mac.getInstance("AESCMAC", provider);
+            } catch (NoSuchAlgorithmException e) {
+                // Wrapped so callers handle a single checked exception type.
+                throw new GeneralSecurityException("AES-CMAC not available.", e);
+            }
+            aesCmacKey.parameters.getTagSize();
+            new SecretKeySpec(((TypeUrl) aesCmacKey.secret.value).toByteArray(), "AES");
+            return factory;
+        }
+    }
+}

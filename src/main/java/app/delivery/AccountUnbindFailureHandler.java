@@ -1,0 +1,34 @@
+package app.delivery;
+
+import android.util.Log;
+
+import push.RemotePushManager;
+
+/**
+ * Logs an unbind failure and completes the chain with false; shared push status is left unchanged.
+ */
+public final class AccountUnbindFailureHandler implements k8.a_2 {
+	public final RemotePushManager tts;
+	public final String alias;
+	public final String account;
+	public final ResultCallback next;
+
+	public AccountUnbindFailureHandler(
+		RemotePushManager tts,
+		String alias,
+		String account,
+		ResultCallback next
+	) {
+		this.tts = tts;
+		this.alias = alias;
+		this.account = account;
+		this.next = next;
+	}
+
+	@Override
+	public final Object invoke() {
+		Log.e("RemotePush", "EMAS account unbind failed: ".concat(RemotePushManager.describeError(tts, alias, account)));
+		next.invoke(Boolean.FALSE);
+		return b8.k_2.a;
+	}
+}

@@ -1,0 +1,9 @@
+package app.delivery;
+
+/**
+ * The constant names are lower case.
+ */
+public enum NavigationPermissionError {
+    permissionDenied,
+    serviceDisabled;
+}

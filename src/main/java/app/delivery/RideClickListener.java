@@ -1,0 +1,56 @@
+package app.delivery;
+
+import android.view.View;
+
+import com.alreza.dispatch.rider.RideNavigationActivity;
+import com.tencent.talvitec.ui.internal.NavSettingView;
+
+/** Shared click handler; kind selects the action performed on the target. */
+public final class RideClickListener implements View.OnClickListener {
+  public final int kind;
+  public final Object target;
+
+  public RideClickListener(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Kinds 0 and 1 submit "confirm" or "reassign" through the holder's submit function; any other
+    // kind restores the navigation settings view.
+    switch (kind) {
+      case 0:
+        {
+          var holder = (l8.l_2) target;
+          int anInt = RideNavigationActivity.colorPrimaryOrange;
+          Object submit = holder.e;
+          if (submit == null) {
+            l8.h_2.c("submit");
+            throw null;
+          }
+          ((k8.l_2) submit).invoke("confirm");
+          return;
+        }
+      case 1:
+        {
+          var holder = (l8.l_2) target;
+          int anInt = RideNavigationActivity.colorPrimaryOrange;
+          Object submit = holder.e;
+          if (submit == null) {
+            l8.h_2.c("submit");
+            throw null;
+          }
+          ((k8.l_2) submit).invoke("reassign");
+          return;
+        }
+      default:
+        m6.p_2 callback = ((NavSettingView) target).z;
+        if (callback != null) {
+          j6.j_2 controller = (j6.j_2) ((a0.f_2) callback).e;
+          controller.H.setViewVisibility(View.VISIBLE);
+          controller.F.setVisibility(View.GONE);
+        }
+    }
+  }
+}

@@ -1,0 +1,160 @@
+package app.navigation.map;
+
+import android.os.SystemClock;
+
+import com.tencent.gaya.foundation.api.comps.models.OptionsModel;
+import com.tencent.navix.core.NavigatorX;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+
+import navlisteners.NavigationListenerBase;
+
+import navmodels.DayNightMode2;
+import navmodels.GpsStatusChange;
+import navmodels.RoutePlanBase;
+import navmodels.SearchPointInfo;
+
+import util.ListUtil;
+
+import map.navigator.MapStyleSwitcher;
+
+import navcore.NavigatorHandle;
+
+import progress.RouteProgressUpdater;
+
+import helpers.CoroutineHelpers;
+
+/**
+ * One listener type serving two targets chosen by kind: 0 means a NavigatorX, and any other value
+ * means a MapNavigationController for start and day/night events, while only 1 does so for state
+ * and progress events.
+ */
+public final class MapNavigationListener extends NavigationListenerBase {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target must match kind, or the casts below throw ClassCastException.
+     */
+    public MapNavigationListener(int i, Object obj) {
+        super();
+        this.kind = i;
+        this.target = obj;
+    }
+
+    private final void onRouteEmpty(RoutePlanBase routePlanBase) {
+    }
+
+    @Override
+    public void onNavigationStop() {
+        switch (this.kind) {
+            case 0:
+                NavigatorX.o = false;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onNavigationStart() {
+        switch (this.kind) {
+            case 0:
+                NavigatorX.o = true;
+                // Start time uses elapsedRealtime, so it keeps counting through sleep and ignores
+                // wall-clock changes.
+                NavigatorX.p = SystemClock.elapsedRealtime();
+                return;
+            default: {
+                MapNavigationController controller = (MapNavigationController) this.target;
+                // A navigation start resets the controller's GPS status to state 3 before it
+                // refreshes.
+                controller.gpsStatus = new GpsStatusChange(3);
+                controller.refresh();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onDayNightStatusChange(DayNightMode2 dayNightMode2) {
+        switch (this.kind) {
+            case 0: {
+                NavigatorX navigatorX = (NavigatorX) this.target;
+                NavigatorX.j.setDayNightMode(navigatorX.g.a(), CoroutineHelpers.toDayNightMode(dayNightMode2));
+                return;
+            }
+            default: {
+                MapNavigationController controller = (MapNavigationController) this.target;
+                // The mode is stored and the display refreshed before the map style switches.
+                controller.dayNightMode = dayNightMode2;
+                controller.refresh();
+                OptionsModel options = controller.options;
+                // Day uses style 1009 or 1012 and any other mode uses 1010 or 1013; the pick
+                // depends on option 1, which defaults to true when unset.
+                if (dayNightMode2 == DayNightMode2.DAY) {
+                    boolean enabled = options.asBundle().get(ListUtil.optionKey(1), true);
+                    MapStyleSwitcher styleSwitcher = controller.styleSwitcher;
+                    if (enabled) {
+                        styleSwitcher.applyStyle(1009, false);
+                    } else {
+                        styleSwitcher.applyStyle(1012, false);
+                    }
+                } else {
+                    boolean enabled = options.asBundle().get(ListUtil.optionKey(1), true);
+                    MapStyleSwitcher styleSwitcher = controller.styleSwitcher;
+                    if (enabled) {
+                        styleSwitcher.applyStyle(1010, false);
+                    } else {
+                        styleSwitcher.applyStyle(1013, false);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onStateChange(GpsStatusChange gpsStatusChange) {
+        switch (this.kind) {
+            case 1: {
+                MapNavigationController controller = (MapNavigationController) this.target;
+                controller.gpsStatus = gpsStatusChange;
+                controller.refresh();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onRouteProgress(int i, RoutePlanBase routePlanBase) {
+        switch (this.kind) {
+            case 1: {
+                MapNavigationController controller = (MapNavigationController) this.target;
+                NavigatorHandle navigator = controller.navigator;
+                // Progress reaches the updater only while a navigator exists and reports g() as
+                // true; location updates happen either way.
+                if (navigator != null && ((NavigatorX) navigator).g()) {
+                    RouteProgressUpdater progressUpdater = controller.progressUpdater;
+                    progressUpdater.route = routePlanBase;
+                    progressUpdater.update();
+                }
+                SearchPointInfo location = routePlanBase.location;
+                // Routes without a location leave the current position unchanged.
+                if (location != null) {
+                    LatLng latLng = controller.currentLocation = new LatLng(location.latitude, location.longitude);
+                    controller.updateLocation(controller.locationTarget, latLng);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onRouteEvent(RoutePlanBase routePlanBase) {
+        int i = this.kind;
+    }
+}

@@ -1,0 +1,365 @@
+package app.navigation.map;
+
+import app.listeners.NavListenerAdapter;
+import app.report.ErrorReporter2;
+import lane.LaneImageData;
+import navdata.DayNightMode2;
+import navdata.EnumUtils;
+import navdata.GpsStatusChange;
+import navdata.MapDisplayInfo;
+import navdata.NavDataInfo;
+import navdata.NavDataInfo2;
+import navdata.NavFailureInfo;
+import navdata.NavRoutesInfo;
+import navdata.ParallelRoadStatus;
+import navdata.RecommendRouteInfo;
+import navdata.RerouteFailReason;
+import navdata.RoadStatusType;
+import navdata.RouteErrorInfo;
+import navdata.RoutePlanBase;
+import navdata.RoutePlanData;
+import navdata.RouteWaypoint;
+import navdata.TollStationInfo;
+import navdata.TtsMessage;
+import navdata.TtsVoiceOption;
+
+import java.util.List;
+
+/**
+ * 默认的导航事件监听器，将各回调记录到日志
+ */
+public final class NavEventCallback extends NavListenerAdapter {
+    /**
+     * Counters used to throttle logging of high-frequency callbacks.
+     */
+    public int locationUpdateCount;
+    public int dataUpdateCount;
+
+    @Override
+    public final void onStateChange(int routeId) {
+        // Every callback logs inside try/catch. A null argument or a failing reporter is printed
+        // and does not reach the caller.
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onRerouteDidInFence," + routeId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onPoiList(List routes) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onDeleteAlternativeRoutes," + routes.size());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onDidStopNavigation() {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onDidStopNavigation");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onRouteRequestDidSucceed(RoutePlanBase routePlan) {
+        RoutePlanData planData = (RoutePlanData)routePlan;
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onRouteRequestDidSucceed," + planData);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onNavDataDetail(NavDataInfo navigator) {
+        try {
+            // Post-increment means calls 0, 30, 60 and so on are logged, so the first update is
+            // always logged.
+            if (this.dataUpdateCount++ % 30 == 0) {
+                ErrorReporter2.instance.logCore("NavCallback", "onNavDataInfoUpdate," + navigator.toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onGuidanceUpdate(GpsStatusChange onTotalDistanceChanged) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onGPSStatusChanged," + onTotalDistanceChanged.getStatus());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onClear() {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onHideLaneGuide");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onTmcUpdate(RouteWaypoint onCurrentNaviProgressChanged) {
+        try {
+            // A null anywhere along info.data is caught below.
+            ErrorReporter2.instance.logCore("NavCallback", "onArriveWaypoint," + onCurrentNaviProgressChanged.info.data.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onNavLocationInfoUpdate(NavRoutesInfo curSpeedChanged) {
+        try {
+            // Post-increment means calls 0, 30, 60 and so on are logged, so the first update is
+            // always logged.
+            if (this.locationUpdateCount++ % 30 == 0) {
+                ErrorReporter2.instance.logCore("NavCallback", "onNavLocationInfoUpdate," + curSpeedChanged.toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onPermissionResult(String permission, boolean ready) {
+        
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onNavigationDataReady," + permission + "," + ready);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onSessionEvent(int routeId, RoutePlanBase routePlan) {
+        // Forwarded so both callbacks produce the same log entry.
+        this.onEventDetail(routeId, (RoutePlanData)routePlan);
+    }
+
+    @Override
+    public final void onEventDetail(int interrupt, RoutePlanData plan) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onRerouteDidSucceed," + interrupt + "," + plan);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onProgressChanged(int onCurrentNaviBytesReceive, int onDestinationDistanceChanged) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onRerouteReject," + onCurrentNaviBytesReceive + "," + onDestinationDistanceChanged);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onReset() {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onWillArriveDestination");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onDidStartNavigation() {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onDidStartNavigation");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onMessage(int index, String routeId) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onMainRouteDidChange," + routeId + "," + index);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onRouteList(List routes) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onUpdateRouteTraffic," + routes.size());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onLocationChanged(LaneImageData locatorUsing) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onWillShowLaneGuide," + locatorUsing.url);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onVoiceEvent(TtsVoiceOption speechVolumeDetect) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onTtsModeChange," + speechVolumeDetect.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onRefresh() {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onOffRoute");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onRouteSummary(ParallelRoadStatus options) {
+        try {
+            ErrorReporter2 reporter = ErrorReporter2.instance;
+            // Each road status is looked up in RoadStatusType.values() with null passed as the
+            // last argument.
+            reporter.logCore("NavCallback", "onUpdateParallelRoad," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.leftRoad, null) + "," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.rightRoad, null) + "," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.mainRoad, null));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onSearchResult(TtsMessage searchStatusResult) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onPlayTTS," + searchStatusResult.text);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onRouteResult(String sessionId, NavFailureInfo failure) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onDidStartNavigationFail," + sessionId + "," + failure.reason);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onInit() {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onHideEnlargedMap");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onCameraList(List cameras) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onAddAlternativeRoutes," + cameras.size());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onErrorCode(int reason) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onStartRerouting," + reason);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onTrafficUpdate(int reason, RouteErrorInfo error) {
+        try {
+            ErrorReporter2 reporter = ErrorReporter2.instance;
+            // The reason is looked up in RerouteFailReason.values() with null passed as the last
+            // argument.
+            reporter.logCore("NavCallback", "onRerouteDidFail," + reason + "," + (RerouteFailReason)EnumUtils.find(RerouteFailReason.values(), error.reason, null));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onTipUpdate(TollStationInfo info) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onTollStationInfoUpdate," + info.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onLaneUpdate(MapDisplayInfo mapDisplayInfo) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onShowEnlargedMap," + mapDisplayInfo.height + "," + mapDisplayInfo.width);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onNavDataInfoUpdate(NavDataInfo2 navigator) {
+        // Forwarded so both update callbacks share one counter and one throttle.
+        this.onNavDataDetail((NavDataInfo)navigator);
+    }
+
+    @Override
+    public final void onNaviInfo(RecommendRouteInfo info) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onRecommendRouteInfo," + info.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onDayNightStatusChange(DayNightMode2 nightLanguageChanged) {
+        try {
+            ErrorReporter2.instance.logCore("NavCallback", "onDayNightStatusChange," + nightLanguageChanged.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.navigation.view;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface NavPanelListener {
+}

@@ -1,0 +1,82 @@
+package app.navigation.view;
+
+import android.util.Log;
+
+import app.navui.NavViewPresenter;
+import com.tencent.talvitec.ui.internal.NavSettingView;
+
+import common.NavSettingCallbackHolder;
+import navdata.NavMode;
+import navdata.TtsVoiceOption;
+import navoption.NavOptionClickListener;
+
+// 导航偏好与播报选项的点击监听器
+public final class NavSettingClickListener implements NavOptionClickListener {
+
+    /**
+     * 0 handles the nav mode list; any other value handles the voice option list.
+     */
+    public final int index;
+    public final NavSettingView settingView;
+
+    public NavSettingClickListener(NavSettingView navSettingView, int index) {
+        this.index = index;
+        this.settingView = navSettingView;
+    }
+
+    @Override
+    public final void onOptionClick(int position) {
+        // The position indexes lists s and r, or w and v, in parallel, so the lists of each pair
+        // must be the same length and in the same order.
+        switch (index) {
+            case 0:
+                NavSettingView settingView1 = settingView;
+                NavMode navMode = (NavMode) settingView1.s.get(position);
+                StringBuilder builder = common.ErrorCodes.newMessageBuilder(position, "onNavModeButtonClick: ", "  ");
+                String label = (String) settingView1.r.get(position);
+                builder.append(label);
+                builder.append("  ");
+                builder.append(navMode);
+                String message = builder.toString();
+                Log.d("NavSettingView", message);
+                // The callback fires only when the selection actually changes; selecting the
+                // current option again only logs.
+                if (settingView1.x != navMode) {
+                    settingView1.x = navMode;
+                    // With no callback, the new mode is still stored but the presenter is not
+                    // told.
+                    NavSettingCallback callback = settingView1.z;
+                    if (callback != null) {
+                        // The callback must be a NavSettingCallbackHolder whose owner is a
+                        // NavViewPresenter, otherwise a ClassCastException is thrown.
+                        NavSettingCallbackHolder holder = (NavSettingCallbackHolder) callback;
+                        NavViewPresenter.onNavModeChange((NavViewPresenter) holder.owner, navMode);
+                    }
+
+
+                }
+                return;
+            default:
+                NavSettingView settingView2 = settingView;
+                TtsVoiceOption voiceOption = (TtsVoiceOption) settingView2.w.get(position);
+                StringBuilder builder2 = common.ErrorCodes.newMessageBuilder(position, "onTTSButtonClick: ", "  ");
+                String label2 = (String) settingView2.v.get(position);
+                builder2.append(label2);
+                builder2.append("  ");
+                builder2.append(voiceOption);
+                String message2 = builder2.toString();
+                Log.d("NavSettingView", message2);
+                // Uses the same change check as the nav mode branch: an unchanged voice option
+                // does nothing beyond logging.
+                if (settingView2.y != voiceOption) {
+                    settingView2.y = voiceOption;
+                    NavSettingCallback callback2 = settingView2.z;
+                    if (callback2 != null) {
+                        NavSettingCallbackHolder holder2 = (NavSettingCallbackHolder) callback2;
+                        NavViewPresenter.onTtsVoiceChange((NavViewPresenter) holder2.owner, voiceOption);
+                    }
+
+                }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.navigation.view;
+
+import navdata.NavDataInfo2;
+
+// 导航生命周期
+public interface NavigationCallback {
+
+    /**
+     * Called in pairs: bound/unbound and start/stop.
+     */
+    void onViewBound();
+    void onViewUnBound();
+
+    void onNavigationStartReal();
+    void onNavigationStopReal();
+
+    void onNavDataInfoUpdate(NavDataInfo2 navDataInfo);
+}

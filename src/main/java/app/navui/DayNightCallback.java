@@ -1,0 +1,40 @@
+package app.navui;
+
+import app.navigation.view.DayNightStatusListener;
+
+import callbacks.NavListener;
+
+import com.tencent.gaya.framework.tools.Streams;
+
+import navdata.DayNightMode2;
+
+/**
+ * Forwards a day/night change to one listener; kind chooses which listener type the target is cast
+ * to.
+ */
+public final class DayNightCallback implements Streams.Callback {
+    public final int kind;
+    public final DayNightMode2 mode;
+
+    public DayNightCallback(DayNightMode2 mode, int kind) {
+        this.kind = kind;
+        this.mode = mode;
+    }
+
+    @Override
+    public void callback(Object target) {
+        switch (kind) {
+            case 0:
+                DayNightMode2 mode = this.mode;
+                DayNightStatusListener t = (DayNightStatusListener) target;
+                t.onDayNightStatusChange(mode);
+                break;
+            // Any kind other than 0 expects a NavListener target.
+            default:
+                DayNightMode2 dayNightMode2 = this.mode;
+                NavListener listener = (NavListener) target;
+                listener.onDayNightStatusChange(dayNightMode2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.net.request;
+
+import executor.NetworkExecutor;
+
+public abstract class CallbackHolder {
+	public static final NetworkExecutor executor;
+
+	static {
+		// One executor is shared by every request for dispatching observer callbacks.
+		executor = new NetworkExecutor();
+	}
+}

@@ -1,0 +1,38 @@
+package app.result;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import helpers.CoroutineHelpers;
+
+public final class StringListParcel extends safeparcel.SafeParcelable {
+  public final List strings;
+  public final String name;
+
+  public StringListParcel(ArrayList strings, String name) {
+    this.strings = strings;
+    this.name = name;
+  }
+
+  public static final Parcelable.Creator<StringListParcel> CREATOR = new androidx.fragment.app.b_2(6);
+
+  @Override
+  public final void writeToParcel(Parcel dest, int flags) {
+    int i = CoroutineHelpers.beginHeader(dest, 20293);
+    List strings = this.strings;
+    // A null list writes no field 1 at all, so readers must treat a missing field as null, not as
+    // an empty list.
+    if (strings != null) {
+      int j = CoroutineHelpers.beginHeader(dest, 1);
+      dest.writeStringList(strings);
+      CoroutineHelpers.finishHeader(dest, j);
+    }
+    // Field 2 is written even when field 1 was skipped, so ids stay fixed regardless of which
+    // fields are present.
+    CoroutineHelpers.writeString(dest, 2, name);
+    CoroutineHelpers.finishHeader(dest, i);
+  }
+}

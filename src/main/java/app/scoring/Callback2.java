@@ -1,0 +1,8 @@
+package app.scoring;
+
+/**
+ * Completion notification with no result.
+ */
+public interface Callback2 {
+    void onComplete();
+}

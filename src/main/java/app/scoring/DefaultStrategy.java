@@ -1,0 +1,32 @@
+package app.scoring;
+
+import android.os.Bundle;
+
+public class DefaultStrategy implements UploadPolicy {
+    @Override
+    public Bundle sendMessage(String str, byte[] bArr, final SendCallback sendCallback) {
+        // The bundle is returned at once; it only holds a result if the upload callback has
+        // already run before send returns.
+        final Bundle bundle = new Bundle();
+        HttpInterceptor.send(str, bArr, new HttpInterceptor.UploadCallback() {
+            @Override
+            public final void onFailed(String str) {
+                bundle.putString("msg_fail", str);
+                SendCallback callback = sendCallback;
+                if (callback != null) {
+                    callback.onFailure(str);
+                }
+            }
+
+            @Override
+            public final void onSuccessed(String str) {
+                bundle.putString("msg_suc", str);
+                SendCallback callback = sendCallback;
+                if (callback != null) {
+                    callback.onSuccess(str);
+                }
+            }
+        });
+        return bundle;
+    }
+}

@@ -1,0 +1,24 @@
+package app.scoring;
+
+public class SdkException extends UnsupportedOperationException {
+    public final ErrorMessageHelper errorInfo = new ErrorMessageHelper(this);
+
+    public SdkException() {
+        this(StandardErrorType.UNSUPPORTED_OPERATION);
+    }
+
+    public SdkException(ErrorType errorType, Object... messageArgument) {
+        super();
+        errorInfo.setup(errorType, messageArgument);
+    }
+
+    @Override
+    public String getLocalizedMessage() {
+        return errorInfo.getLocalizedMessage();
+    }
+
+    @Override
+    public String getMessage() {
+        return errorInfo.getMessage();
+    }
+}

@@ -1,0 +1,9 @@
+package app.scoring;
+
+/**
+ * Component with a start/stop lifecycle.
+ */
+public interface Startable {
+    void start();
+    void stop();
+}

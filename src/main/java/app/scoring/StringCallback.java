@@ -1,0 +1,8 @@
+package app.scoring;
+
+/**
+ * Receives one string result.
+ */
+public interface StringCallback {
+    void onResult(String result);
+}

@@ -1,0 +1,16 @@
+package app.travel;
+
+import com.tencent.gaya.foundation.api.comps.models.OptionsModel;
+
+import app.navigation.AppContextHolder;
+
+public final class TruckOptions extends OptionsModel {
+
+    /**
+     * The key is this class name plus "KEY_TruckOptions". The default DrivingOptions is built on
+     * every call, even when the key is present.
+     */
+    public final DrivingOptions getRouteSettings() {
+        return asBundle().get(TruckOptions.class.getName().concat("KEY_TruckOptions"), ((DrivingOptionsBuilder) AppContextHolder.getInstance(AppContextHolder.defaultContext).createObject(DrivingOptionsBuilder.class)).options);
+    }
+}

@@ -1,0 +1,41 @@
+package app.utdid;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import identity.ResultUtils;
+import logging.Logger;
+
+public abstract class UtdidManager {
+    public static final Logger logger = new Logger("UtdidManager");
+
+    public static volatile String utdid = null;
+
+    // Set once the background reset check has been started.
+    public static volatile boolean started = false;
+
+    public synchronized static String getUtdid(Context context) {
+        if (!TextUtils.isEmpty(utdid)) {
+            return utdid;
+        }
+        if (context == null) {
+            return "ffffffffffffffffffffffff";
+        }
+
+        utdid = ResultUtils.readUtdid(context);
+        logger.debug("getUtdid: " + utdid);
+
+        if (started) {
+            return utdid;
+        }
+        if (TextUtils.isEmpty(utdid)) {
+            return utdid;
+        }
+
+        started = true;
+        Thread thread = new Thread(new MaintenanceTask(context, 0));
+        thread.start();
+
+        return utdid;
+    }
+}

@@ -1,0 +1,39 @@
+package client;
+
+import app.google.NameVersion;
+
+import app.navigation.map.ChannelHolder;
+
+import client2.BindRequest;
+import client2.CallbackListener;
+
+import java.util.Set;
+
+/**
+ * Client connection contract: scopes, features, endpoint, connection state and listeners.
+ */
+public interface ApiClient {
+    Set getScopes();
+
+    void addListener(ChannelHolder channelHolder);
+
+    void setAccountName(String str);
+
+    boolean isConnected();
+
+    void disconnect();
+
+    void bindRequest(BindRequest bindRequest, Set set);
+
+    boolean isConnecting();
+
+    int getClientVersion();
+
+    NameVersion[] getFeatures();
+
+    String getEndpoint();
+
+    boolean requiresSignIn();
+
+    void addCallbacks(CallbackListener callbackListener);
+}

@@ -1,0 +1,42 @@
+package client2;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import parcels.ParcelBase;
+import parcelwriter.CoroutineHelpers;
+
+/**
+ * Note that the constructor argument order differs from the field ids: the account is field 2 and
+ * the sign-in account is field 4.
+ */
+public final class AccountRequest extends ParcelBase {
+   public static final Parcelable.Creator<AccountRequest> CREATOR = new androidx.fragment.app.b_2(16);
+   public final int version;
+   public final GoogleSignInAccount signInAccount;
+   public final Account account;
+   public final int scopeFlags;
+
+   public AccountRequest(int version, Account account, int scopeFlags, GoogleSignInAccount signInAccount) {
+      this.version = version;
+      this.account = account;
+      this.scopeFlags = scopeFlags;
+      this.signInAccount = signInAccount;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel dest, int flags) {
+      int start = CoroutineHelpers.beginObjectHeader(dest, 20293);
+      CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+      dest.writeInt(this.version);
+      // Both parcelables are written through the helper, which takes care of null values.
+      CoroutineHelpers.writeParcelable(dest, 2, this.account, flags);
+      CoroutineHelpers.writeFieldHeader(dest, 3, 4);
+      dest.writeInt(this.scopeFlags);
+      CoroutineHelpers.writeParcelable(dest, 4, this.signInAccount, flags);
+      CoroutineHelpers.finishObjectHeader(dest, start);
+   }
+}

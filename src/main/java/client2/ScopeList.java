@@ -1,0 +1,35 @@
+package client2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import parcels.ParcelBase;
+import parcelwriter.CoroutineHelpers;
+
+/**
+ * A code paired with a list, written as field 2.
+ */
+public final class ScopeList extends ParcelBase {
+   public static final Parcelable.Creator<ScopeList> CREATOR = new androidx.fragment.app.b_2(14);
+   public final int code;
+   /**
+    * Not final, so the list can be replaced after construction.
+    */
+   public List scopes;
+
+   public ScopeList(int code, List scopes) {
+      this.code = code;
+      this.scopes = scopes;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel dest, int flags) {
+      int start = CoroutineHelpers.beginObjectHeader(dest, 20293);
+      CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+      dest.writeInt(this.code);
+      CoroutineHelpers.writeList(dest, 2, this.scopes);
+      CoroutineHelpers.finishObjectHeader(dest, start);
+   }
+}

@@ -1,0 +1,8 @@
+package com.tencent.gaya.foundation.internal;
+
+public final class StringBuilderFactory {
+
+    public static StringBuilder newBuilder(String initFirst) {
+        return StringBuilders.StringBuilderUtil.create(initFirst);
+    }
+}

@@ -1,0 +1,126 @@
+package com.tencent.navix.core.jni;
+
+import com.tencent.gaya.foundation.internal.u0_2;
+import com.tencent.gaya.framework.tools.Streams;
+import com.tencent.mapsdk.internal.cr;
+import com.tencent.mapsdk.internal.ul;
+
+import java.util.concurrent.Callable;
+
+import listeners.NavDataObserver;
+import listeners.NavListener;
+import listeners.RideObserver;
+import app.navigation.view.NavigationCallback;
+import util.ListUtil;
+
+/**
+ * Calls a no-argument listener method chosen by kind; the target has to be the type that case
+ * casts to, or ClassCastException is thrown.
+ */
+public final class DispatchCallback implements Streams.Callback {
+   public final int kind;
+
+   public DispatchCallback(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final void callback(Object target) {
+      switch(this.kind) {
+         case 0:
+            ((StartFailureListener)target).onStartPending();
+            return;
+         case 1:
+            ((NavListener)target).onSearchBegin();
+            return;
+         case 2:
+            ((StartFailureListener)target).onStartConfirmed();
+            return;
+         case 3:
+            ((NavListener)target).onSearchEnd();
+            return;
+         case 4:
+            ((StartFailureListener)target).onStartAborted();
+            return;
+         case 5:
+            ((NavListener)target).onSearchCancel();
+            return;
+         case 6:
+            ((NavDataObserver)target).onDataReset();
+            return;
+         case 7:
+            ((NavDataObserver)target).onDataRefresh();
+            return;
+         case 8:
+            ((DriveNavListener)target).onDriveNavEvent();
+            return;
+         case 9:
+            NavCoreJniListener.publishNoop((NavDataObserver)target);
+            return;
+         case 10:
+            ((NavDataObserver)target).onDataFinish();
+            return;
+         case 11:
+            NonMotorNavHandler.handleRideReason((RideObserver)target);
+            return;
+         case 12:
+            ((u0_2.c_2)target).stopWatching();
+            return;
+         case 13:
+            ((u0_2.c_2)target).startWatching();
+            return;
+         case 14:
+            ((NavigationCallback)target).onViewUnBound();
+            return;
+         case 15:
+            ((NavigationCallback)target).onViewBound();
+            return;
+         case 16:
+            ((NavigationCallback)target).onNavigationStopReal();
+            return;
+         case 17:
+            ((NavigationCallback)target).onNavigationStartReal();
+            return;
+         // Kinds 18 to 20 always throw: NullPointerException for a null target, otherwise
+         // ClassCastException.
+         case 18:
+            {
+               target.getClass();
+               throw new ClassCastException();
+            }
+         case 19:
+            {
+               target.getClass();
+               throw new ClassCastException();
+            }
+         case 20:
+            {
+               target.getClass();
+               throw new ClassCastException();
+            }
+         case 21:
+            ListUtil.reject(target);
+            // Kinds 21 and 22 always end by throwing.
+            throw null;
+         case 22:
+            ListUtil.reject(target);
+            throw null;
+         case 23:
+            cr.g((String)target);
+            return;
+         default:
+            {
+               // Unknown kinds only cast the target to ul.a_2 and do nothing else.
+               ul.a_2 task = (ul.a_2)target;
+               return;
+            }
+      }
+   }
+
+   /**
+    * The callable is ignored; only kind is stored.
+    */
+   public DispatchCallback(Callable callable, int kind) {
+      this.kind = kind;
+   }
+}

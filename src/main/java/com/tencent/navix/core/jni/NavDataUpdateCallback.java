@@ -1,0 +1,33 @@
+package com.tencent.navix.core.jni;
+
+import com.tencent.gaya.framework.tools.Streams;
+
+import model.NonMotorNavData;
+import app.navigation.view.NavigationCallback;
+import updates.NavDataListener;
+
+/**
+ * Kind 0 goes to a NavDataListener, as NonMotorNavHandler uses it; any other kind goes to a
+ * NavigationCallback.
+ */
+public final class NavDataUpdateCallback implements Streams.Callback {
+   public final int kind;
+   public final NonMotorNavData info;
+
+   public NavDataUpdateCallback(NonMotorNavData info, int kind) {
+      this.kind = kind;
+      this.info = info;
+   }
+
+   @Override
+   public final void callback(Object target) {
+      switch(this.kind) {
+         case 0:
+            NonMotorNavHandler.dispatchNavDataInfo(this.info, (NavDataListener)target);
+            return;
+         default:
+            NonMotorNavData navData = this.info;
+            ((NavigationCallback)target).onNavDataInfoUpdate(navData);
+      }
+   }
+}

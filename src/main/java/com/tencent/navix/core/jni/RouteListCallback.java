@@ -1,0 +1,32 @@
+package com.tencent.navix.core.jni;
+
+import com.tencent.gaya.framework.tools.Streams;
+
+import listeners.NavDataObserver;
+import model.NavRoutesInfo;
+import updates.NavDataListener;
+
+/**
+ * Kind 0 publishes to a NavDataObserver; any other kind, such as the 1 used by NonMotorNavHandler,
+ * goes to a NavDataListener.
+ */
+public final class RouteListCallback implements Streams.Callback {
+   public final int kind;
+   public final NavRoutesInfo routeList;
+
+   public RouteListCallback(NavRoutesInfo routeList, int kind) {
+      this.kind = kind;
+      this.routeList = routeList;
+   }
+
+   @Override
+   public final void callback(Object target) {
+      switch(this.kind) {
+         case 0:
+            NavCoreJniListener.publishNavRoutes(this.routeList, (NavDataObserver)target);
+            return;
+         default:
+            NonMotorNavHandler.dispatchRouteList(this.routeList, (NavDataListener)target);
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package com.tencent.navix.core.jni;
+
+import com.tencent.gaya.framework.tools.Streams;
+import com.tencent.navix.core.common.jce.navcore.RouteSearchReason;
+
+import listeners.NavDataObserver;
+import listeners.NavListener;
+
+/**
+ * Routes a search reason by kind: 0 goes to a NavListener, and any other value goes to a
+ * NavDataObserver.
+ */
+public final class RouteReasonCallback implements Streams.Callback {
+   public final int kind;
+   public final RouteSearchReason reason;
+
+   public RouteReasonCallback(RouteSearchReason reason, int kind) {
+      this.kind = kind;
+      this.reason = reason;
+   }
+
+   @Override
+   public final void callback(Object target) {
+      switch (this.kind) {
+         case 0:
+            NavCallbackDispatcher.forwardRouteReason(this.reason, (NavListener)target);
+            return;
+         default:
+            NavCoreJniListener.publishSearchReason(this.reason, (NavDataObserver)target);
+      }
+   }
+}

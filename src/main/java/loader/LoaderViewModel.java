@@ -1,0 +1,37 @@
+package loader;
+
+import androidx.lifecycle.r0_2;
+
+import collection.KeyedArray;
+
+import factories.IndexedFactory;
+
+import support.Logger2;
+
+public class LoaderViewModel extends r0_2 {
+
+    public static final IndexedFactory FACTORY = new IndexedFactory(15);
+
+    public final KeyedArray entries = new KeyedArray();
+
+    public LoaderViewModel() {
+    }
+
+    /**
+     * Clears the entries only when there are none; any remaining entry leads to Logger2.fail().
+     */
+    @Override
+    public final void b() {
+        KeyedArray entries = this.entries;
+        int size = entries.size;
+        Object[] values = entries.values;
+        if (size <= 0) {
+            for (int i = 0; i < size; i++) {
+                values[i] = null;
+            }
+            entries.size = 0;
+            return;
+        }
+        Logger2.fail();
+    }
+}

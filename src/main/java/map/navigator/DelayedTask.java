@@ -1,0 +1,504 @@
+package map.navigator;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.w0_2;
+
+import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxService;
+import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
+import com.alreza.dispatch.rider.RideNavigationActivity;
+import com.alreza.dispatch.rider.RiderLocationService;
+import com.tencent.gaya.foundation.api.comps.tools.files.FileFinder;
+import com.tencent.gaya.foundation.internal.c_2;
+import com.tencent.gaya.foundation.internal.d3_2;
+import com.tencent.gaya.foundation.internal.k1_2;
+import com.tencent.gaya.foundation.internal.s2;
+import com.tencent.gaya.foundation.internal.x0_2;
+import com.tencent.gaya.framework.tools.Streams;
+import com.tencent.map.fusionlocation.TencentLocationAdapter;
+import com.tencent.map.fusionlocation.model.TencentFusionLocHandler;
+import com.tencent.mapsdk.internal.ln;
+import com.tencent.mapsdk.internal.lo;
+import com.tencent.mapsdk.internal.ot;
+import com.tencent.mapsdk.internal.pp;
+import com.tencent.navix.core.NavigatorX;
+import com.tencent.navix.core.common.jce.navcore.LogEvent;
+import com.tencent.navix.core.jni.NavigatorJNI;
+import com.tencent.tencentmap.mapsdk.maps.CameraUpdate;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import agoo.AgooChannel;
+
+import agooservice.ServiceNameResolver;
+
+import channel.MethodBridge;
+
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+
+import app.google.AppHelper;
+
+import compare.Equality;
+
+import delivery.ChannelHolder;
+import app.delivery.RiderHelper;
+
+import device.DeviceIds;
+
+import app.session.els.ElsConnectionManager;
+import app.session.els.ElsException;
+import app.session.els.ElsSession;
+
+import errors.Failures;
+
+import location.DirectionListener;
+import location.LocationEngine;
+import location.LocationProvider;
+
+import locstate.ObserverRecord;
+
+import logging.Logger;
+
+import marker.AgileMarkerHolder;
+
+import navi.NavLog;
+
+import naviservice.ModeSwitchMap;
+import naviservice.NavigatorService;
+
+import navmodel.NavFailureInfo;
+import navmodel.NavigationMode;
+
+import outcome.AgooResult;
+
+import agoo.AgooRegister;
+
+import relay.ValueRelay;
+
+import results.AgooResults;
+
+import servicestart.ServiceStarter;
+
+import strings.ListUtil;
+
+import text.StringUtils;
+
+import typeface.TypefaceCallback;
+
+/**
+ * One Runnable for many deferred jobs; taskId picks the job and fixes the real types of target and
+ * argument, so a mismatched pair fails with ClassCastException at run time.
+ */
+public final class DelayedTask implements Runnable {
+  public final int taskId;
+  public final Object target;
+  public final Object argument;
+
+  public DelayedTask(int taskId, Object target, Object argument) {
+    this.taskId = taskId;
+    this.target = target;
+    this.argument = argument;
+  }
+
+  @Override
+  public final void run() {
+    int taskId = this.taskId;
+    String s = null;
+
+    switch(taskId) {
+      case 0: {
+        NavigatorMapOperator navigatorMapOperator = (NavigatorMapOperator)this.target;
+        CameraUpdate cameraUpdate = (CameraUpdate)this.argument;
+        navigatorMapOperator.navigator.moveCamera(cameraUpdate);
+        break;
+      }
+      case 1:
+        c_2.a((c_2.a_2)this.target, (d3_2)this.argument);
+        break;
+      case 2:
+        c_2.b((c_2)this.target, (c_2.a_2)this.argument);
+        break;
+      case 3:
+        k1_2.k_2.a((k1_2.k_2) this.target, (Runnable)this.argument);
+        break;
+      case 4:
+        s2.a((Streams.Callback)this.target, (s2.a_2)this.argument);
+        break;
+      case 5:
+        x0_2.a((x0_2) this.target, (FileFinder.FileDescOverflowPolicy)this.argument);
+        break;
+      case 6: {
+        NavigatorService navigatorService = (NavigatorService)this.target;
+        String route = (String)this.argument;
+        NavigatorJNI j = NavigatorX.j;
+        // Re-posts as task 7 on the main thread; note task 7 casts its target to NavigatorX, so
+        // the service passed here must be one.
+        new Handler(Looper.getMainLooper())
+                .post(new DelayedTask(7, navigatorService, route));
+        // Runs right after posting, before task 7 executes.
+        NavLog.logConfig.state = 0;
+        break;
+      }
+      case 7: {
+        NavigatorX navigatorX = (NavigatorX)this.target;
+        String route = (String)this.argument;
+        NavigationMode navigationMode = navigatorX.g;
+        NavigatorX.j.setNavigatorJNIObserver(navigatorX.b.g());
+        LocationProvider locationHolder = navigatorX.f();
+        DirectionListener listener = navigatorX.e;
+        // Null check on the provider; it throws here if f() returned null.
+        locationHolder.getClass();
+        if (listener != null) {
+          ObserverRecord record = new ObserverRecord();
+          // The record is stored before the engine is checked, so it stays even when registration
+          // is refused.
+          LocationProvider.observerRecords.put(listener, record);
+          LocationEngine adapterHolder = locationHolder.engine;
+          AtomicBoolean locked = adapterHolder.naviStarted;
+          AtomicInteger count = adapterHolder.locationObserverCount;
+          if (!adapterHolder.initialized.get()) {
+            NavLog.warnEvent(LogEvent.Location, "Location\u672a\u521d\u59cb\u5316 registerObserver");
+          } else if (adapterHolder.observers.add(listener)) {
+            count.getAndIncrement();
+            // compareAndSet keeps polling from being started twice; it first fires after 1000 ms.
+            if (listener.polling.compareAndSet(false, true)) {
+              listener.intervalMs = 1000;
+              listener.step = 1;
+              listener.handler.postDelayed(listener.pollTask, 1000L);
+            }
+
+            // Observers start location and direction only while navigation has not claimed the
+            // engine.
+            if (count.get() >= 1 && !locked.get()) {
+              adapterHolder.startLocation(0);
+            }
+
+            if (adapterHolder.directionObserverCount.get() >= 1 && !locked.get()) {
+              adapterHolder.startDirection(0, 0, 0);
+            }
+          }
+        }
+
+        navigatorX.h(navigatorX.i);
+        // Each mode starts direction with its own first argument (0, 2 or 1) and then marks
+        // navigation started, which stops later observers from restarting the engine.
+        switch(ModeSwitchMap.$SwitchMap$navmodel$NavigationMode[navigationMode.ordinal()]) {
+          case 1: {
+            LocationEngine adapter = navigatorX.f().engine;
+            adapter.startDirection(0, 0, 1);
+            adapter.startLocation(0);
+            adapter.naviStarted.set(true);
+            break;
+          }
+          case 2: {
+            LocationEngine adapter = navigatorX.f().engine;
+            adapter.startDirection(2, 0, 1);
+            adapter.startLocation(0);
+            adapter.naviStarted.set(true);
+            break;
+          }
+          case 3: {
+            LocationEngine adapter = navigatorX.f().engine;
+            adapter.startDirection(1, 0, 1);
+            adapter.startLocation(0);
+            adapter.naviStarted.set(true);
+            break;
+          }
+          default:
+            break;
+        }
+
+        NavigatorJNI j = NavigatorX.j;
+        int intValue = navigationMode.getCode();
+        TencentFusionLocHandler handler = navigatorX.f().engine.fusionHandler;
+        // Passes 0 when there is no fusion handler.
+        j.setFusionLocationHandle(intValue, handler == null ? 0L : handler.getFusionLocationEngineHandler());
+        // Navigation starts only after the observer, engine and fusion handle are set up.
+        NavigatorX.j.startNavi(navigationMode.getCode(), route);
+        TencentLocationAdapter adapter = navigatorX.f().engine.locationAdapter;
+        if (adapter != null) {
+          adapter.addNaviDirectionListener(listener);
+        }
+        break;
+      }
+      case 8: {
+        AgooChannel agooChannel = (AgooChannel) this.target;
+        Context context = (Context)this.argument;
+        AppHelper connectionHelper = ElsConnectionManager.helper;
+        AgooRegister register = agooChannel.register;
+        context.getClass();
+        register.getClass();
+        Logger logger = AgooRegister.logger;
+        SecurityBoxService securityBoxService = SecurityBoxServiceFactory.getSecurityBoxService();
+        // 获取当前 UTDID（确保不为 null）
+        String utdid = DeviceIds.getUtdid(context);
+        // Compared below with the cached UTDID, so null is turned into an empty string first.
+        if (utdid == null) {
+          utdid = "";
+        }
+
+        // 检查是否存在旧的 accs_sdk 缓存数据
+        List legacyKeys = ArrayUtils.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
+        // Stays false if reading preferences throws, so an error counts as no old cache.
+        boolean hasLegacyCache = false;
+        try {
+          Iterator keyIterator = legacyKeys.iterator();
+
+          while(keyIterator.hasNext()) {
+            String key = (String)keyIterator.next();
+            SharedPreferences accsPrefs = context.getSharedPreferences(key, 0);
+            String bindStatus = accsPrefs.getString("bind_status", null);
+            if (bindStatus != null && bindStatus.length() != 0) {
+              logger.debug("Found legacy agoo cache in SP: " + key);
+              hasLegacyCache = true;
+              break;
+            }
+          }
+        } catch (Exception ex) {
+          logger.warn("Error checking legacy agoo cache: " + ex.getMessage());
+        }
+
+        // 如果检测到旧缓存，先清除旧缓存
+        if (hasLegacyCache) {
+          logger.debug("Legacy ACCS agoo cache detected, clearing");
+          // 清除两个可能的 channel 配置
+          List clearKeys = ArrayUtils.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
+          try {
+            Iterator keyIterator = clearKeys.iterator();
+
+            while(keyIterator.hasNext()) {
+              String key = (String)keyIterator.next();
+              SharedPreferences accsPrefs = context.getSharedPreferences(key, 0);
+              // 只清除包含 bind_status 的配置
+              if (accsPrefs.contains("bind_status")) {
+                // Clears the whole preferences file, not only bind_status.
+                accsPrefs.edit().clear().apply();
+                logger.debug("Cleared legacy agoo cache: " + key);
+              }
+            }
+          } catch (Exception ex) {
+            logger.warn("Error clearing legacy agoo cache: " + ex.getMessage());
+          }
+        }
+
+        // 检查缓存的 agooDeviceId 是否有效
+        String cachedSDKVersion = securityBoxService.getSDKVersionForAgoo();
+        // Null becomes empty so it is reported as a version change rather than crashing equals.
+        if (cachedSDKVersion == null) {
+          cachedSDKVersion = "";
+        }
+        boolean sdkVersionMatches = cachedSDKVersion.equals("4.0.0");
+        if (!sdkVersionMatches) {
+          logger.debug("SDK version changed: " + cachedSDKVersion + " -> 4.0.0");
+        }
+
+        String cachedDeviceId = securityBoxService.getAgooDeviceId();
+        String cachedUTDID = securityBoxService.getUTDIDForAgoo();
+
+        AgooResult registerResult;
+        // 检查缓存有效性：
+        // 1. 如果有旧的 accs_sdk 缓存，需要重新获取 device_id
+        // 2. SDK 版本必须匹配（否则需要获取新的 device_id）
+        // 3. device_id 必须存在
+        // 4. UTDID 必须匹配（获取时保存的 UTDID 与当前 UTDID 一致）
+        if (!hasLegacyCache && sdkVersionMatches && cachedDeviceId != null && !StringUtils.isBlank(cachedDeviceId)
+                && cachedUTDID != null && !StringUtils.isBlank(cachedUTDID) && cachedUTDID.equals(utdid)) {
+          // 使用缓存的 device_id
+          logger.debug("Got agooDeviceId from cache: " + cachedDeviceId);
+          registerResult = AgooResults.SUCCESS;
+        } else {
+          // 如果有旧缓存或者没有有效缓存，需要重新注册
+          logger.debug("Need to register AGOO device, hasLegacyCache=" + hasLegacyCache + ", cachedDeviceId=" + cachedDeviceId + ", cachedUTDID=" + cachedUTDID + ", currentUTDID=" + utdid);
+          try {
+            String requestBody = AgooRegister.buildRegisterRequest(context);
+            logger.debug("Sending AGOO register request: " + requestBody);
+
+            ElsSession elsConnection = connectionHelper.getConnections().currentSession();
+            // No current session counts as a connection error, the same outcome as ElsException.
+            if (elsConnection == null) {
+              logger.error("ELS connection not found");
+              registerResult = AgooResults.CONNECTION_ERROR;
+            } else {
+              // 发送 binary 请求
+              Charset utf8 = StandardCharsets.UTF_8;
+              utf8.getClass();
+              byte[] requestBytes = requestBody.getBytes(utf8);
+              requestBytes.getClass();
+              // Request and response are both UTF-8; 4 is the frame type passed to buildFrame.
+              byte[] responseBytes = elsConnection.send(elsConnection.buildFrame(4, requestBytes));
+              String responseBody = new String(responseBytes, utf8);
+
+              logger.debug("AGOO register response: " + responseBody);
+
+              // 解析响应
+              registerResult = AgooRegister.parseRegisterResponse(responseBody, utdid);
+            }
+          } catch (ElsException ex) {
+            logger.error("AGOO register failed: " + ex.getMessage());
+            registerResult = AgooResults.CONNECTION_ERROR;
+          } catch (Exception ex) {
+            logger.error("AGOO register failed: " + ex.getMessage());
+            registerResult = AgooResults.UNKNOWN_ERROR;
+          }
+        }
+
+        // State 3 with initialized true marks success; the failure branch sets 1 and false.
+        if (Equality.areEqual(AgooResults.SUCCESS, registerResult)) {
+          agooChannel.state = 3;
+          agooChannel.initialized.set(true);
+
+          // The id is read again from the service so any value saved during registration is picked
+          // up.
+          String agooDeviceId = SecurityBoxServiceFactory.getSecurityBoxService().getAgooDeviceId();
+          Logger channelLogger = AgooChannel.logger;
+          channelLogger.debug("AgooChannel initialized successfully, agooDeviceId=" + agooDeviceId);
+
+          // Notify deferred deviceId
+          w0_2 deviceIdLiveData = agooChannel.deviceIdCallback;
+          if (deviceIdLiveData != null) {
+            deviceIdLiveData.r(agooDeviceId != null ? agooDeviceId : "");
+          }
+
+          // Process pendingTokenRequests
+          ConcurrentHashMap pendingRequests = agooChannel.pendingTokenRequests;
+          if (pendingRequests.isEmpty()) {
+            channelLogger.debug("No pending token requests to process");
+          } else {
+            channelLogger.debug("Processing " + pendingRequests.size() + " pending token requests");
+
+            Collection requestCollection = pendingRequests.values();
+            requestCollection.getClass();
+            List pendingList = CollectionUtils.toList(requestCollection);
+            // Cleared before processing, so requests added later stay for another run.
+            pendingRequests.clear();
+
+            Iterator pendingIterator = pendingList.iterator();
+            // Any pending request makes this case raise a failure and return early, skipping the
+            // report trigger and the callback reset below.
+            if (pendingIterator.hasNext()) {
+              pendingIterator.next().getClass();
+              Failures.raise();
+              return;
+            }
+          }
+
+          // Trigger cache message report
+          try {
+            channelLogger.debug("Triggering cache message report...");
+            String serviceName = ServiceNameResolver.findCustomServiceName(context);
+            // The report intent needs a custom service name to target; without one it is skipped
+            // with a warning.
+            if (serviceName != null && serviceName.length() != 0) {
+              Intent cacheIntent = new Intent();
+              cacheIntent.setAction("org.agoo.android.intent.action.REPORT");
+              cacheIntent.setPackage(context.getPackageName());
+              cacheIntent.setClassName(context.getPackageName(), serviceName);
+              ServiceStarter.start(context, cacheIntent, serviceName);
+            } else {
+              channelLogger.warn("agooCustomServiceName is empty, skip cache message report");
+            }
+          } catch (Exception ex) {
+            channelLogger.error("triggerCacheMessageReport error: " + ex.getMessage());
+          }
+        } else {
+          // Roll back
+          connectionHelper.getConnections().disconnect();
+          agooChannel.state = 1;
+          agooChannel.initialized.set(false);
+          AgooChannel.logger.error("AgooChannel initialization failed");
+
+          // Notify deferred error
+          w0_2 errorLiveData = agooChannel.deviceIdCallback;
+          if (errorLiveData != null) {
+            errorLiveData.d((String) registerResult.status.code, registerResult.message());
+          }
+        }
+
+        // The callback is cleared after one delivery, so it is notified once per initialization.
+        agooChannel.deviceIdCallback = null;
+        break;
+      }
+      case 9: {
+        ValueRelay source = (ValueRelay)this.target;
+        Object value = this.argument;
+        ((ValueRelay) source.downstream).deliver(value);
+        break;
+      }
+      case 10: {
+        ChannelHolder holder = (ChannelHolder)this.target;
+        String orderNo = (String)this.argument;
+        MethodBridge channel = holder.channel;
+        // The order number is URI-encoded so characters such as & or # cannot break the query
+        // string.
+        Map params = Collections.singletonMap("url", "demoapp://navigate?orderNo=" + Uri.encode(orderNo));
+        params.getClass();
+        channel.invoke("openDeliveryRoute", params, null);
+        break;
+      }
+      case 11: {
+        RideNavigationActivity activity = (RideNavigationActivity)this.target;
+        NavFailureInfo info = (NavFailureInfo)this.argument;
+        String customMsg;
+        // A non-blank message from the failure is shown; otherwise the code is wrapped in a
+        // default text, with -1 when info is null.
+        if (info != null && (customMsg = info.message) != null) {
+          if (!StringUtils.isBlank(customMsg)) {
+            s = customMsg;
+          }
+
+          if (s == null) {
+            s = ListUtil.format(info != null ? info.code : -1, "\u5b9e\u65f6\u5bfc\u822a\u542f\u52a8\u5931\u8d25\uff08", "\uff09");
+          }
+        } else {
+          s = ListUtil.format(info != null ? info.code : -1, "\u5b9e\u65f6\u5bfc\u822a\u542f\u52a8\u5931\u8d25\uff08", "\uff09");
+        }
+
+        int primaryColor = RideNavigationActivity.colorPrimaryOrange;
+        activity.showErrorAndExit(s);
+        break;
+      }
+      case 12: {
+        RiderLocationService service = (RiderLocationService) this.target;
+        String channel2 = (String)this.argument;
+        RiderLocationService current = RiderLocationService.instance;
+        // Stops the service only while it is running, so a repeated stop does nothing.
+        if (service.isRunning()) {
+          RiderHelper.stopLocationService(service, channel2);
+        }
+        break;
+      }
+      case 13:
+        ot.b((String) this.target, (byte[])this.argument);
+        break;
+      case 14: {
+        AgileMarkerHolder holder2 = (AgileMarkerHolder) this.target;
+        String templateDir = (String)this.argument;
+        pp b1 = holder2.agileMarker;
+        // The marker's template is pointed at the new directory, then success is logged.
+        pp.e(b1).a(pp.f(b1).getTemplateName(), templateDir);
+        lo.b(ln.AGILE_MARKER, "[AgileMarker] setTemplateUrl success, new dir=" + templateDir);
+        break;
+      }
+      // Any taskId other than 0 to 14 is treated as a typeface load.
+      default:
+        ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) this.argument);
+    }
+
+  }
+}

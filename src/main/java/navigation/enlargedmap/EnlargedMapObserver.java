@@ -1,0 +1,13 @@
+package navigation.enlargedmap;
+
+import com.tencent.navix.core.common.jce.navcore.JCNavEnlargedMapInfo;
+import com.tencent.navix.core.jni.a_2;
+
+/**
+ * Receives enlarged map show and hide events, each carrying the pattern URL.
+ */
+public interface EnlargedMapObserver extends a_2 {
+    void onHideEnlargedMap(JCNavEnlargedMapInfo jcNavEnlargedMapInfo);
+
+    void onShowEnlargedMap(JCNavEnlargedMapInfo jcNavEnlargedMapInfo);
+}
