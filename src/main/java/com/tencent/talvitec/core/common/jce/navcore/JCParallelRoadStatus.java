@@ -5,6 +5,7 @@ import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceUtil;
+import com.tencent.navix.core.common.jce.navcore.UserHintType;
 
 /**
  * Parallel-road state with three int fields at tags 0, 1 and 2: the current road type, a first

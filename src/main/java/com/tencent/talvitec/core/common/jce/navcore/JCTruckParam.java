@@ -5,6 +5,7 @@ import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceUtil;
+import com.tencent.navix.core.common.jce.navcore.TruckType;
 
 /**
  * A JCE wire struct: every field carries a fixed numeric tag in readFrom and writeTo, and those

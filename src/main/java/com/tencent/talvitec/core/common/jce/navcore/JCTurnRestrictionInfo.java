@@ -5,6 +5,7 @@ import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceUtil;
+import com.tencent.navix.core.common.jce.navcore.TurnRestrictionType;
 
 /**
  * A JCE wire struct with tags 0 to 5; readFrom and writeTo must keep the same tag for each field.
