@@ -121,17 +121,16 @@ import app.navigation.map.ChannelHolder;
 import locationsettings.LocationResult;
 import locationsettings.LocationSettingsState;
 
-import mapcore.MapEnvironment;
+import engine.MapEnvironment;
 
-import messaging.MethodCall;
-import messaging.MethodResult;
+import invocation.MethodCall;
+import invocation.MethodResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import plugin.MethodCallHandler;
+import channel.MethodCallHandler;
 import plugin.PluginCallbacks;
-import plugin.ResultSink;
 
 import remotepush.RemotePushManager;
 
@@ -748,7 +747,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     return;
                 }
                 RemotePushManager remotePushManager = deliveryAlertController.pushClient;
-                FunctionAdapter functionAdapter = new FunctionAdapter(1, methodResult, ResultSink.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 3);
+                FunctionAdapter functionAdapter = new FunctionAdapter(1, methodResult, MethodResult.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 3);
                 ResultCallback resultCallback = new ResultCallback(new AtomicBoolean(false), functionAdapter, 1);
                 String obj31 = StringUtils.trim(str10).toString();
                 // Each request bumps the counter. Registration callbacks and the failure branch
@@ -824,7 +823,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
             }
             case "unbindRemotePush": {
                 RemotePushManager remotePushManager2 = deliveryAlertController.pushClient;
-                FunctionAdapter functionAdapter2 = new FunctionAdapter(1, methodResult, ResultSink.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 2);
+                FunctionAdapter functionAdapter2 = new FunctionAdapter(1, methodResult, MethodResult.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 2);
                 ResultCallback resultCallback2 = new ResultCallback(new AtomicBoolean(false), functionAdapter2, 0);
                 // Bumping the counter makes any registration still in flight stale, so it cannot
                 // set the bound state again after an unbind.

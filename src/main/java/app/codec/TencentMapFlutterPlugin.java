@@ -4,7 +4,7 @@ import app.channel.MethodChannelDispatcher;
 import engine.EnginePlugin;
 import engine.MapEnvironment;
 import io.flutter.plugin.platform.PlatformViewRegistryImpl;
-import messaging.ChannelBridge;
+import channel.ChannelBridge;
 import java.util.HashMap;
 
 public final class TencentMapFlutterPlugin implements EnginePlugin {

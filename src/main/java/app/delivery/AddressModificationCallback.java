@@ -22,7 +22,7 @@ public final class AddressModificationCallback implements BiCallback {
         String action = (String) actionObject;
         BiCallback result = (BiCallback) resultObject;
         // The decision is sent under the key "decision", together with orderNo and modificationId.
-        owner.routeChannel.invokeNative(
+        owner.routeChannel.invokeMethod(
                 "addressModificationNativeAction",
                 MapBuilders.mapOf(new KeyValuePair[]{
                         new KeyValuePair("orderNo", orderNo),

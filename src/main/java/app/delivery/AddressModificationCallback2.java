@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import java.util.Map;
 
-import app.bridge.ResultSink;
+import invocation.MethodResult;
 import app.callback.BiCallback;
 import app.core.Equality;
 import app.text.StringUtils;
 import map.navigator.DelayedTask;
 
 /** 地址修改决定的通道回调：把结果交给调用方，批准成功后在主线程继续处理该订单。 */
-public final class AddressModificationCallback2 implements ResultSink {
+public final class AddressModificationCallback2 implements MethodResult {
     public final DeliveryAlertController owner;
     public final BiCallback resultCallback;
     public final String decision;
@@ -26,13 +26,13 @@ public final class AddressModificationCallback2 implements ResultSink {
     }
 
     @Override
-    public void onUnsupported() {
+    public void notImplemented() {
         // An unsupported call is reported to the caller as a failure with a fixed message.
         resultCallback.invoke(false, "当前版本暂不支持该操作");
     }
 
     @Override
-    public void onError(String code, String message, Object details) {
+    public void error(String code, String message, Object details) {
         String text = null;
         // A null or blank message is replaced by a generic retry text.
         if (message == null || (text = StringUtils.isBlank(message) ? null : message) == null) {
@@ -42,7 +42,7 @@ public final class AddressModificationCallback2 implements ResultSink {
     }
 
     @Override
-    public void onSuccess(Object raw) {
+    public void success(Object raw) {
         Map map = null;
         boolean success = false;
         String message = null;

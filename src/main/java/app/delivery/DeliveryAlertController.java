@@ -44,7 +44,7 @@ public final class DeliveryAlertController {
     public static final int BRAND_COLOR = Color.rgb(255, 56, 4);
 
     public final Activity activity;
-    public final q7.o_2 routeChannel;
+    public final channel.ChannelBridge routeChannel;
     public final NotificationManager notificationManager;
     public final AudioAttributes alertAudioAttributes;
     public final SharedPreferences preferences;
@@ -59,13 +59,13 @@ public final class DeliveryAlertController {
 
     public DeliveryAlertController(
         MainActivity activity,
-        a0.f_2 messenger,
+        channel.Messenger messenger,
         Intent launchIntent
     ) {
         this.activity = activity;
         // The channel name must match the one registered on the other end of the messenger, or
         // calls go nowhere.
-        routeChannel = new q7.o_2(messenger, "com.alreza.dispatch.rider/delivery_activity");
+        routeChannel = new channel.ChannelBridge(messenger, "com.alreza.dispatch.rider/delivery_activity");
         notificationManager = activity.getSystemService(NotificationManager.class);
         alertAudioAttributes = new AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_NOTIFICATION_EVENT)
@@ -76,7 +76,7 @@ public final class DeliveryAlertController {
             Objects.requireNonNull(activity.getApplication()),
             new PushStatusCallback(1, this)
         );
-        routeChannel.b(new ChannelCallHandler(14, this));
+        routeChannel.setHandler(new ChannelCallHandler(14, this));
         // Registers this controller as the shared receiver of order cancellations.
         BoundReference cancellationListener = new BoundReference(
             1,
@@ -120,7 +120,7 @@ public final class DeliveryAlertController {
             return;
         }
         Map arguments = Collections.singletonMap("url", route);
-        routeChannel.a(
+        routeChannel.invokeMethod(
             "openDeliveryRoute",
             arguments,
             new MethodResult(this, route, 4)

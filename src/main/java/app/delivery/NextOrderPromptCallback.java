@@ -21,7 +21,7 @@ public final class NextOrderPromptCallback implements BiCallback {
         String action = (String) actionObject;
         BiCallback result = (BiCallback) resultObject;
         // Unlike the address path, this one sends the action under the key "action".
-        owner.routeChannel.invokeNative(
+        owner.routeChannel.invokeMethod(
                 "nextOrderNativeAction",
                 MapBuilders.mapOf(new KeyValuePair[]{
                         new KeyValuePair("orderNo", orderNo),

@@ -321,8 +321,8 @@ public abstract class RiderHelper {
   }
 
   public static void pushServiceState() {
-    q7.g_2 ev = RiderLocationService.eventSink;
-    if (ev != null) ev.b((Serializable) RiderLocationService.state);
+    bridge.EventSink ev = RiderLocationService.eventSink;
+    if (ev != null) ev.success((Serializable) RiderLocationService.state);
   }
 
   public static boolean isLocationEnabled(Context context) {
@@ -335,11 +335,11 @@ public abstract class RiderHelper {
   public static void notifyNavigationVisibility(boolean visible) {
     Reference ref = MainActivity.activeTrackerRef;
     if (ref == null) return;
-    q7.o_2 bridge = (q7.o_2) ref.get();
+    channel.ChannelBridge bridge = (channel.ChannelBridge) ref.get();
     if (bridge == null) return;
     Map args = Collections.singletonMap("visible", visible);
     args.getClass();
-    bridge.a("navigationVisibilityChanged", args, null);
+    bridge.invokeMethod("navigationVisibilityChanged", args, null);
   }
 
   /**
@@ -394,22 +394,22 @@ public abstract class RiderHelper {
    * Answers NOT_READY until the service is running, reports ready=true and has a channel; only
    * then is the request forwarded.
    */
-  public static void reportLocation(Object args, p7.k_2 result) {
+  public static void reportLocation(Object args, invocation.MethodResult result) {
     RiderLocationService svc = RiderLocationService.services;
     if (svc == null || !svc.isRunning()) {
-      result.b("NOT_READY", "定位服务正在启动，请稍后重试", (Object) null);
+      result.error("NOT_READY", "定位服务正在启动，请稍后重试", (Object) null);
       return;
     }
     Object ready = ((Map) RiderLocationService.state).get("ready");
     if (!l8.h_2.a(ready, Boolean.TRUE)) {
-      result.b("NOT_READY", "定位服务正在启动，请稍后重试", (Object) null);
+      result.error("NOT_READY", "定位服务正在启动，请稍后重试", (Object) null);
       return;
     }
-    q7.o_2 bridge = svc.channel;
+    channel.ChannelBridge bridge = svc.channel;
     if (bridge == null) {
-      result.b("NOT_READY", "定位服务正在启动", (Object) null);
+      result.error("NOT_READY", "定位服务正在启动", (Object) null);
       return;
     }
-    bridge.a("report", args, result);
+    bridge.invokeMethod("report", args, result);
   }
 }

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import call.MethodCall;
-import call.MethodResult;
+import invocation.MethodCall;
+import invocation.MethodResult;
 import callbacks.StartCallback;
 import channel.MethodCallHandler;
 import codec.CodecType;

@@ -20,10 +20,8 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.channel.MethodChannelDispatcher;
-
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import optionscompat.Api34Options;
 
@@ -43,7 +41,7 @@ import java.util.Map;
 import invocation.MethodCall;
 import invocation.MethodResult;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import channel.MethodCallHandler;
 
@@ -66,7 +64,7 @@ public class DeviceInfoHandler implements MethodCallHandler, LauncherApi {
      * contentResolver stays null.
      */
     public DeviceInfoHandler(Context context) {
-        MethodChannelDispatcher dispatcher = new MethodChannelDispatcher(12, context);
+        Object dispatcher = null;
         this.context = context;
         this.activityManager = dispatcher;
     }
@@ -262,9 +260,9 @@ public class DeviceInfoHandler implements MethodCallHandler, LauncherApi {
             build.put("name", deviceName != null ? deviceName : "");
             // The ABI arrays are copied first, so the returned lists are not backed by Build's
             // arrays.
-            build.put("supported32BitAbis", ArrayUtils.asList(Arrays.copyOf(Build.SUPPORTED_32_BIT_ABIS, Build.SUPPORTED_32_BIT_ABIS.length)));
-            build.put("supported64BitAbis", ArrayUtils.asList(Arrays.copyOf(Build.SUPPORTED_64_BIT_ABIS, Build.SUPPORTED_64_BIT_ABIS.length)));
-            build.put("supportedAbis", ArrayUtils.asList(Arrays.copyOf(Build.SUPPORTED_ABIS, Build.SUPPORTED_ABIS.length)));
+            build.put("supported32BitAbis", ArraysKt.asList(Arrays.copyOf(Build.SUPPORTED_32_BIT_ABIS, Build.SUPPORTED_32_BIT_ABIS.length)));
+            build.put("supported64BitAbis", ArraysKt.asList(Arrays.copyOf(Build.SUPPORTED_64_BIT_ABIS, Build.SUPPORTED_64_BIT_ABIS.length)));
+            build.put("supportedAbis", ArraysKt.asList(Arrays.copyOf(Build.SUPPORTED_ABIS, Build.SUPPORTED_ABIS.length)));
             build.put("tags", Build.TAGS);
             build.put("type", Build.TYPE);
             // The device counts as not physical if brand and device both start with "generic", the
@@ -273,7 +271,7 @@ public class DeviceInfoHandler implements MethodCallHandler, LauncherApi {
             boolean isPhysicalDevice = !Build.BRAND.startsWith("generic") || !Build.DEVICE.startsWith("generic");
 
             if (isPhysicalDevice && !Build.FINGERPRINT.startsWith("generic")) {
-                if (!Build.FINGERPRINT.startsWith("unknown") && !StringUtils.contains(Build.HARDWARE, "goldfish") && !StringUtils.contains(Build.HARDWARE, "ranchu") && !StringUtils.contains(Build.MODEL, "google_sdk") && !StringUtils.contains(Build.MODEL, "Emulator") && !StringUtils.contains(Build.MODEL, "Android SDK built for x86") && !StringUtils.contains(Build.MANUFACTURER, "Genymotion") && !StringUtils.contains(Build.PRODUCT, "sdk") && !StringUtils.contains(Build.PRODUCT, "vbox86p") && !StringUtils.contains(Build.PRODUCT, "emulator") && !StringUtils.contains(Build.PRODUCT, "simulator")) {
+                if (!Build.FINGERPRINT.startsWith("unknown") && !StringsKt.contains(Build.HARDWARE, "goldfish", false) && !StringsKt.contains(Build.HARDWARE, "ranchu", false) && !StringsKt.contains(Build.MODEL, "google_sdk", false) && !StringsKt.contains(Build.MODEL, "Emulator", false) && !StringsKt.contains(Build.MODEL, "Android SDK built for x86", false) && !StringsKt.contains(Build.MANUFACTURER, "Genymotion", false) && !StringsKt.contains(Build.PRODUCT, "sdk", false) && !StringsKt.contains(Build.PRODUCT, "vbox86p", false) && !StringsKt.contains(Build.PRODUCT, "emulator", false) && !StringsKt.contains(Build.PRODUCT, "simulator", false)) {
                     isPhysicalDevice = true;
                 } else {
                     isPhysicalDevice = false;
@@ -293,7 +291,7 @@ public class DeviceInfoHandler implements MethodCallHandler, LauncherApi {
                 }
             }
 
-            List<String> featureNames = new ArrayList<>(CollectionUtils.sizeOrDefault(namedFeatures));
+            List<String> featureNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(namedFeatures, 10));
 
             for (FeatureInfo featureInfo : namedFeatures) {
                 featureNames.add(featureInfo.name);

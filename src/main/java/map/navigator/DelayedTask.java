@@ -47,7 +47,7 @@ import agoo.AgooChannel;
 
 import agooservice.ServiceNameResolver;
 
-import channel.MethodBridge;
+import channel.ChannelBridge;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -443,12 +443,12 @@ public final class DelayedTask implements Runnable {
       case 10: {
         ChannelHolder holder = (ChannelHolder)this.target;
         String orderNo = (String)this.argument;
-        MethodBridge channel = holder.channel;
+        ChannelBridge channel = holder.channel;
         // The order number is URI-encoded so characters such as & or # cannot break the query
         // string.
         Map params = Collections.singletonMap("url", "demoapp://navigate?orderNo=" + Uri.encode(orderNo));
         params.getClass();
-        channel.invoke("openDeliveryRoute", params, null);
+        channel.invokeMethod("openDeliveryRoute", params, null);
         break;
       }
       case 11: {

@@ -42,16 +42,16 @@ import types.TypeRef;
 import support.InstallResultCallback;
 import support.ListUtil;
 import platform.MethodCall;
-import platform.MethodResult;
+import invocation.MethodResult;
 import platform.PlatformViewController;
 import platform.PlatformViewParams;
 import platform.PlatformViewResize;
 import platform.PlatformViewTouch;
-import channels.BinaryMessenger;
-import channels.ChannelBridge;
+import channel.Messenger;
+import channel.ChannelBridge;
 import channels.KeyboardCodec;
 import channels.MessageCodec;
-import channels.MethodCallHandler;
+import channel.MethodCallHandler;
 import handlers.ChannelHandler;
 import cipher.CipherHolder;
 import cipher.LifecycleListener;
@@ -831,7 +831,7 @@ public ChannelHolder( int id, int num
      * Always kind 18. It registers a keyboard handler on "flutter/keyboard" that points back to
      * this holder, and `delegate` stays null.
      */
-    public ChannelHolder(BinaryMessenger dartExecutor) {
+    public ChannelHolder(Messenger dartExecutor) {
         this.kind = 18;
         BubbleResourceCache keyboardManager = new BubbleResourceCache(this);
         new ChannelBridge(dartExecutor, "flutter/keyboard",KeyboardCodec.INSTANCE).setMethodCallHandler(keyboardManager);

@@ -3,7 +3,7 @@ package com.alreza.dispatch.rider;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
-import androidx.lifecycle.w0_2;
+import bridge.EventChannel;
 
 import app.delivery.DeliveryAlertController;
 import app.delivery.RiderHelper;
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import method.MethodResult;
 
-import bridge.ChannelBridge;
+import channel.ChannelBridge;
 import bridge.EventSink;
 
 public final class MainActivity extends BaseActivity {
@@ -48,7 +48,7 @@ public final class MainActivity extends BaseActivity {
         com.alibaba.sdk.android.push.oldagoo.d_2 holder = subscriptionHolder;
         if (holder != null) {
             ((ChannelBridge) holder.f).setHandler(null);
-            ((w0_2) holder.g).K(null);
+            ((EventChannel) holder.g).setStreamHandler(null);
             if (RiderLocationService.eventSink == (EventSink) holder.h) {
                 RiderLocationService.eventSink = null;
             }

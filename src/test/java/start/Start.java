@@ -1,0 +1,157 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.FeatureInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import activity.BaseActivity;
+import channel.ChannelBridge;
+import channel.Messenger;
+import invocation.MethodResult;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command: launches the manifest's launcher activity the way the launcher does and plays the Dart side
+ * from the file named by -Dcalls. A line is "channel method [JSON arguments]" or "screenshot FILE.png"; blank lines
+ * and lines starting with # are skipped. Prints each reply and every call or event the Java side sends to Dart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void run() throws Exception {
+        String calls = System.getProperty("calls");
+        if (calls == null) {
+            throw new IllegalArgumentException("name the calls file: -Dcalls=FILE");
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        // Robolectric's device has no system features: give it a phone's usual ones and its OpenGL ES 3.2 entry.
+        for (String name : new String[] {"android.hardware.touchscreen", "android.hardware.wifi", "android.hardware.location.gps", null}) {
+            FeatureInfo feature = new FeatureInfo();
+            feature.name = name;
+            feature.reqGlEsVersion = name == null ? 0x30002 : 0;
+            shadowOf(context.getPackageManager()).addSystemAvailableFeature(feature);
+        }
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> activityClass;
+        try {
+            activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            // MainActivity is still excluded from the build: its base runs with the same plugins.
+            activityClass = BaseActivity.class;
+        }
+        launch.setClassName(context, activityClass.getName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch).setup();
+        System.out.println("started " + activityClass.getName());
+
+        Messenger dart = ((BaseActivity) controller.get()).engine.messenger.peer;
+        Set<String> listening = new HashSet<>();
+        dart.defaultHandler = (channel, message, reply) -> {
+            if (listening.contains(channel)) {
+                message.get();
+                System.out.println("<< event " + channel + " " + json(q7.t_2.a_6.e(message)));
+            } else {
+                Object method = q7.t_2.a_6.e(message);
+                System.out.println("<< call " + channel + " " + method + " " + json(q7.t_2.a_6.e(message)));
+            }
+            reply.reply(null);
+        };
+        for (String line : Files.readAllLines(Paths.get(calls))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] parts = line.split("\\s+", 3);
+            if (parts[0].equals("screenshot")) {
+                screenshot(controller.get(), parts[1]);
+                continue;
+            }
+            if (parts[1].equals("listen")) {
+                listening.add(parts[0]);
+            }
+            Object arguments = parts.length < 3 ? null : toJava(new JSONTokener(parts[2]).nextValue());
+            new ChannelBridge(dart, parts[0]).invokeMethod(parts[1], arguments, new MethodResult() {
+                @Override
+                public void success(Object result) {
+                    System.out.println("< " + json(result));
+                }
+
+                @Override
+                public void error(String errorCode, String errorMessage, Object errorDetails) {
+                    System.out.println("< error " + errorCode + ": " + errorMessage + " " + json(errorDetails));
+                }
+
+                @Override
+                public void notImplemented() {
+                    System.out.println("< not implemented");
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        controller.pause().stop().destroy();
+    }
+
+    private static void screenshot(Activity activity, String file) throws IOException {
+        View view = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("< saved " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    private static Object toJava(Object json) throws Exception {
+        if (json instanceof JSONObject) {
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, toJava(((JSONObject) json).get(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                list.add(toJava(((JSONArray) json).get(i)));
+            }
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+
+    private static String json(Object value) {
+        Object wrapped = JSONObject.wrap(value);
+        return wrapped instanceof String ? JSONObject.quote((String) wrapped) : String.valueOf(wrapped);
+    }
+}
