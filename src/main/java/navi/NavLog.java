@@ -1,15 +1,14 @@
 package navi;
 
 import app.navlog.NavLogForwarder;
-import app.util.ListUtil;
 
 import com.tencent.gaya.foundation.api.comps.tools.SDKLog;
+import com.tencent.gaya.foundation.api.comps.tools.logger.LogTags;
 import com.tencent.gaya.foundation.api.comps.tools.logger.Logger;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.talvitec.core.common.jce.navcore.EventLevel;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 
-import crypto.BubbleResourceCache;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,7 +44,7 @@ public abstract class NavLog {
             logBuilder.append(arg);
             logBuilder.append("]");
         }
-        return ListUtil.join(logBuilder, ":", message);
+        return logBuilder + ":" + message;
     }
 
     /**
@@ -80,7 +79,7 @@ public abstract class NavLog {
         Logger log = NavLog.sdkLog;
         // Options built with 28 and false carry the event so the logger can attach it beside the
         // text.
-        BubbleResourceCache displayOpt = new BubbleResourceCache(28, false);
+        LogTags displayOpt = new LogTags(28, false);
         displayOpt.event = eventLevel;
         log.d(displayOpt, NavLog.prependEvent(eventLevel, message, args));
     }
@@ -92,7 +91,7 @@ public abstract class NavLog {
     public static void infoWithTag(String tag, String message, LogEvent... args) {
         Logger log = NavLog.sdkLog;
         // Same options, but carrying a tag instead of an event.
-        BubbleResourceCache displayOpt = new BubbleResourceCache(28, false);
+        LogTags displayOpt = new LogTags(28, false);
         displayOpt.tag = tag;
         log.i(displayOpt, NavLog.buildMessage(message, args));
     }
@@ -103,7 +102,7 @@ public abstract class NavLog {
 
     public static void warnEvent(LogEvent eventLevel, String message, LogEvent... args) {
         Logger log = NavLog.sdkLog;
-        BubbleResourceCache displayOpt = new BubbleResourceCache(28, false);
+        LogTags displayOpt = new LogTags(28, false);
         displayOpt.event = eventLevel;
         log.w(displayOpt, NavLog.prependEvent(eventLevel, message, args));
     }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import com.tencent.gaya.foundation.internal.i1;
+import com.tencent.gaya.foundation.internal.BitmapCryptoFunc;
 
 import java.security.KeyStore;
 
@@ -23,9 +23,9 @@ public final class ProtectionLoadParameter implements KeyStore.LoadStoreParamete
         // second helper.
         switch (mode) {
             case 0:
-                return i1.b(protection);
+                return BitmapCryptoFunc.wrapProtection(protection);
             default:
-                return i1.a(protection);
+                return BitmapCryptoFunc.copyProtection(protection);
         }
     }
 }

@@ -6,12 +6,13 @@ import com.tencent.gaya.foundation.api.comps.tools.logger.Trace;
 import com.tencent.gaya.framework.BizContext;
 import com.tencent.gaya.framework.tools.TextUtils;
 import com.tencent.navix.core.NavigatorContext;
-import com.tencent.navix.core.common.jce.navcore.EventLevel;
-import com.tencent.navix.core.common.jce.navcore.LogEvent;
-import com.tencent.navix.core.common.jce.navcore.TraceMark;
+import com.tencent.talvitec.core.common.jce.navcore.EventLevel;
+import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
+import com.tencent.talvitec.core.common.jce.navcore.TraceMark;
 
-import logging.NavLog;
-import tracing.TraceEvent;
+import com.tencent.gaya.foundation.api.comps.tools.logger.LogTags;
+
+import navi.NavLog;
 
 /**
  * <p>
@@ -26,21 +27,21 @@ public final class NavLogForwarder implements NavLogCallback {
         LogEvent logEvent = LogEvent.convert(eventId);
 
         // 按级别写入日志文件（3=debug, 4=info, 5=warn, 6=error）
-        if (NavLog.logger != null) {
+        if (NavLog.sdkLog != null) {
             // The native levels 0 to 3 map to the file levels 3 to 6. Any other value is not
             // written to the file but can still be reported below.
             switch (level1.value()) {
                 case 0:
-                    NavLog.logger.recordToFile(3, logEvent.toString(), tag, msg);
+                    NavLog.sdkLog.recordToFile(3, logEvent.toString(), tag, msg);
                     break;
                 case 1:
-                    NavLog.logger.recordToFile(4, logEvent.toString(), tag, msg);
+                    NavLog.sdkLog.recordToFile(4, logEvent.toString(), tag, msg);
                     break;
                 case 2:
-                    NavLog.logger.recordToFile(5, logEvent.toString(), tag, msg);
+                    NavLog.sdkLog.recordToFile(5, logEvent.toString(), tag, msg);
                     break;
                 case 3:
-                    NavLog.logger.recordToFile(6, logEvent.toString(), tag, msg);
+                    NavLog.sdkLog.recordToFile(6, logEvent.toString(), tag, msg);
                     break;
             }
         }
@@ -84,17 +85,17 @@ public final class NavLogForwarder implements NavLogCallback {
         LogEvent logEvent = LogEvent.convert(eventId);
         TraceMark traceMark = TraceMark.convert(mark);
 
-        if (NavLog.logger != null) {
+        if (NavLog.sdkLog != null) {
             if (traceMark == TraceMark.BEGIN) {
-                Trace trace = NavLog.logger.trace();
+                Trace trace = NavLog.sdkLog.trace();
                 // BEGIN and END build the same event type, so the trace can pair them by the event
                 // they carry.
-                TraceEvent traceEvent = new TraceEvent(28, false);
+                LogTags traceEvent = new LogTags(28, false);
                 traceEvent.event = logEvent;
                 trace.traceBegin(traceEvent);
             } else if (traceMark == TraceMark.END) {
-                Trace trace = NavLog.logger.trace();
-                TraceEvent traceEvent = new TraceEvent(28, false);
+                Trace trace = NavLog.sdkLog.trace();
+                LogTags traceEvent = new LogTags(28, false);
                 traceEvent.event = logEvent;
                 trace.traceEnd(traceEvent);
             }

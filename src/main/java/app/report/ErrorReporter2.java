@@ -5,17 +5,17 @@ import android.util.Log;
 import com.tencent.gaya.foundation.api.comps.monitor.NaiveEventData;
 import com.tencent.gaya.foundation.api.comps.monitor.ReportData;
 import com.tencent.gaya.foundation.api.comps.monitor.SDKReport;
+import com.tencent.gaya.foundation.api.comps.tools.logger.LogTags;
 import com.tencent.gaya.framework.BizContext;
 import com.tencent.navix.core.NavigatorContext;
-import com.tencent.navix.core.common.jce.navcore.JCReportEvent;
-import com.tencent.navix.core.common.jce.navcore.LogEvent;
+import com.tencent.talvitec.core.common.jce.navcore.JCReportEvent;
+import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
 import navi.NavLog;
-import crypto.BubbleResourceCache;
 import t3.ReportItem;
 
 /**
@@ -57,7 +57,7 @@ public final class ErrorReporter2 implements ReportEventListener {
         LogEvent logEvent = LogEvent.Reporter;
         StringBuilder logMessage = new StringBuilder("Send to Beacon success : [");
         logMessage.append(data.code()).append("]").append(data.params());
-        BubbleResourceCache logTag = new BubbleResourceCache(28, false);
+        LogTags logTag = new LogTags(28, false);
         logTag.event = logEvent;
         NavLog.sdkLog.i(logTag, NavLog.prependEvent(logEvent, logMessage.toString(), new LogEvent[0]));
     }

@@ -1,7 +1,7 @@
 package app.report;
 
 import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;
-import com.tencent.navix.core.common.jce.navcore.RequestBody;
+import com.tencent.talvitec.core.common.jce.navcore.RequestBody;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,13 +9,13 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import app.navigation.map.ChannelHolder;
-import s5.NetCallback;
+import net.rentarex.NetRequestProcessor;
 
 /**
  * Network callback for one batch of queued reports; a failure puts the batch back on the queue,
  * and a result clears the failure count.
  */
-public final class FlushTask extends NetCallback {
+public final class FlushTask extends NetRequestProcessor {
     public final ErrorReporter reporter;
     public final ArrayList pending;
 

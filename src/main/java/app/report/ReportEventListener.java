@@ -1,6 +1,6 @@
 package app.report;
 
-import com.tencent.navix.core.common.jce.navcore.JCReportEvent;
+import com.tencent.talvitec.core.common.jce.navcore.JCReportEvent;
 
 /**
  * Listener for core report events, added to the a_2 interface.

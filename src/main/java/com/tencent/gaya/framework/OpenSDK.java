@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.ListUtil;
 
 /**
  * <p>
@@ -103,13 +102,13 @@ public final class OpenSDK {
      * getBizDelegate finds no delegate, not even the COMMON fallback.
      */
     public static SDKContainer withBiz(int bizId) {
-        BizDelegate delegate = getBizDelegate(bizId);
+        SDKDelegate delegate = getBizDelegate(bizId);
         if (delegate != null) {
             SDKContainer container = new SDKContainer();
             delegate.registerBiz(container);
             return container;
         }
-        Logger2.log(ListUtil.format(bizId, "业务（", "）未初始化"));
+        Logger2.log("业务（" + bizId + "）未初始化");
         return null;
     }
 

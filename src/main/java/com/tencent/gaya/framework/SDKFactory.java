@@ -2,7 +2,7 @@ package com.tencent.gaya.framework;
 
 import android.content.Context;
 
-import com.tencent.gaya.foundation.internal.BaseFactoryBuilder;
+import com.tencent.gaya.foundation.internal.BizFactoryBuilder;
 import com.tencent.gaya.framework.interfaces.IBuilder;
 import com.tencent.gaya.framework.interfaces.IKVOptions;
 import com.tencent.gaya.framework.internal.BaseSDKFactory;
@@ -157,7 +157,7 @@ public abstract class SDKFactory extends BaseSDKFactory {
         return innerBuildComponentRefer(bizId, rootClass, leafClass);
     }
 
-    public static class Builder extends BaseFactoryBuilder {
+    public static class Builder extends BizFactoryBuilder {
 
         public Builder(int bizId) {
             super(bizId);

@@ -12,7 +12,6 @@ import com.tencent.gaya.foundation.api.comps.tools.cache.Cache;
 import com.tencent.gaya.foundation.api.comps.tools.files.FileFinder;
 import com.tencent.gaya.foundation.api.comps.tools.funcs.CryptFunc;
 import com.tencent.gaya.foundation.api.comps.tools.logger.Logger;
-import com.tencent.gaya.foundation.internal.BizOptionsFactory;
 import com.tencent.gaya.framework.interfaces.IKVOptions;
 import com.tencent.gaya.framework.tools.FileUtil;
 import com.tencent.gaya.framework.tools.KVMap;
@@ -145,7 +144,7 @@ public final class SDKOptions {
         if (bizOptions == null) {
             // An unknown id gets a new object built from the global options, and it is not stored
             // in mOptionsMap.
-            return BizOptionsFactory.of(bizId).apply(sGlobalOptions).create();
+            return com.tencent.gaya.foundation.internal.BizOptionsBuilder.of(bizId).apply(sGlobalOptions).build();
         }
         // The global options are appended again on every read, so later shareOptions calls reach
         // existing entries.
@@ -254,7 +253,7 @@ public final class SDKOptions {
         public BizOptions build() {
             // Only the keys set on this builder are included; the global options are merged later
             // by SDKOptions.getBizOptions.
-            return BizOptionsFactory.of(bizId).build(mKeyValues);
+            return com.tencent.gaya.foundation.internal.BizOptionsBuilder.of(bizId).build(mKeyValues);
         }
 
         /**

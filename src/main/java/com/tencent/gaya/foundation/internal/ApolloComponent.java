@@ -1,11 +1,12 @@
 package com.tencent.gaya.foundation.internal;
 
+import log.Logger2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.tencent.gaya.foundation.api.comps.models.SDKInfo;
-import com.tencent.gaya.foundation.api.comps.models.info.InfoSDK;
 import com.tencent.gaya.foundation.api.comps.tools.Config;
 import com.tencent.gaya.foundation.api.comps.tools.SDKCloudControl;
 import com.tencent.gaya.framework.BizContext;
@@ -183,7 +184,7 @@ public class ApolloComponent extends StatelessComponent implements SDKCloudContr
 
     public final InitParams buildInitParams() {
         InitParams params = new InitParams();
-        InfoSDK infoComponent = (SDKInfo) getBizContext().getComponent(SDKInfo.class);
+        SDKInfo infoComponent = (SDKInfo) getBizContext().getComponent(SDKInfo.class);
         if (infoComponent != null) {
             params.guid = infoComponent.getSdkSUID();
         }
@@ -253,7 +254,7 @@ public class ApolloComponent extends StatelessComponent implements SDKCloudContr
         if (!initialized) {
             Logger2.warn(TAG, "apollo is not initialized");
         }
-        configStore.clearAll();
+        configStore.clear();
     }
 
     public final synchronized void destroyConfigSets() {

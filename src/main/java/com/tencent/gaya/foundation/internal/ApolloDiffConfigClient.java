@@ -1,5 +1,7 @@
 package com.tencent.gaya.foundation.internal;
 
+import log.Logger2;
+
 import com.tencent.gaya.foundation.api.comps.service.SDKNetwork;
 import com.tencent.gaya.foundation.api.comps.service.net.NetRequest;
 import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;

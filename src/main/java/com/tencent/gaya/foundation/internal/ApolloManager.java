@@ -1,5 +1,7 @@
 package com.tencent.gaya.foundation.internal;
 
+import log.Logger2;
+
 import com.tencent.gaya.foundation.api.comps.tools.Config;
 import com.tencent.gaya.foundation.api.comps.tools.SDKCloudControl;
 
@@ -47,7 +49,7 @@ public class ApolloManager {
 
     public Config getConfig(String appName, String zone, String configName) {
         // Cache and storage are both looked up by the joined appName, zone and configName key.
-        String key = KeyJoiner.join(appName, zone, configName);
+        String key = StorageKeys.buildKey(appName, zone, configName);
         String configJsonStr = host.getMemoryCache().get(key);
         if (configJsonStr != null) {
             Logger2.log(TAG, "got config from memory cache." +
@@ -95,7 +97,7 @@ public class ApolloManager {
                 .fetchDiffConfig(apolloRequest);
         if (resp.status == 0) {
             host.getStorage()
-                    .saveConfig(resp.data);
+                    .saveConfig(resp.payload);
             postSyncCallback((code, msg) -> notifyResult(callback, code, msg));
         } else {
             if (callback != null) {
@@ -123,8 +125,8 @@ public class ApolloManager {
         identity.put("guid", params.guid);
         identity.put("platform", params.platform);
         GrayConfig request = new GrayConfig();
-        request.identity = identity;
-        request.extendParam = params.extendParam;
+        request.base = identity;
+        request.extend = params.extendParam;
 
         ConfigRequest apolloRequest = new ConfigRequest();
         apolloRequest.params = request;

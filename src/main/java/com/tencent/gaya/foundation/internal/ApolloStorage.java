@@ -1,5 +1,7 @@
 package com.tencent.gaya.foundation.internal;
 
+import log.Logger2;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public class ApolloStorage {
         this.prefs = context.getContext().getSharedPreferences(PREFS_NAME + "_" + bizName, 0);
     }
 
-    public void saveConfig(DiffConfigResponse.ConfigData resp) {
+    public void saveConfig(DiffConfigResponse.ConfigPayload resp) {
         lock.writeLock().lock();
         try {
             if (resp == null) {
@@ -36,23 +38,23 @@ public class ApolloStorage {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(EXTEND_KEY, resp.extend);
 
-            ArrayList<DiffConfigResponse.CacheKeyParts> items = resp.items;
+            ArrayList<DiffConfigResponse.ConfigItem> items = resp.configList;
 
             // After sorting, deletes (op 2) come before writes (op 0 or 1). Everything is applied
             // in one editor, so the commit holds all changes together.
-            ArrayList<DiffConfigResponse.CacheKeyParts> keyPartsList = sortByPriority(items);
+            ArrayList<DiffConfigResponse.ConfigItem> keyPartsList = sortByPriority(items);
 
-            for (DiffConfigResponse.CacheKeyParts keyParts : keyPartsList) {
+            for (DiffConfigResponse.ConfigItem keyParts : keyPartsList) {
                 if (keyParts == null) {
                     continue;
                 }
                 // op 为 0 或 1 时写入，为 2 时删除
-                if (keyParts.op == 0 || keyParts.op == 1) {
+                if (keyParts.updateType == 0 || keyParts.updateType == 1) {
                     // A null value is skipped, so the existing entry is kept rather than cleared.
-                    if (keyParts.value != null) {
-                        editor.putString(StorageKeys.keyOf(keyParts), ConfigCodec.encode(keyParts.value));
+                    if (keyParts.content != null) {
+                        editor.putString(StorageKeys.keyOf(keyParts), ConfigCodec.encode(keyParts.content));
                     }
-                } else if (keyParts.op == 2) {
+                } else if (keyParts.updateType == 2) {
                     editor.remove(StorageKeys.keyOf(keyParts));
                 }
             }
@@ -102,9 +104,9 @@ public class ApolloStorage {
         }
     }
 
-    public final ArrayList<DiffConfigResponse.CacheKeyParts> sortByPriority(
-            ArrayList<DiffConfigResponse.CacheKeyParts> items) {
-        ArrayList<DiffConfigResponse.CacheKeyParts> res = new ArrayList<>(items);
+    public final ArrayList<DiffConfigResponse.ConfigItem> sortByPriority(
+            ArrayList<DiffConfigResponse.ConfigItem> items) {
+        ArrayList<DiffConfigResponse.ConfigItem> res = new ArrayList<>(items);
         // Collections.sort is stable, so items with the same op keep their server order.
         Collections.sort(res, ApolloStorage::comparePriority);
         return res;
@@ -123,9 +125,9 @@ public class ApolloStorage {
      * Descending by op, so 2 sorts before 1 and 0. A null element would throw here before the null
      * check in saveConfig is reached.
      */
-    public static int comparePriority(DiffConfigResponse.CacheKeyParts keyParts1,
-            DiffConfigResponse.CacheKeyParts keyParts2) {
+    public static int comparePriority(DiffConfigResponse.ConfigItem keyParts1,
+            DiffConfigResponse.ConfigItem keyParts2) {
         // 按 op 从大到小排序
-        return Integer.compare(keyParts2.op, keyParts1.op);
+        return Integer.compare(keyParts2.updateType, keyParts1.updateType);
     }
 }

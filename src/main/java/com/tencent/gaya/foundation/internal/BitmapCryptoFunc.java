@@ -1,5 +1,7 @@
 package com.tencent.gaya.foundation.internal;
 
+import app.adapters.ProtectionLoadParameter;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -338,7 +340,7 @@ public class BitmapCryptoFunc extends StatelessComponent implements SDKFunc {
             keyStore.setEntry(alias, new KeyStore.SecretKeyEntry(secretKeySpec), wrapProtection(passwordProtection));
 
             if (keyStorePath == null || !FileUtil.exists(keyStorePath)) {
-                keyStore.store(new KeyStoreSupport.KeyStoreParameter(copyProtection(passwordProtection), 0));
+                keyStore.store(new ProtectionLoadParameter((KeyStore.PasswordProtection) copyProtection(passwordProtection), 0));
                 return true;
             } else {
                 FileOutputStream outputStream = new FileOutputStream(keyStorePath);
@@ -382,7 +384,7 @@ public class BitmapCryptoFunc extends StatelessComponent implements SDKFunc {
             }
             KeyStore.PasswordProtection passwordProtection = new KeyStore.PasswordProtection(pa);
             if (keyStorePath == null || !FileUtil.exists(keyStorePath)) {
-                keyStore.load(new KeyStoreSupport.KeyStoreParameter(copyProtection(passwordProtection), 1));
+                keyStore.load(new ProtectionLoadParameter((KeyStore.PasswordProtection) copyProtection(passwordProtection), 1));
             } else {
                 InputStream keyStoreStream = new FileInputStream(keyStorePath);
                 keyStore.load(keyStoreStream, pa);

@@ -53,7 +53,7 @@ public abstract class BizFactoryBuilder {
                 clazz = DefaultComponentFactory.class;
             } else {
 
-                clazz = ReflectTool.findClass(FileNames.transform(BIZ_FACTORY_PACKAGE_PREFIX, name),
+                clazz = ReflectTool.findClass(BIZ_FACTORY_PACKAGE_PREFIX + name,
                         SDKFactory.class,
                         getClass().getClassLoader());
             }

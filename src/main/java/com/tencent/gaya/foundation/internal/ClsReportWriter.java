@@ -77,7 +77,7 @@ public class ClsReportWriter {
             // The immediate path writes on the caller's thread and ignores the enabled flag.
             List<ClsReportEvent> events = new ArrayList<>();
             events.add(event);
-            db.insert(events);
+            db.insertEvents(events);
         }
     }
 
@@ -96,8 +96,8 @@ public class ClsReportWriter {
     public final void queryDb(int limit, QueryCallback callback) {
         // Only events older than two minutes are returned. Returned rows are marked as queried so
         // a later query does not return them again.
-        List<ClsReportEvent> events = db.query(0, limit, System.currentTimeMillis() - 2 * 60 * 1000);
-        db.markQueried(events);
+        List<ClsReportEvent> events = db.loadEvents(0, limit, System.currentTimeMillis() - 2 * 60 * 1000);
+        db.updateEvents(events);
         if (callback != null) {
             callback.onResult(events);
         }
@@ -134,7 +134,7 @@ public class ClsReportWriter {
         db.trimToSize(maxDbSize);
         long now = System.currentTimeMillis();
         if (now > 0) {
-            db.deleteBefore(now - maxAgeHours * 3600 * 1000);
+            db.deleteEventsBefore(now - maxAgeHours * 3600 * 1000);
         }
 
         handler.sendEmptyMessageDelayed(MSG_TRIM, now > 0 ? 30 * 60 * 1000 : 60 * 1000);
@@ -186,7 +186,7 @@ public class ClsReportWriter {
     };
 
     public final void writeToDb(List<ClsReportEvent> events) {
-        db.delete(events);
+        db.deleteEvents(events);
     }
 
     public final void flushMemory() {
@@ -194,7 +194,7 @@ public class ClsReportWriter {
         List<ClsReportEvent> events = new ArrayList<>(memoryQueue);
         memoryQueue.clear();
 
-        db.insert(events);
+        db.insertEvents(events);
     }
 
     public ClsReportWriter(Context context) {

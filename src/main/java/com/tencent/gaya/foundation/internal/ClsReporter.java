@@ -88,7 +88,7 @@ public class ClsReporter {
                             @Override
                             public void onResult(final List<ClsReportEvent> list) {
                                 if (ReportComponent.logEnabled) {
-                                    Log.d(TAG, StringUtil.newBuilder("doReport: ").append(list.size()).toString());
+                                    Log.d(TAG, StringBuilderFactory.newBuilder("doReport: ").append(list.size()).toString());
                                 }
                                 if (list == null) {
                                     // 查询失败，按默认间隔重新调度
@@ -176,14 +176,14 @@ public class ClsReporter {
                     // 上报成功，删除已上报的记录
                     store.deleteAsync(list);
                     if (ReportComponent.logEnabled) {
-                        Log.d(TAG, StringUtil.newBuilder("doReport: succ ")
+                        Log.d(TAG, StringBuilderFactory.newBuilder("doReport: succ ")
                                 .append(resp.getDataBody().dataString())
                                 .append(" @ ")
                                 .append(resp.getStatusCode()).toString());
                     }
                 } else {
                     if (ReportComponent.logEnabled) {
-                        Log.d(TAG, StringUtil.newBuilder("doReport: fail ")
+                        Log.d(TAG, StringBuilderFactory.newBuilder("doReport: fail ")
                                 .append(resp.getDataBody().dataString())
                                 .append(" @ ")
                                 .append(resp.getStatusCode()).toString());

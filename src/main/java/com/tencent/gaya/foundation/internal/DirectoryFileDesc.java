@@ -3,6 +3,7 @@ package com.tencent.gaya.foundation.internal;
 import com.tencent.gaya.foundation.api.comps.tools.files.FileDesc;
 import com.tencent.gaya.foundation.api.comps.tools.files.FileEventListener;
 import com.tencent.gaya.foundation.api.comps.tools.files.FileFinder;
+import com.tencent.gaya.foundation.api.comps.tools.logger.CommonLogTags;
 import com.tencent.gaya.framework.tools.FileUtil;
 import com.tencent.gaya.framework.tools.TextUtils;
 
@@ -212,7 +213,7 @@ public class DirectoryFileDesc implements FileDesc {
       }
       return (FileDescImpl)fileDesc;
     }
-    Logger.ErrorReporter.report("文件名不能为null或空");
+    android.util.Log.e(CommonLogTags.FILE_EXPLORER.name(), "文件名不能为null或空");
     return null;
   }
 

@@ -349,7 +349,7 @@ public class FileDescImpl implements FileDesc {
         @Override
         public boolean onEvent(Event event, String path) {
             if (eventSink != null) {
-                eventSink.onFileEvent(event, path);
+                eventSink.dispatchEvent(event, path);
             }
             return super.onEvent(event, path);
         }

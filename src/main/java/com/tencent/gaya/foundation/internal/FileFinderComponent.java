@@ -15,7 +15,6 @@ import com.tencent.gaya.framework.tools.TextUtils;
 
 import java.util.List;
 
-import listeners.ErrorReporter;
 
 /**
  * Resolves SDK file locations under one root and runs a file migrator started at creation.
@@ -62,12 +61,12 @@ public class FileFinderComponent extends StatelessComponent implements SDKFileFi
 
     @Override
     public FileDesc asFileDesc(String path) {
-        return fileStore.fileDesc(path);
+        return fileStore.getFileRecord(path);
     }
 
     @Override
     public FileDesc asDirectoryDesc(String path) {
-        return fileStore.directoryDesc(path);
+        return fileStore.getDirectoryNode(path);
     }
 
     @Override
@@ -95,25 +94,25 @@ public class FileFinderComponent extends StatelessComponent implements SDKFileFi
         // The usePrivateDisk option decides which root the Log, Data, Download and Temp
         // directories sit under.
         if (usePrivateDisk) {
-            return fileStore.privateRoot();
+            return fileStore.getPrimaryNode();
         }
-        return fileStore.root();
+        return fileStore.getSecondaryNode();
     }
 
     @Override
     public long getCurrentUsage() {
-        return fileStore.currentUsage();
+        return fileStore.getTotalLength();
     }
 
     @Override
     public long getMaxCapacity() {
-        return fileStore.maxCapacity();
+        return fileStore.getCapacity();
     }
 
     @Override
     public void migrateFile(String fromPath, String toPath, MigrationListener listener) {
         // A missing listener is replaced so migrate always gets a non-null one.
-        if (listener == null) listener = new ErrorReporter(2);
+        if (listener == null) listener = FileFinderComponent::collect;
         migrator.migrate(fromPath, toPath, listener);
     }
 

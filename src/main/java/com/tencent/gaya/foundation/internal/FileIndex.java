@@ -33,7 +33,7 @@ public class FileIndex {
 
     public FileIndex(DirectoryFileDesc rootNode, File indexFile) {
         if (indexFile == null) {
-            ErrorReporter.fail("必须指定索引文件");
+            Log.e(CommonLogTags.FILE_EXPLORER.name(), "必须指定索引文件");
             // Throws a NullPointerException after reporting, so no index exists without a file.
             throw null;
         }
@@ -50,8 +50,7 @@ public class FileIndex {
         this.owner = owner;
         // One index file per business id, kept in internal storage.
         indexFile = new File(owner.getInternalDir(),
-                ListUtil.concat(bizId,
-                        "biz_", ".file_explorer_index"));
+                "biz_" + bizId + ".file_explorer_index");
         diskInfo = new DiskInfo(0, 0, 0, new HashMap<String, FileInfo>(),
                 new HashMap<String, DirectoryInfo>());
         rebuildInfo = new DiskInfo(0, 0, 0, new HashMap<String, FileInfo>(),

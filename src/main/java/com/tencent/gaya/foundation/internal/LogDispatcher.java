@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LogDispatcher implements Logger {
-    public final LogConfig backend;
+    public final TaggedLogger backend;
     public final BizOptions options;
 
     public List<LogListener> sinks;
@@ -27,7 +27,7 @@ public class LogDispatcher implements Logger {
 
     public LogDispatcher(
             final BizOptions options,
-            final LogConfig backend,
+            final TaggedLogger backend,
             Options.LogCallback callback
     ) {
         this.options = options;

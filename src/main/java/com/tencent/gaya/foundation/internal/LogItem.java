@@ -9,6 +9,6 @@ import java.util.Locale;
  */
 public interface LogItem {
     SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINA);
-    String getLogTag();
-    LogOutput.LogRecordData getLogEntry();
+    String format();
+    LogOutput.LogOutputItem toLogItem();
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Applies remotely delivered JSON config to the global options and to individual protocol
  * services.
  */
-public class ProtocolConfigApplier extends DefaultProtocol {
+public class ProtocolConfigApplier extends ResourceProtocol {
 
     public static final String KEY_NAME = "name";
     public static final String KEY_HOST = "host";
@@ -37,7 +37,7 @@ public class ProtocolConfigApplier extends DefaultProtocol {
         // Missing fields keep the model defaults: privacy protection false, proxies null, service
         // https true.
         RemoteConfigModel config = JsonUtils.parseToModel(obj, RemoteConfigModel.class);
-        setConfigSource(new ProtocolConfigSource.Builder()
+        setConfData(new ProtocolConfigSource.Builder()
                 .privacyProtection(config.privacyProtection)
                 .httpProxies(config.httpProxies)
                 .serviceUseHttps(config.serviceUseHttps)

@@ -97,7 +97,7 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
 
     public LogQueue clsClient;
 
-    public ReportScheduler reportScheduler;
+    public ClsReporter reportScheduler;
     public ClsReportWriter dbStore;
 
     public Handler handler;
@@ -125,19 +125,19 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
             }
 
         }
-        builder.putAllParams(sessionParams);
+        builder.param(sessionParams);
 
         if (mBizContext != null) {
             SDKInfo info = mBizContext.getComponent(SDKInfo.class);
             if (info != null) {
                 // Read on every event rather than cached, because the network type can change
                 // during a session.
-                AndroidSystem.NetType netType = info.getSystemNetType();
-                builder.putParam("nt", netType.name());
+                AndroidSystem.NetworkType netType = info.getSystemNetType();
+                builder.param("nt", netType.name());
             }
         }
 
-        builder.putAllParams(extraParams);
+        builder.param(extraParams);
     }
 
     /**
@@ -387,7 +387,7 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
         dbStore = ClsReportWriter.getInstance(sdkContext.getContext());
         dbStore.configure(clsEnable, clsMaxSize, clsExpireTimeInH, writeMinInterval);
 
-        reportScheduler = ReportScheduler.getInstance(sdkContext.getContext(), sdkContext);
+        reportScheduler = ClsReporter.getInstance(sdkContext.getContext(), sdkContext);
         reportScheduler.configure(clsReportEnable, reportInterval, reportIntervalMin, maxReportOnce);
 
         // Maps each event name to a sample rate. Values that fail to parse as floats are skipped
@@ -439,9 +439,9 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
             if (clsClient != null && clsClient.isConfigured()) {
                 if (data != null) {
                     SDKInfo sdkInfo = mBizContext.getComponent(SDKInfo.class);
-                    ClsLogRecord event = clsClient.newBuilder()
-                            .setNetType(sdkInfo.getSystemNetType())
-                            .setContent(data.toJsonModelMap())
+                    LogEvent2 event = clsClient.newBuilder()
+                            .withNetworkType(sdkInfo.getSystemNetType())
+                            .withModels(data.toJsonModelMap())
                             .build();
                     enqueueEvent(event, data.isRealtime());
                 }
@@ -452,7 +452,7 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
 
     // All queue work runs on the handler thread. The batch is sent only when flush is requested or
     // the queue is full.
-    public final void enqueueEvent(final ClsLogRecord event, final boolean flush) {
+    public final void enqueueEvent(final LogEvent2 event, final boolean flush) {
         if (handler == null) {
             handler = new Handler(SDKAndroidTools.getDefBackgroundLooper());
         }
@@ -464,7 +464,7 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
                     return;
                 }
 
-                List<ClsLogRecord> list = clsClient.drain();
+                List<LogEvent2> list = clsClient.drain();
                 if (BitUtils.hasFlag(flags, STATE_MASK, LOG_FLAG)) {
                     Log.i(LogTags.REPORT.name(), "report eventQueueToArrayBytes...");
                 }
@@ -475,7 +475,7 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
 
     // The body is serialised on the calling thread before the job runs. On failure, or with no
     // response, the same records are put back in the queue for a later send.
-    public final void sendEvents(final List<ClsLogRecord> list) {
+    public final void sendEvents(final List<LogEvent2> list) {
         SDKJobs jobs = mBizContext.getComponent(SDKJobs.class);
         final SDKNetwork network = mBizContext.getComponent(SDKNetwork.class);
         final byte[] body = clsClient.toBytes(list);
@@ -567,10 +567,10 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
 
         // Event params are added after the common params, so they override keys that match.
         if (data.getEventParams() != null) {
-            builder.putAllParams(data.getEventParams());
+            builder.param(data.getEventParams());
         }
         if (data.getEventData() != null) {
-            builder.putAllData(data.getEventData());
+            builder.data(data.getEventData());
         }
         boolean bCrash = false;
         if ("crash_info".equals(data.getEventType())) {
@@ -583,7 +583,7 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
         // since the process may be about to die.
         if (bCrash) {
             dbStore.flush();
-            reportScheduler.trim(0L);
+            reportScheduler.postDelayedReport(0L);
         }
     }
 

@@ -3,6 +3,6 @@ package com.tencent.gaya.foundation.internal;
 public final class StringBuilderFactory {
 
     public static StringBuilder newBuilder(String initFirst) {
-        return StringBuilders.StringBuilderUtil.create(initFirst);
+        return new StringBuilder(initFirst);
     }
 }

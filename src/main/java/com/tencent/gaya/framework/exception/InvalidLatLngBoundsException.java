@@ -1,6 +1,5 @@
 package com.tencent.gaya.framework.exception;
 
-import util.ListUtil;
 
 /**
  * Thrown when a bounds object is built from an item count that cannot form one.
@@ -8,6 +7,6 @@ import util.ListUtil;
 public class InvalidLatLngBoundsException extends RuntimeException {
 
     public InvalidLatLngBoundsException(int count) {
-        super(ListUtil.wrap(count, "Cannot create a LatLngBounds from ", " items"));
+        super("Cannot create a LatLngBounds from " + count + " items");
     }
 }

@@ -2,7 +2,6 @@ package com.tencent.gaya.framework.internal;
 
 import android.content.Context;
 
-import checks.Checks;
 import com.tencent.gaya.foundation.internal.LifecycleDispatcher;
 import com.tencent.gaya.foundation.internal.StringBuilderFactory;
 import com.tencent.gaya.framework.BizContainer;
@@ -12,7 +11,7 @@ import com.tencent.gaya.framework.LifecycleComponent;
 import com.tencent.gaya.framework.LifecycleOwner;
 import com.tencent.gaya.framework.SDKContext;
 import com.tencent.gaya.framework.SDKDelegate;
-import com.tencent.gaya.framework.StatefullComponent;
+import com.tencent.gaya.foundation.internal.Component2;
 import com.tencent.gaya.framework.annotation.SDKComp;
 import com.tencent.gaya.framework.annotation.SDKCompRefer;
 import com.tencent.gaya.framework.tools.ReflectTool;
@@ -101,7 +100,7 @@ public class BizDelegate
     if (assertionsOff || componentAnno != null) {
       Component component = componentMap.get(componentRealClass);
       if (component != null && !componentAnno.singleton()) {
-        if (StatefullComponent.class.isAssignableFrom(component.getClass())) {
+        if (Component2.class.isAssignableFrom(component.getClass())) {
           LifecycleOwner owner = ((LifecycleComponent) component).newLifecycleOwner();
           owner.dispatchOnPause();
           owner.dispatchOnStop();
@@ -150,7 +149,7 @@ public class BizDelegate
         return (Comp) component;
       }
     }
-    Checks.fail();
+    kotlin.jvm.internal.Intrinsics.throwAssert();
     return null;
   }
 

@@ -2,7 +2,6 @@ package com.tencent.gaya.framework.internal;
 
 import android.text.TextUtils;
 
-import errors.ErrorCodes;
 import com.tencent.gaya.foundation.api.comps.models.SDKInfo;
 import com.tencent.gaya.foundation.api.comps.monitor.SDKCrashMonitor;
 import com.tencent.gaya.foundation.api.comps.monitor.SDKReport;
@@ -14,12 +13,11 @@ import com.tencent.gaya.foundation.api.comps.tools.SDKCloudControl;
 import com.tencent.gaya.foundation.api.comps.tools.SDKFileFinder;
 import com.tencent.gaya.foundation.api.comps.tools.SDKFunc;
 import com.tencent.gaya.foundation.api.comps.tools.SDKLog;
-import com.tencent.gaya.foundation.internal.FileNames;
 import com.tencent.gaya.foundation.internal.StringBuilderFactory;
 import com.tencent.gaya.framework.BaseCompRefer;
 import com.tencent.gaya.framework.Component;
 import com.tencent.gaya.framework.ComponentRefer;
-import com.tencent.gaya.framework.StatefullComponent;
+import com.tencent.gaya.foundation.internal.Component2;
 import com.tencent.gaya.framework.annotation.SDKComp;
 import com.tencent.gaya.framework.exception.IllegalDependentException;
 import com.tencent.gaya.framework.tools.ReflectTool;
@@ -69,7 +67,7 @@ public class ComponentRegistry {
   public static <C extends Component> C createComponent(final int bizId, final Class<C> target) {
     SDKComp compAnnotation = target.getAnnotation(SDKComp.class);
     if (compAnnotation == null) {
-      throw new IllegalDependentException(ErrorCodes.withClass(target, "组件必须添加@SDKComp注解声明："));
+      throw new IllegalDependentException("组件必须添加@SDKComp注解声明：" + target);
     }
 
     // Global singletons are looked up by class alone; other singletons by business id and class.
@@ -114,7 +112,7 @@ public class ComponentRegistry {
         if (global) {
           // A global singleton is shared across businesses, so stateful implementations are
           // rejected.
-          if (StatefullComponent.class.isAssignableFrom(comp.getClass())) {
+          if (Component2.class.isAssignableFrom(comp.getClass())) {
             throw new IllegalDependentException("全局单例组件["+target+"]必须是继承StatelessComponent类");
           }
           compInfos.put(target, compInfo);
@@ -166,13 +164,13 @@ public class ComponentRegistry {
     for (Class<? extends Component> builtInClasse : builtInClasses) {
       SDKComp compAnnotation = builtInClasse.getAnnotation(SDKComp.class);
       if (compAnnotation == null) {
-        throw new IllegalDependentException(ErrorCodes.withClass(builtInClasse, "组件必须添加@SDKComp注解声明："));
+        throw new IllegalDependentException("组件必须添加@SDKComp注解声明：" + builtInClasse);
       }
       String module = compAnnotation.module();
       String referClsPrefix = compAnnotation.referClsPrefix();
       if (!TextUtils.isEmpty(module)) {
         Class<?> referClass = ReflectTool.findClass(TextUtils.isEmpty(referClsPrefix) ?
-            FileNames.join("com.tencent.gaya.CompRefer_", module) :
+            "com.tencent.gaya.CompRefer_" + module :
             StringBuilderFactory.newBuilder("com.tencent.gaya.").append(compAnnotation.referClsPrefix()).append(".CompRefer_").append(module).toString(),
             getClass().getClassLoader());
         if (referClass != null) {
@@ -195,7 +193,7 @@ public class ComponentRegistry {
       CompNode node = new CompNode(comp);
       SDKComp annotation = comp.getAnnotation(SDKComp.class);
       if (annotation == null) {
-        throw new IllegalDependentException(ErrorCodes.withClass(comp, "组件必须添加@SDKComp注解声明："));
+        throw new IllegalDependentException("组件必须添加@SDKComp注解声明：" + comp);
       }
       Class<? extends Component>[] classes = annotation.dependencies();
       Set<Class<? extends Component>> compSet = new HashSet<>(Streams.asList(classes));

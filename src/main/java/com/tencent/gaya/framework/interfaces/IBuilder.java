@@ -1,0 +1,6 @@
+package com.tencent.gaya.framework.interfaces;
+
+public interface IBuilder<T> {
+
+    T build();
+}

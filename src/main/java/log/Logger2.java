@@ -1,0 +1,34 @@
+package log;
+
+import android.util.Log;
+
+/**
+ * The SDK framework's own diagnostic lines, written to logcat.
+ */
+public final class Logger2 {
+
+    public static final String TAG = "SDK.FWK";
+
+    private Logger2() {
+    }
+
+    public static void log(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}
