@@ -1,7 +1,7 @@
 package auth;
 
 import com.qq.taf.jce.JceStruct;
-import com.tencent.navix.core.common.jce.navcore.LogEvent;
+import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 
 import crypto.BubbleResourceCache;
 

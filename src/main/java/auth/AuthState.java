@@ -26,7 +26,7 @@ public final class AuthState {
   }
 
   // 公共上下文缓存
-  public static final Context appContext = AppContextHolder.context;
+  public static final Context appContext = AppContextHolder.INSTANCE.context;
 
   // 参数
   public StringBuffer urlParams = new StringBuffer(300);

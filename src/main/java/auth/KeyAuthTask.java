@@ -17,8 +17,8 @@ import appcontext.AppContextHolder;
 import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;
 import com.tencent.gaya.foundation.api.comps.tools.files.FileSharePrefer;
 import com.tencent.navix.core.NavigatorContext;
-import com.tencent.navix.core.common.jce.navcore.LogEvent;
-import com.tencent.navix.core.common.jce.navcore.RequestBody;
+import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
+import com.tencent.talvitec.core.common.jce.navcore.RequestBody;
 import com.tencent.navix.core.jni.NetworkJNI;
 
 import java.net.URLEncoder;

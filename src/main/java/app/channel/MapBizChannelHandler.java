@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 import com.alreza.dispatch.rider.R;
 import com.tencent.navix.core.NavigatorX;
-import com.tencent.navix.core.common.jce.navcore.EventLevel;
-import com.tencent.navix.core.common.jce.navcore.JCNavMapBackupBubbleDrawResourceInfo;
-import com.tencent.navix.core.common.jce.navcore.JCNavMapCameraDrawResourceInfo;
-import com.tencent.navix.core.common.jce.navcore.JCNavMapDrawCamera;
-import com.tencent.navix.core.common.jce.navcore.JCNavMapDrawResource;
-import com.tencent.navix.core.common.jce.navcore.JCNavMapDrawSimpleResourceInfo;
-import com.tencent.navix.core.common.jce.navcore.JCNavMapMarkerDrawResourceInfo;
-import com.tencent.navix.core.common.jce.navcore.JCNavMapRouteRedLightCountdownResourceInfo;
-import com.tencent.navix.core.common.jce.navcore.JCNavMapRouteTrafficDrawResourceInfo;
+import com.tencent.talvitec.core.common.jce.navcore.EventLevel;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavMapBackupBubbleDrawResourceInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavMapCameraDrawResourceInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavMapDrawCamera;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavMapDrawResource;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavMapDrawSimpleResourceInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavMapMarkerDrawResourceInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavMapRouteRedLightCountdownResourceInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavMapRouteTrafficDrawResourceInfo;
 import com.tencent.navix.core.jni.NativeChannel;
 
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package app.codec;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class LogoConfig {
@@ -14,7 +14,7 @@ public final class LogoConfig {
 
     public final List toList() {
         // Encodes as [anchor code, [x, y]], e.g. [2, [4.0, 8.0]] for TOPLEFT offset (4, 8).
-        return ArrayUtils.listOf(this.anchor.code, this.offset.toList());
+        return CollectionsKt.listOf(this.anchor.code, this.offset.toList());
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package app.codec;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class Offset {
@@ -16,7 +16,7 @@ public final class Offset {
      * Serialized as a two-element list, x then y, boxed as Double.
      */
     public final List toList() {
-        return ArrayUtils.listOf(new Object[]{Double.valueOf(this.x), Double.valueOf(this.y)});
+        return CollectionsKt.listOf(new Object[]{Double.valueOf(this.x), Double.valueOf(this.y)});
     }
     
     public final boolean equals(Object obj) {

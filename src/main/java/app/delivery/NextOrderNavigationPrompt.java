@@ -1,5 +1,7 @@
 package app.delivery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NextOrderNavigationPrompt {
 	/** 待接订单号。 */
 	public final String orderNo;
@@ -75,8 +77,8 @@ public final class NextOrderNavigationPrompt {
             remarks.equals(that.remarks) &&
 			amountCents == that.amountCents &&
 			destinationToPickupM == that.destinationToPickupM &&
-			l8.h_2.a(deliveryDistanceM, that.deliveryDistanceM) &&
-			l8.h_2.a(freeReassignDeadlineEpochMs, that.freeReassignDeadlineEpochMs);
+			Intrinsics.areEqual(deliveryDistanceM, that.deliveryDistanceM) &&
+			Intrinsics.areEqual(freeReassignDeadlineEpochMs, that.freeReassignDeadlineEpochMs);
 	}
 
 	@Override

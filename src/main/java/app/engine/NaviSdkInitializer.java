@@ -1,6 +1,6 @@
 package app.engine;
 
-import app.navigation.AppContextHolder;
+import app.navigation.NavigatorZygote;
 import app.navigation.NaviConfig;
 import app.util.AppHelpers;
 
@@ -33,18 +33,18 @@ public abstract class NaviSdkInitializer {
         }
         // The log setup below still runs when the library load fails.
         try {
-            NaviConfig naviConfig = AppContextHolder.getInstance(AppContextHolder.appContext)
+            NaviConfig naviConfig = NavigatorZygote.getInstance(NavigatorZygote.appContext)
                     .getNavigator().getConfig();
             // getClass() throws if routeOptions is null, which skips the log setup.
             naviConfig.routeOptions.getClass();
             BaseConfig baseConfig = new BaseConfig();
             baseConfig.developer_key = naviConfig.appId;
             baseConfig.device_id = naviConfig.appKey;
-            baseConfig.application_id = AppContextHolder.appContext.getPackageName();
+            baseConfig.application_id = NavigatorZygote.appContext.getPackageName();
             //日志签名地址
             baseConfig.sign_service_url = "https://sdkgw.map.qq.com/cos-sts/travel-sdk-log/guide-sign";
             //设置日志配置
-            AppHelpers.appContext = AppContextHolder.appContext.getApplicationContext();
+            AppHelpers.appContext = NavigatorZygote.appContext.getApplicationContext();
             LogApiJNI logApi = LogApiHolder.logApi;
             logApi.setBaseConfig(baseConfig);
 

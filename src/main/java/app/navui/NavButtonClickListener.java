@@ -6,7 +6,7 @@ import app.navigation.view.VisibilityState;
 
 import com.alreza.dispatch.rider.R;
 import com.tencent.navix.core.NavigatorX;
-import com.tencent.navix.core.common.jce.navcore.LogEvent;
+import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 import com.tencent.navix.ui.internal.NavNonMotorInfoView;
 import com.tencent.navix.ui.internal.view.LabelButton;
 

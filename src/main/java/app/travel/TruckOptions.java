@@ -2,7 +2,7 @@ package app.travel;
 
 import com.tencent.gaya.foundation.api.comps.models.OptionsModel;
 
-import app.navigation.AppContextHolder;
+import app.navigation.NavigatorZygote;
 
 public final class TruckOptions extends OptionsModel {
 
@@ -11,6 +11,6 @@ public final class TruckOptions extends OptionsModel {
      * every call, even when the key is present.
      */
     public final DrivingOptions getRouteSettings() {
-        return asBundle().get(TruckOptions.class.getName().concat("KEY_TruckOptions"), ((DrivingOptionsBuilder) AppContextHolder.getInstance(AppContextHolder.defaultContext).createObject(DrivingOptionsBuilder.class)).options);
+        return asBundle().get(TruckOptions.class.getName().concat("KEY_TruckOptions"), ((DrivingOptionsBuilder) NavigatorZygote.getInstance(NavigatorZygote.appContext).createObject(DrivingOptionsBuilder.class)).options);
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.gaya.framework.tools.Streams;
 /**
  * Matches the cache entry whose id is the absolute path of the enlarged map file currently shown.
  */
-public final class CachedFileFilter extends Streams.FindFilter {
+public final class CachedFileFilter implements Streams.FindFilter {
 
     public final CacheOverflowPolicy policy;
 

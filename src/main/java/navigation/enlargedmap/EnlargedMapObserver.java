@@ -1,6 +1,6 @@
 package navigation.enlargedmap;
 
-import com.tencent.navix.core.common.jce.navcore.JCNavEnlargedMapInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavEnlargedMapInfo;
 import com.tencent.navix.core.jni.a_2;
 
 /**

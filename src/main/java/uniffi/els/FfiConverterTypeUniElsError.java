@@ -1,6 +1,6 @@
 package uniffi.els;
 
-import androidx.fragment.app.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.crypto.keys.ErrorReporter;
 

@@ -1,10 +1,10 @@
 package uniffi.els;
 
-import d4.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import g8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import l8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum UniBizMode {
 
@@ -17,7 +17,7 @@ public enum UniBizMode {
      * Built from values(), so the entries follow declaration order: NEED_ANSWER first,
      * REPLY_ANSWER last.
      */
-    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static EnumEntries getEntries() {

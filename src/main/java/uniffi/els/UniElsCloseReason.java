@@ -1,10 +1,10 @@
 package uniffi.els;
 
-import d4.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import g8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import l8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum UniElsCloseReason {
     USER,
@@ -15,7 +15,7 @@ public enum UniElsCloseReason {
     /**
      * Built from values(), so getEntries follows declaration order from USER to KICKED_OUT.
      */
-    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package uniffi.els;
 
-import d4.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,7 +17,7 @@ public enum UniElsEvent {
     /**
      * Cached entries list, so callers avoid copying values() each time.
      */
-    private static final EnumEntries<UniElsEvent> ENTRIES = a_2.n(values());
+    private static final EnumEntries<UniElsEvent> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

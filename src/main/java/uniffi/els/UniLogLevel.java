@@ -1,6 +1,6 @@
 package uniffi.els;
 
-import d4.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -16,7 +16,7 @@ public enum UniLogLevel {
     /**
      * Cached entries list, so values() is not copied on every call.
      */
-    private static final EnumEntries<UniLogLevel> ENTRIES = a_2.n(values());
+    private static final EnumEntries<UniLogLevel> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

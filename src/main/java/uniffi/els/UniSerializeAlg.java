@@ -1,6 +1,6 @@
 package uniffi.els;
 
-import d4.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum UniSerializeAlg {
     /**
      * Cached entries list, so values() is not copied on every call.
      */
-    private static final EnumEntries<UniSerializeAlg> ENTRIES = a_2.n(values());
+    private static final EnumEntries<UniSerializeAlg> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

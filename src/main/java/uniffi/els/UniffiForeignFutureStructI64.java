@@ -2,7 +2,7 @@ package uniffi.els;
 
 import com.sun.jna.Structure;
 
-import l8.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays the fields out in native memory in this order, so the list must match the native
@@ -17,7 +17,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
     // struct.
     public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements Structure.ByValue {
         // Bit 0 of mask selects the default return value, bit 1 the default call status.
-        public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0L : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
@@ -28,7 +28,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
         public UniffiByValue() {
             // Mask 3 sets both bits, so the nulls passed here are replaced by zero and a fresh
             // call status.
-            this(0L, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+            this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
     }
 
@@ -40,14 +40,14 @@ public class UniffiForeignFutureStructI64 extends Structure {
     }
 
     // Bit 0 of mask selects the default return value, bit 1 the default call status.
-    public UniffiForeignFutureStructI64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructI64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // With mask 1 the value becomes 0 and the given status is kept; with mask 2 the value is
         // kept and a new status is made; with 3 both are defaults.
         this((mask & 1) != 0 ? 0L : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructI64() {
-        this(0L, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+        this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
 
     public UniffiForeignFutureStructI64(long returnValue, UniffiRustCallStatus.ByValue callStatus) {

@@ -2,7 +2,7 @@ package uniffi.els;
 
 import com.sun.jna.Structure;
 
-import l8.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order sets the native layout: one byte value, then the call status, with JNA adding any
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
     // By-value variant, so JNA copies the whole struct in calls instead of passing its address.
     public static final class UniffiByValue extends UniffiForeignFutureStructI8 implements Structure.ByValue {
         // Bit 0 of mask selects the default return value, bit 1 the default call status.
-        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? (byte) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
 
         public UniffiByValue() {
             // Mask 3 swaps both nulls for defaults, so the status is never left null here.
-            this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+            this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
     }
 
@@ -37,14 +37,14 @@ public class UniffiForeignFutureStructI8 extends Structure {
     }
 
     // Bit 0 of mask selects the default return value, bit 1 the default call status.
-    public UniffiForeignFutureStructI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // Mask 2 alone keeps returnValue and builds a new call status; mask 1 alone zeroes the
         // byte and keeps the given status.
         this((mask & 1) != 0 ? (byte) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructI8() {
-        this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+        this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
 
     public UniffiForeignFutureStructI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {

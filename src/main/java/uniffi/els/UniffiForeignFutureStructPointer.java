@@ -3,7 +3,7 @@ package uniffi.els;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import l8.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Native layout is a pointer-sized value followed by the call status; this order must not change.
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     // By-value form for passing the whole struct across the native boundary.
     public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
         // Bit 0 of mask selects the default return value, bit 1 the default call status.
-        public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
         public UniffiByValue() {
             // Mask 3 turns the null pointer into Pointer.NULL and the null status into a new one.
-            this((Pointer) null, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+            this((Pointer) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
     }
 
@@ -38,14 +38,14 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
     // Bit 0 of mask selects the default return value, bit 1 the default call status.
-    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // Bit 0 forces Pointer.NULL whatever returnValue holds, so mask 1 with a real pointer
         // loses that pointer.
         this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructPointer() {
-        this((Pointer) null, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+        this((Pointer) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
 
     public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus) {

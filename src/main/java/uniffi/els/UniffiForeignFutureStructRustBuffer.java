@@ -2,7 +2,7 @@ package uniffi.els;
 
 import com.sun.jna.Structure;
 
-import l8.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both fields are nested by-value structs, so their whole contents sit inline in this layout, in
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     // By-value form, copied whole in native calls.
     public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements Structure.ByValue {
         // Bit 0 of mask selects the default return value, bit 1 the default call status.
-        public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
         public UniffiByValue() {
             // Mask 3 replaces both nulls with fresh empty structs, so neither field stays null.
-            this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+            this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
     }
 
@@ -37,14 +37,14 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     }
 
     // Bit 0 of mask selects the default return value, bit 1 the default call status.
-    public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // Bit 0 makes a new empty RustBuffer, not null, so the field always holds a struct when
         // the bit is set.
         this((mask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructRustBuffer() {
-        this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+        this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
 
     public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus) {

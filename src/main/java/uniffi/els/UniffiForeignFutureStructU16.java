@@ -2,7 +2,7 @@ package uniffi.els;
 
 import com.sun.jna.Structure;
 
-import l8.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Java has no unsigned short, so the unsigned 16-bit value is held in a signed short with the same
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
     // By-value form, copied whole in native calls.
     public static final class UniffiByValue extends UniffiForeignFutureStructU16 implements Structure.ByValue {
         // Bit 0 of mask selects the default return value, bit 1 the default call status.
-        public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
 
         public UniffiByValue() {
             // Mask 3 gives value 0 and a fresh call status.
-            this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+            this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
     }
 
@@ -37,13 +37,13 @@ public class UniffiForeignFutureStructU16 extends Structure {
     }
 
     // Bit 0 of mask selects the default return value, bit 1 the default call status.
-    public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // Masks 1 and 2 pick the defaults for each field; any other bits are ignored.
         this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructU16() {
-        this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+        this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
 
     public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus) {

@@ -2,7 +2,7 @@ package uniffi.els;
 
 import com.sun.jna.Structure;
 
-import l8.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An unsigned 32-bit value is held in a signed int: 4294967295 reads back as -1. It is converted
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
     // By-value form, copied whole in native calls.
     public static final class UniffiByValue extends UniffiForeignFutureStructU32 implements Structure.ByValue {
         // Bit 0 of mask selects the default return value, bit 1 the default call status.
-        public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
 
         public UniffiByValue() {
             // Mask 3 gives value 0 and a new call status.
-            this(0, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+            this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
     }
 
@@ -37,13 +37,13 @@ public class UniffiForeignFutureStructU32 extends Structure {
     }
 
     // Bit 0 of mask selects the default return value, bit 1 the default call status.
-    public UniffiForeignFutureStructU32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructU32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // Bit 0 zeroes the value, and bit 1 swaps in a new call status.
         this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructU32() {
-        this(0, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+        this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
 
     public UniffiForeignFutureStructU32(int returnValue, UniffiRustCallStatus.ByValue callStatus) {

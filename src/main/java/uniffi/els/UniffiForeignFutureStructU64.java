@@ -2,7 +2,7 @@ package uniffi.els;
 
 import com.sun.jna.Structure;
 
-import l8.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An unsigned 64-bit value is held in a signed long; anything 2^63 or above reads as negative.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
     // By-value form, copied whole in native calls.
     public static final class UniffiByValue extends UniffiForeignFutureStructU64 implements Structure.ByValue {
         // Bit 0 of mask selects the default return value, bit 1 the default call status.
-        public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0L : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
@@ -25,7 +25,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
 
         public UniffiByValue() {
             // Mask 3 gives value 0L and a new call status.
-            this(0L, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+            this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
     }
 
@@ -36,13 +36,13 @@ public class UniffiForeignFutureStructU64 extends Structure {
     }
 
     // Bit 0 of mask selects the default return value, bit 1 the default call status.
-    public UniffiForeignFutureStructU64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructU64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // Bit 0 zeroes the value, and bit 1 swaps in a new call status.
         this((mask & 1) != 0 ? 0L : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructU64() {
-        this(0L, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+        this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
 
     public UniffiForeignFutureStructU64(long returnValue, UniffiRustCallStatus.ByValue callStatus) {

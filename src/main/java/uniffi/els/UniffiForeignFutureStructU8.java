@@ -2,7 +2,7 @@ package uniffi.els;
 
 import com.sun.jna.Structure;
 
-import l8.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An unsigned byte is held in a signed byte: 255 reads as -1, so mask with 0xFF to get 0 to 255.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
     // By-value form, copied whole in native calls.
     public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements Structure.ByValue {
         // Bit 0 of mask selects the default return value, bit 1 the default call status.
-        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? (byte) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
@@ -25,7 +25,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
 
         public UniffiByValue() {
             // Mask 3 gives value 0 and a new call status.
-            this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+            this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
         }
     }
 
@@ -36,13 +36,13 @@ public class UniffiForeignFutureStructU8 extends Structure {
     }
 
     // Bit 0 of mask selects the default return value, bit 1 the default call status.
-    public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // Bit 0 zeroes the byte, and bit 1 swaps in a new call status.
         this((mask & 1) != 0 ? (byte) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructU8() {
-        this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (e_2) null);
+        this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
 
     public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {

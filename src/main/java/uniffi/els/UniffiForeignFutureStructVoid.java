@@ -2,7 +2,7 @@ package uniffi.els;
 
 import com.sun.jna.Structure;
 
-import l8.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * There is no return value, so the native layout holds only the call status.
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
      */
     public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
         // Bit 0 of mask selects the default call status.
-        public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
 
         public UniffiByValue() {
             // Only one field exists here, so the full mask is 1, not 3.
-            this((UniffiRustCallStatus.ByValue) null, 1, (e_2) null);
+            this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
         }
     }
 
@@ -38,13 +38,13 @@ public class UniffiForeignFutureStructVoid extends Structure {
     }
 
     // Bit 0 of mask selects the default call status.
-    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // With bit 0 set, the given status is ignored and a new one is used.
         this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructVoid() {
-        this((UniffiRustCallStatus.ByValue) null, 1, (e_2) null);
+        this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
     }
 
     public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus) {

@@ -1,8 +1,8 @@
 package uniffi.els;
 
-import k8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily creates the shared UniffiCleaner used to release native objects.

@@ -3,9 +3,9 @@ package uniffi.els;
 import com.sun.jna.Library;
 import com.sun.jna.Native;
 
-import k8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads and validates the native library once, on first use of UniffiLib.INSTANCE.

@@ -1,9 +1,8 @@
 package uniffi.els;
 
-import app.util.a_2;
+import kotlin.Lazy;
 
-import b8.b_2;
-import b8.f_2;
+import kotlin.LazyKt;
 
 import com.sun.jna.Library;
 import com.sun.jna.Pointer;
@@ -277,18 +276,18 @@ public interface UniffiLib extends Library {
          * Loading only happens when getINSTANCE is first called, so failures such as a missing
          * library or checksum errors appear there.
          */
-        private static final b_2 INSTANCE$delegate = a_2.O(UniffiLib$Companion$INSTANCE$2.INSTANCE);
-        private static final b_2 CLEANER$delegate = a_2.O(UniffiLib$Companion$CLEANER$2.INSTANCE);
+        private static final Lazy INSTANCE$delegate = LazyKt.lazy(UniffiLib$Companion$INSTANCE$2.INSTANCE);
+        private static final Lazy CLEANER$delegate = LazyKt.lazy(UniffiLib$Companion$CLEANER$2.INSTANCE);
 
         private Companion() {
         }
 
         public final UniffiLib getINSTANCE$els_release() {
-            return (UniffiLib) ((f_2) INSTANCE$delegate).a();
+            return (UniffiLib) INSTANCE$delegate.getValue();
         }
 
         public final UniffiCleaner getCLEANER$els_release() {
-            return (UniffiCleaner) ((f_2) CLEANER$delegate).a();
+            return (UniffiCleaner) CLEANER$delegate.getValue();
         }
     }
 }

@@ -15,7 +15,7 @@ import config.RouteElementConfig;
 import com.alreza.dispatch.rider.R;
 import com.tencent.gaya.foundation.api.interfaces.Removable;
 import com.tencent.navix.core.NavigatorX;
-import com.tencent.navix.core.common.jce.navcore.EventLevel;
+import com.tencent.talvitec.core.common.jce.navcore.EventLevel;
 import com.tencent.navix.core.jni.NativeChannel;
 import com.tencent.navix.core.jni.NavigatorJNI;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;

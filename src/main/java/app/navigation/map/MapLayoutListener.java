@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import app.channel.MapBizHandle;
 import app.channel.MapBizWrapper;
 
-import com.tencent.navix.core.common.jce.navcore.EventLevel;
+import com.tencent.talvitec.core.common.jce.navcore.EventLevel;
 import com.tencent.navix.core.jni.NativeChannel;
 
 import logging.NavLog;

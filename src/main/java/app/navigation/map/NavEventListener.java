@@ -1,7 +1,7 @@
 package app.navigation.map;
 
 import com.tencent.gaya.foundation.api.interfaces.Removable;
-import com.tencent.navix.core.common.jce.navcore.EventLevel;
+import com.tencent.talvitec.core.common.jce.navcore.EventLevel;
 
 import model.NavDataInfo2;
 import model.NavRoutesInfo;

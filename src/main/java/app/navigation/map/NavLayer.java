@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.tencent.navix.core.NavigatorX;
-import com.tencent.navix.core.common.jce.navcore.EventLevel;
-import com.tencent.navix.core.common.jce.navcore.JCDriveNavDataInfo;
-import com.tencent.navix.core.common.jce.navcore.JCDriveNavDataInfoEx;
-import com.tencent.navix.core.common.jce.navcore.JCNavEnlargedMapInfo;
-import com.tencent.navix.core.common.jce.navcore.JCNavSpEnhanceInfo;
+import com.tencent.talvitec.core.common.jce.navcore.EventLevel;
+import com.tencent.talvitec.core.common.jce.navcore.JCDriveNavDataInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCDriveNavDataInfoEx;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavEnlargedMapInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavSpEnhanceInfo;
 import com.tencent.navix.core.jni.NavigatorJNI;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 

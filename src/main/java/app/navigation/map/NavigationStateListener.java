@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.tencent.gaya.foundation.api.comps.monitor.SDKCrashMonitor;
 import com.tencent.navix.core.NavigatorX;
-import com.tencent.navix.core.common.jce.navcore.LogEvent;
+import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 
 import navlisteners.NavigationListenerBase;
 

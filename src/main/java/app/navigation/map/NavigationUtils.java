@@ -26,15 +26,15 @@ import androidx.fragment.app.f0_2;
 
 import com.alreza.dispatch.rider.R;
 import com.tencent.navix.core.NavigatorContext;
-import com.tencent.navix.core.common.jce.navcore.JCDestAndWaypointRerouteParam;
-import com.tencent.navix.core.common.jce.navcore.JCDestinationRerouteParam;
-import com.tencent.navix.core.common.jce.navcore.JCOffCourseRerouteParam;
-import com.tencent.navix.core.common.jce.navcore.JCOffRouteWithParamUpdate;
-import com.tencent.navix.core.common.jce.navcore.JCRefreshRerouteParam;
-import com.tencent.navix.core.common.jce.navcore.JCRestoreRouteRerouteParam;
-import com.tencent.navix.core.common.jce.navcore.JCSearchPreferenceRerouteParam;
-import com.tencent.navix.core.common.jce.navcore.JCSwitchParallelRoadRerouteParam;
-import com.tencent.navix.core.common.jce.navcore.JCWaypointRerouteParam;
+import com.tencent.talvitec.core.common.jce.navcore.JCDestAndWaypointRerouteParam;
+import com.tencent.talvitec.core.common.jce.navcore.JCDestinationRerouteParam;
+import com.tencent.talvitec.core.common.jce.navcore.JCOffCourseRerouteParam;
+import com.tencent.talvitec.core.common.jce.navcore.JCOffRouteWithParamUpdate;
+import com.tencent.talvitec.core.common.jce.navcore.JCRefreshRerouteParam;
+import com.tencent.talvitec.core.common.jce.navcore.JCRestoreRouteRerouteParam;
+import com.tencent.talvitec.core.common.jce.navcore.JCSearchPreferenceRerouteParam;
+import com.tencent.talvitec.core.common.jce.navcore.JCSwitchParallelRoadRerouteParam;
+import com.tencent.talvitec.core.common.jce.navcore.JCWaypointRerouteParam;
 import com.tencent.navix.ui.internal.NavEtaInfoView;
 
 import crypto.aescmac.AesCmacKey;

@@ -2,8 +2,6 @@ package app.session.els;
 
 import java.util.Arrays;
 
-import text.StringHelpers;
-
 /**
  * Equality compares the contents of data, not the array reference, and data must be non-null for
  * hashCode and toString.
@@ -45,7 +43,7 @@ public final class ElsMessage {
     @Override
     public final String toString() {
         // Only the payload size is printed, never its bytes.
-        return StringHelpers.finish(new StringBuilder("ElsMessage(messageId=").append(messageId).append(", bizId=").append(bizId)
-                .append(", dataSize="), data.length, ')');
+        return new StringBuilder("ElsMessage(messageId=").append(messageId).append(", bizId=").append(bizId)
+                .append(", dataSize=").append(data.length).append(')').toString();
     }
 }

@@ -3,10 +3,10 @@ package com.tencent.navix.core.jni;
 import com.tencent.gaya.foundation.api.comps.tools.files.FileSharePrefer;
 import com.tencent.gaya.foundation.internal.w1_2;
 import com.tencent.gaya.framework.tools.Streams;
-import com.tencent.navix.core.common.jce.navcore.DriveRspInfoType;
-import com.tencent.navix.core.common.jce.navcore.JCStartNavigationFailError;
-import com.tencent.navix.core.common.jce.navcore.RawMessageInfo;
-import com.tencent.navix.core.common.jce.navcore.RouteSearchReason;
+import com.tencent.talvitec.core.common.jce.navcore.DriveRspInfoType;
+import com.tencent.talvitec.core.common.jce.navcore.JCStartNavigationFailError;
+import com.tencent.talvitec.core.common.jce.navcore.RawMessageInfo;
+import com.tencent.talvitec.core.common.jce.navcore.RouteSearchReason;
 
 import listeners.NavDataObserver;
 import listeners.NavListener;

@@ -1,7 +1,7 @@
 package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.framework.tools.Streams;
-import com.tencent.navix.core.common.jce.navcore.JCNavEnlargedMapInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavEnlargedMapInfo;
 
 import enlarge.EnlargedMapObserver;
 

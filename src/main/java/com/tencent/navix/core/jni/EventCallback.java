@@ -12,8 +12,8 @@ import com.tencent.mapsdk.internal.qk;
 import com.tencent.mapsdk.internal.ql;
 import com.tencent.mapsdk.internal.rn;
 import com.tencent.navix.core.NavigatorX;
-import com.tencent.navix.core.common.jce.navcore.JCNonMotorNavDataInfo;
-import com.tencent.navix.core.common.jce.navcore.JCReportEvent;
+import com.tencent.talvitec.core.common.jce.navcore.JCNonMotorNavDataInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCReportEvent;
 import com.tencent.pangu.mapbase.common.PosPoint;
 
 import listeners.NavDataObserver;

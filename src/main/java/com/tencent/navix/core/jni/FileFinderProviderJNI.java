@@ -5,9 +5,9 @@ import com.tencent.gaya.foundation.api.comps.tools.SDKFileFinder;
 import com.tencent.gaya.framework.tools.FileUtil;
 import com.tencent.gaya.framework.tools.TextUtils;
 import com.tencent.navix.core.NavigatorContext;
-import com.tencent.navix.core.common.jce.navcore.DirectoryInfo;
-import com.tencent.navix.core.common.jce.navcore.DirectoryName;
-import com.tencent.navix.core.common.jce.navcore.FileInfo;
+import com.tencent.talvitec.core.common.jce.navcore.DirectoryInfo;
+import com.tencent.talvitec.core.common.jce.navcore.DirectoryName;
+import com.tencent.talvitec.core.common.jce.navcore.FileInfo;
 
 import java.io.File;
 import java.util.ArrayList;

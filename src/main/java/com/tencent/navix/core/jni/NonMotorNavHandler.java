@@ -1,12 +1,12 @@
 package com.tencent.navix.core.jni;
 
 import com.qq.taf.jce.JceStruct;
-import com.tencent.navix.core.common.jce.navcore.JCNavWaypoint;
-import com.tencent.navix.core.common.jce.navcore.JCNonMotorNavDataInfo;
-import com.tencent.navix.core.common.jce.navcore.JCNonMotorNavRoute;
-import com.tencent.navix.core.common.jce.navcore.JCNonMotorRoute;
-import com.tencent.navix.core.common.jce.navcore.JCNonMotorRoutePlan;
-import com.tencent.navix.core.common.jce.navcore.RouteSearchReason;
+import com.tencent.talvitec.core.common.jce.navcore.JCNavWaypoint;
+import com.tencent.talvitec.core.common.jce.navcore.JCNonMotorNavDataInfo;
+import com.tencent.talvitec.core.common.jce.navcore.JCNonMotorNavRoute;
+import com.tencent.talvitec.core.common.jce.navcore.JCNonMotorRoute;
+import com.tencent.talvitec.core.common.jce.navcore.JCNonMotorRoutePlan;
+import com.tencent.talvitec.core.common.jce.navcore.RouteSearchReason;
 
 import app.util.AppHelpers;
 import auth.AuthState;
