@@ -65,7 +65,7 @@ public final class AgooRegister {
                 romInfo = "";
             }
         } catch (Exception e) {
-            romLog.logException("getEmuiVersion", e);
+            romLog.exception("getEmuiVersion", e);
             romInfo = "";
         }
         // Repeats the null guard so romInfo is never null when it goes into the JSON.

@@ -3,9 +3,9 @@ package auth;
 import com.qq.taf.jce.JceStruct;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 
-import crypto.BubbleResourceCache;
+import com.tencent.gaya.foundation.api.comps.tools.logger.LogTags;
 
-import logging.NavLog;
+import navi.NavLog;
 
 import network.NetCallback;
 
@@ -24,10 +24,10 @@ public final class AuthCallback extends NetCallback {
     exception.printStackTrace();
 
     String exStr = exception.toString();
-    BubbleResourceCache logTag = new BubbleResourceCache(28, false);
+    LogTags logTag = new LogTags(28, false);
     logTag.tag = "[navisdk_auth]";
-    String exToLog = NavLog.format(exStr, new LogEvent[]{LogEvent.User});
-    NavLog.logger.e(logTag, exToLog, exception);
+    String exToLog = NavLog.buildMessage(exStr, new LogEvent[]{LogEvent.User});
+    NavLog.sdkLog.e(logTag, exToLog, exception);
   }
 
 }

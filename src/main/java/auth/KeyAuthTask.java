@@ -24,19 +24,19 @@ import com.tencent.navix.core.jni.NetworkJNI;
 import java.net.URLEncoder;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import crypto.BubbleResourceCache;
+import com.tencent.gaya.foundation.api.comps.tools.logger.LogTags;
 
-import http.HttpRequest;
+import app.net.request.HttpRequest;
 
-import logging.NavLog;
+import navi.NavLog;
 
 import network.NetCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import report.ErrorReporter;
-import report.ErrorReporter2;
+import app.report.ErrorReporter;
+import app.report.ErrorReporter2;
 
 @SuppressWarnings("all")
 public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
@@ -92,9 +92,9 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
         if (activeNetworkInfo != null)
           networkType = activeNetworkInfo.getTypeName();
       } else {
-        BubbleResourceCache logTag = new BubbleResourceCache(28, false);
+        LogTags logTag = new LogTags(28, false);
         logTag.tag = "[navisdk_auth]";
-        NavLog.logger.e(logTag, NavLog.format("conMgr null", new LogEvent[]{LogEvent.User}));
+        NavLog.sdkLog.e(logTag, NavLog.buildMessage("conMgr null", new LogEvent[]{LogEvent.User}));
       }
       state.urlParams.append(URLEncoder.encode(networkType));
       state.urlParams.append("&device_id=");
@@ -172,18 +172,18 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
 
     if (null == response) {
       if (NetworkJNI.isNetworkAvailable()) {
-        ErrorReporter.reporter.report(1000, counter.getAndIncrement(), "http response null");
+        ErrorReporter.instance.reportAuth(1000, counter.getAndIncrement(), "http response null");
       }
     } else {
       state.statusCode = response.getStatusCode();
       if (state.statusCode == 200) {
         if (response.getDataBody() == null || response.getDataBody().dataString().isEmpty()) {
-          ErrorReporter.reporter.report(2000, counter.getAndIncrement(), "http error statusCode=" + state.statusCode + " size=0");
+          ErrorReporter.instance.reportAuth(2000, counter.getAndIncrement(), "http error statusCode=" + state.statusCode + " size=0");
         } else {
           resultString = response.getDataBody().dataString();
         }
       } else {
-        ErrorReporter.reporter.report(2000, counter.getAndIncrement(), "http error statusCode=" + state.statusCode);
+        ErrorReporter.instance.reportAuth(2000, counter.getAndIncrement(), "http error statusCode=" + state.statusCode);
       }
     }
 
@@ -191,7 +191,7 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
     if (resultString == null) {
       state.errorCode = 0;
       state.keyValid = 0;
-      ErrorReporter2.record(0, 0, state.statusCode,
+      ErrorReporter2.buildKeyCheckEvent(0, 0, state.statusCode,
               state.elapsedTime, 0, -1).submit();
     }
 
@@ -233,21 +233,21 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
         JSONObject infoObj = aptObj.getJSONObject("info");
         int errorCode = infoObj.getInt("error");
         if (errorCode != 0) {
-          BubbleResourceCache errorTag = new BubbleResourceCache(28, false);
+          LogTags errorTag = new LogTags(28, false);
           errorTag.tag = "[navisdk_auth]";
-          NavLog.logger.e(errorTag, NavLog.format("KeyValid_error:" + errorCode, new LogEvent[]{LogEvent.User}));
+          NavLog.sdkLog.e(errorTag, NavLog.buildMessage("KeyValid_error:" + errorCode, new LogEvent[]{LogEvent.User}));
           state.errorCode = errorCode;
           if (errorCode == -201 || errorCode == -202 || errorCode == -301 || errorCode == -302) {
-            ErrorReporter.reporter.report(4001, counter.getAndIncrement(), "nav auth no privilege err=" + errorCode);
+            ErrorReporter.instance.reportAuth(4001, counter.getAndIncrement(), "nav auth no privilege err=" + errorCode);
             prefs.saveShareValue("IsKeyValid", "false");
             prefs.saveShareValue("IsTruckEnable", "false");
           } else {
-            ErrorReporter.reporter.report(3000, counter.getAndIncrement(), "nav auth error err=" + errorCode);
+            ErrorReporter.instance.reportAuth(3000, counter.getAndIncrement(), "nav auth error err=" + errorCode);
           }
-          BubbleResourceCache statusTag = new BubbleResourceCache(28, false);
+          LogTags statusTag = new LogTags(28, false);
           statusTag.tag = "[navisdk_auth]";
-          NavLog.logger.d(statusTag, NavLog.format("KeyValid_statusCode:" + state.statusCode, new LogEvent[]{LogEvent.User}));
-          ErrorReporter2.record(state.keyValid, state.errorCode, state.statusCode,
+          NavLog.sdkLog.d(statusTag, NavLog.buildMessage("KeyValid_statusCode:" + state.statusCode, new LogEvent[]{LogEvent.User}));
+          ErrorReporter2.buildKeyCheckEvent(state.keyValid, state.errorCode, state.statusCode,
                   state.elapsedTime, 0, -3).submit();
           return;
         }
@@ -276,7 +276,7 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
         } catch (Exception e) {
           isTruckEnable = true;
           truckResult = -2;
-          ErrorReporter.reporter.report(3001, counter.getAndIncrement(), "nav auth error parse truck");
+          ErrorReporter.instance.reportAuth(3001, counter.getAndIncrement(), "nav auth error parse truck");
         }
 
         try {
@@ -293,25 +293,25 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
         state.keyValid = 1;
         state.errorCode = 0;
 
-        NavLog.info("[navisdk_auth]", "KeyValid_cacheExpire:" + cacheExpire + ",mIsKeyValid:" + isKeyValid, LogEvent.User);
+        NavLog.infoWithTag("[navisdk_auth]", "KeyValid_cacheExpire:" + cacheExpire + ",mIsKeyValid:" + isKeyValid, LogEvent.User);
         if (!isKeyValid) {
-          ErrorReporter.reporter.report(4000, counter.getAndIncrement(), "nav auth no privilege enable=" + navSdkObj.getInt("enable"));
+          ErrorReporter.instance.reportAuth(4000, counter.getAndIncrement(), "nav auth no privilege enable=" + navSdkObj.getInt("enable"));
         }
         prefs.saveShareValue("IsKeyValid", isKeyValid + "");
         prefs.saveShareValue("IsTruckEnable", isTruckEnable + "");
         prefs.saveShareValue("IsRideEnable", isRideEnable + "");
         prefs.saveShareValue("RideReason", rideReason);
 
-        BubbleResourceCache statusTag = new BubbleResourceCache(28, false);
+        LogTags statusTag = new LogTags(28, false);
         statusTag.tag = "[navisdk_auth]";
-        NavLog.logger.d(statusTag, NavLog.format("KeyValid_statusCode:" + state.statusCode,
+        NavLog.sdkLog.d(statusTag, NavLog.buildMessage("KeyValid_statusCode:" + state.statusCode,
                 new LogEvent[]{LogEvent.User}));
-        ErrorReporter2.record(state.keyValid, state.errorCode,
+        ErrorReporter2.buildKeyCheckEvent(state.keyValid, state.errorCode,
                 state.statusCode, state.elapsedTime, isKeyValid ? 1 : 0, truckResult).submit();
         return;
 
       } catch (JSONException e) {
-        ErrorReporter.reporter.report(3000, counter.getAndIncrement(), "nav auth error parse");
+        ErrorReporter.instance.reportAuth(3000, counter.getAndIncrement(), "nav auth error parse");
         NavLog.error("[navisdk_auth]", e, LogEvent.User);
       }
     }

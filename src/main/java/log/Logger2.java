@@ -31,4 +31,11 @@ public final class Logger2 {
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /**
+     * Lines go to logcat as each call is made and nothing is held back here, so there is nothing
+     * left to write out.
+     */
+    public static void flush() {
+    }
 }

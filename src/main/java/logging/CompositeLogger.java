@@ -4,7 +4,7 @@ import app.callback.LogCallback;
 
 import java.util.ArrayList;
 
-import solver.EnumOrdinals;
+import support.EnumOrdinals;
 
 public final class CompositeLogger implements LogCallback {
 

@@ -6,7 +6,7 @@ import interceptor.LogInterceptor;
 
 import java.util.ArrayList;
 
-import solver.EnumOrdinals;
+import support.EnumOrdinals;
 
 public final class LogRouter implements LogInterceptor {
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.callback.LogCallback;
 
-import solver.EnumOrdinals;
+import support.EnumOrdinals;
 
 public final class LogcatLogger implements LogCallback {
 

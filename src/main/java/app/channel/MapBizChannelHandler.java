@@ -38,8 +38,8 @@ import app.navigation.map.NavigatorSession;
 import crypto.BubbleResourceCache;
 
 import base.AppContextHolder;
-import navlog.NavLog;
-import logging.Logger2;
+import navi.NavLog;
+import log.Logger2;
 import resources.ResourceUtils;
 import helpers.CoroutineHelpers;
 import reporting.ErrorReporter2;
@@ -71,7 +71,7 @@ public final class MapBizChannelHandler implements NativeChannel.a_2 {
                     return null;
                 }
                 Object obj = objArr[0];
-                NavLog.log(EventLevel.Debug, "MapBizJNI _OnClickRoute: routeId=" + obj);
+                NavLog.logNative(EventLevel.Debug, "MapBizJNI _OnClickRoute: routeId=" + obj);
                 MapBizWrapper mapBizWrapper = this.bizWrapper;
                 MethodChannelDispatcher methodChannelDispatcher = mapBizWrapper.callback;
                 String str = (String) obj;
@@ -105,7 +105,7 @@ public final class MapBizChannelHandler implements NativeChannel.a_2 {
             }
             int bubble_type_ = ((Integer) objArr[0]).intValue();
             Object bubbleInfo = objArr[1];
-            NavLog.log(EventLevel.Debug, "MapBizJNI _OnLoadResource: bubble_type_= " + bubble_type_);
+            NavLog.logNative(EventLevel.Debug, "MapBizJNI _OnLoadResource: bubble_type_= " + bubble_type_);
             BubbleResourceCache bubbleCallback = this.bizWrapper.bubbleCache;
             Bitmap bitmap = null;
             JCNavMapDrawResource jCNavMapDrawResource = null;

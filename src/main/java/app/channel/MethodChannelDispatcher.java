@@ -28,12 +28,8 @@ import async.CloudPushTask;
 import async.EventListener;
 import async.EventSink;
 
-import base.Failure;
-import base.KeyValuePair;
-import base.KotlinUnit;
-import base.ResultUtils;
+import kotlin.Result;
 
-import checks.Equality;
 
 import cloudpush.CloudPushService;
 
@@ -147,6 +143,11 @@ import util.MapDefaults;
 import util.StateCallback;
 
 import views.ViewMatcher;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared callback object whose behaviour is picked by kind: each kind value expects a different
@@ -271,7 +272,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
             case "openNotificationSettings": {
                 // Starts as Unit and is replaced by a Failure only if the fallback screen also
                 // cannot be opened.
-                Object fallbackOutcome = KotlinUnit.INSTANCE;
+                Object fallbackOutcome = Unit.INSTANCE;
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 Activity activity = deliveryAlertController.activity;
                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
@@ -280,20 +281,20 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     activity.startActivity(intent);
                     outcome = fallbackOutcome;
                 } catch (Throwable th) {
-                    outcome = new Failure(th);
+                    outcome = ResultKt.createFailure(th);
                 }
                 // The result is true when either settings screen opened and false only when both
                 // attempts threw.
                 boolean opened = true;
                 // Falls back to the app details screen when the notification settings page cannot be opened.
-                if (outcome instanceof Failure) {
+                if (outcome instanceof Result.Failure) {
                     try {
                         Uri uri = Uri.parse("package:" + activity.getPackageName());
                         activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
                     } catch (Throwable th) {
-                        fallbackOutcome = new Failure(th);
+                        fallbackOutcome = ResultKt.createFailure(th);
                     }
-                    opened = !(fallbackOutcome instanceof Failure);
+                    opened = !(fallbackOutcome instanceof Result.Failure);
                 }
                 methodResult.success(Boolean.valueOf(opened));
                 return;
@@ -331,11 +332,11 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     create.setOnCompletionListener(new CompletionListener(deliveryAlertController, 0));
                     create.setOnErrorListener(new ErrorListener(deliveryAlertController, 1));
                     create.start();
-                    soundOutcome = KotlinUnit.INSTANCE;
+                    soundOutcome = Unit.INSTANCE;
                 } catch (Throwable th2) {
-                    soundOutcome = new Failure(th2);
+                    soundOutcome = ResultKt.createFailure(th2);
                 }
-                Throwable soundError = ResultUtils.exceptionOrNull(soundOutcome);
+                Throwable soundError = (soundOutcome instanceof Result.Failure ? ((Result.Failure) soundOutcome).exception : null);
                 if (soundError != null) {
                     // On failure the half-built player is released and cleared, so a later call
                     // starts from a clean state.
@@ -350,7 +351,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     }
                     Log.w("DeliveryAlert", "Unable to play the Socket.IO new-order sound", soundError);
                 }
-                boolean z2 = soundOutcome instanceof Failure;
+                boolean z2 = soundOutcome instanceof Result.Failure;
                 Object vibrationOutcome;
                 try {
                     Vibrator defaultVibrator;
@@ -376,16 +377,16 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     }
                     vibrationOutcome = Boolean.valueOf(vibrated);
                 } catch (Throwable th4) {
-                    vibrationOutcome = new Failure(th4);
+                    vibrationOutcome = ResultKt.createFailure(th4);
                 }
-                Throwable vibrationError = ResultUtils.exceptionOrNull(vibrationOutcome);
+                Throwable vibrationError = (vibrationOutcome instanceof Result.Failure ? ((Result.Failure) vibrationOutcome).exception : null);
                 if (vibrationError != null) {
                     Log.w("DeliveryAlert", "Unable to vibrate for the Socket.IO new-order alert", vibrationError);
                 }
                 Boolean bool = Boolean.FALSE;
                 // A vibration failure counts as not vibrated; both channels failing is only
                 // logged, and the call still succeeds with null.
-                boolean booleanValue = ((Boolean) (vibrationOutcome instanceof Failure ? bool : vibrationOutcome)).booleanValue();
+                boolean booleanValue = ((Boolean) (vibrationOutcome instanceof Result.Failure ? bool : vibrationOutcome)).booleanValue();
                 if (z2 && !booleanValue) {
                     Log.w("DeliveryAlert", "Socket.IO new-order alert produced neither sound nor vibration");
                 }
@@ -411,7 +412,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     Object outcome = Boolean.TRUE;
                     // returnItemsRequired counts only when it is exactly Boolean.TRUE; a string
                     // "true" or any other value is treated as false.
-                    Map buildCancellationMap = RiderHelper.buildCancellationMap(Equality.areEqual(map2.get("returnItemsRequired"), Boolean.TRUE), obj3, obj5, obj7);
+                    Map buildCancellationMap = RiderHelper.buildCancellationMap(Intrinsics.areEqual(map2.get("returnItemsRequired"), Boolean.TRUE), obj3, obj5, obj7);
                     if (buildCancellationMap != null) {
                         String cancellationKey = RiderHelper.cancellationKey(buildCancellationMap);
                         // markHandled deduplicates by cancellation key, so the same cancellation
@@ -441,9 +442,9 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                 // notification slot.
                                 context3.getSystemService(NotificationManager.class).notify(cancellationKey.hashCode() & Integer.MAX_VALUE, build);
                             } catch (Throwable th4) {
-                                outcome = new Failure(th4);
+                                outcome = ResultKt.createFailure(th4);
                             }
-                            Throwable notifyError = ResultUtils.exceptionOrNull(outcome);
+                            Throwable notifyError = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
                             if (notifyError != null) {
                                 // Undoes markHandled so the failed cancellation is not treated as
                                 // handled and can be shown on a later call.
@@ -463,7 +464,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                             // The result is false when the arguments are missing, the map cannot
                             // be built, the key was already handled, or showing the notification
                             // failed.
-                            shown = ((Boolean) (outcome instanceof Failure ? bool2 : outcome)).booleanValue();
+                            shown = ((Boolean) (outcome instanceof Result.Failure ? bool2 : outcome)).booleanValue();
                         }
                     }
                 }
@@ -477,7 +478,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String raw;
                 String str;
                 if (map4 != null && (value = map4.get("orderNo")) != null && (raw = value.toString()) != null) {
-                    str = StringUtils.trim(raw).toString();
+                    str = StringsKt.trim((CharSequence) raw).toString();
                 } else {
                     str = null;
                 }
@@ -494,7 +495,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String pickupRaw;
                 String pickupAddress;
                 if (map4 != null && (pickupValue = map4.get("pickupAddress")) != null && (pickupRaw = pickupValue.toString()) != null) {
-                    pickupAddress = StringUtils.trim(pickupRaw).toString();
+                    pickupAddress = StringsKt.trim((CharSequence) pickupRaw).toString();
                 } else {
                     pickupAddress = null;
                 }
@@ -503,7 +504,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String deliveryRaw;
                 String deliveryAddress;
                 if (map4 != null && (deliveryValue = map4.get("deliveryAddress")) != null && (deliveryRaw = deliveryValue.toString()) != null) {
-                    deliveryAddress = StringUtils.trim(deliveryRaw).toString();
+                    deliveryAddress = StringsKt.trim((CharSequence) deliveryRaw).toString();
                 } else {
                     deliveryAddress = null;
                 }
@@ -512,7 +513,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String goodsRaw;
                 String goodsType;
                 if (map4 != null && (goodsValue = map4.get("goodsType")) != null && (goodsRaw = goodsValue.toString()) != null) {
-                    goodsType = StringUtils.trim(goodsRaw).toString();
+                    goodsType = StringsKt.trim((CharSequence) goodsRaw).toString();
                 } else {
                     goodsType = null;
                 }
@@ -524,7 +525,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String remarksRaw;
                 String remarks;
                 if (map4 != null && (remarksValue = map4.get("remarks")) != null && (remarksRaw = remarksValue.toString()) != null) {
-                    remarks = StringUtils.trim(remarksRaw).toString();
+                    remarks = StringsKt.trim((CharSequence) remarksRaw).toString();
                 } else {
                     remarks = null;
                 }
@@ -576,7 +577,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String raw;
                 String str5;
                 if (map5 != null && (value = map5.get("orderNo")) != null && (raw = value.toString()) != null) {
-                    str5 = StringUtils.trim(raw).toString();
+                    str5 = StringsKt.trim((CharSequence) raw).toString();
                 } else {
                     str5 = null;
                 }
@@ -609,7 +610,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String raw;
                 String str7;
                 if (map6 != null && (value = map6.get("orderNo")) != null && (raw = value.toString()) != null) {
-                    str7 = StringUtils.trim(raw).toString();
+                    str7 = StringsKt.trim((CharSequence) raw).toString();
                 } else {
                     str7 = null;
                 }
@@ -620,7 +621,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String idRaw;
                 String obj23;
                 if (map6 != null && (idValue = map6.get("modificationId")) != null && (idRaw = idValue.toString()) != null) {
-                    obj23 = StringUtils.trim(idRaw).toString();
+                    obj23 = StringsKt.trim((CharSequence) idRaw).toString();
                 } else {
                     obj23 = null;
                 }
@@ -637,7 +638,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String fromRaw;
                 String fromAddress;
                 if (map6 != null && (fromValue = map6.get("fromAddress")) != null && (fromRaw = fromValue.toString()) != null) {
-                    fromAddress = StringUtils.trim(fromRaw).toString();
+                    fromAddress = StringsKt.trim((CharSequence) fromRaw).toString();
                 } else {
                     fromAddress = null;
                 }
@@ -646,7 +647,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String toRaw;
                 String toAddress;
                 if (map6 != null && (toValue = map6.get("toAddress")) != null && (toRaw = toValue.toString()) != null) {
-                    toAddress = StringUtils.trim(toRaw).toString();
+                    toAddress = StringsKt.trim((CharSequence) toRaw).toString();
                 } else {
                     toAddress = null;
                 }
@@ -704,7 +705,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String raw;
                 String str8;
                 if (map7 != null && (value = map7.get("modificationId")) != null && (raw = value.toString()) != null) {
-                    str8 = StringUtils.trim(raw).toString();
+                    str8 = StringsKt.trim((CharSequence) raw).toString();
                 } else {
                     str8 = null;
                 }
@@ -735,7 +736,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String raw;
                 String str10;
                 if (map8 != null && (value = map8.get("account")) != null && (raw = value.toString()) != null) {
-                    str10 = StringUtils.trim(raw).toString();
+                    str10 = StringsKt.trim((CharSequence) raw).toString();
                 } else {
                     str10 = null;
                 }
@@ -749,7 +750,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 RemotePushManager remotePushManager = deliveryAlertController.pushClient;
                 FunctionAdapter functionAdapter = new FunctionAdapter(1, methodResult, MethodResult.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 3);
                 ResultCallback resultCallback = new ResultCallback(new AtomicBoolean(false), functionAdapter, 1);
-                String obj31 = StringUtils.trim(str10).toString();
+                String obj31 = StringsKt.trim((CharSequence) str10).toString();
                 // Each request bumps the counter. Registration callbacks and the failure branch
                 // compare against it, so only the latest request may change the pushed state.
                 int i2 = remotePushManager.requestCounter + 1;
@@ -770,26 +771,26 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                 try {
                                     serviceOutcome = CloudPushService.instance;
                                 } catch (Throwable th) {
-                                    serviceOutcome = new Failure(th);
+                                    serviceOutcome = ResultKt.createFailure(th);
                                 }
-                                Throwable serviceError = ResultUtils.exceptionOrNull(serviceOutcome);
+                                Throwable serviceError = (serviceOutcome instanceof Result.Failure ? ((Result.Failure) serviceOutcome).exception : null);
                                 if (serviceError == null) {
                                     CloudPushService cloudPushService = (CloudPushService) serviceOutcome;
                                     Object registerOutcome;
                                     try {
                                         Context applicationContext = ((Application) remotePushManager.context).getApplicationContext();
                                         cloudPushService.register(applicationContext, new PushRegistrationListener(i2, 1, cloudPushService, obj31, remotePushManager, resultCallback));
-                                        registerOutcome = KotlinUnit.INSTANCE;
+                                        registerOutcome = Unit.INSTANCE;
                                     } catch (Throwable th5) {
-                                        registerOutcome = new Failure(th5);
+                                        registerOutcome = ResultKt.createFailure(th5);
                                     }
-                                    Throwable registerError = ResultUtils.exceptionOrNull(registerOutcome);
+                                    Throwable registerError = (registerOutcome instanceof Result.Failure ? ((Result.Failure) registerOutcome).exception : null);
                                     if (registerError != null) {
                                         Log.e("RemotePush", "EMAS push register call failed", registerError);
                                         // The state callback is only told about a failure if no
                                         // newer request or account has replaced this one in the
                                         // meantime.
-                                        if (i2 == remotePushManager.requestCounter && Equality.areEqual((String) remotePushManager.pendingAccount, obj31)) {
+                                        if (i2 == remotePushManager.requestCounter && Intrinsics.areEqual((String) remotePushManager.pendingAccount, obj31)) {
                                             ((StateCallback) remotePushManager.callback).invoke(Boolean.FALSE);
                                         }
                                         resultCallback.invoke(Boolean.FALSE);
@@ -837,20 +838,20 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                         try {
                             serviceOutcome = CloudPushService.instance;
                         } catch (Throwable th) {
-                            serviceOutcome = new Failure(th);
+                            serviceOutcome = ResultKt.createFailure(th);
                         }
-                        Throwable serviceError = ResultUtils.exceptionOrNull(serviceOutcome);
+                        Throwable serviceError = (serviceOutcome instanceof Result.Failure ? ((Result.Failure) serviceOutcome).exception : null);
                         if (serviceError == null) {
                             CloudPushService cloudPushService2 = (CloudPushService) serviceOutcome;
                             Object unbindOutcome;
                             try {
                                 MethodCall methodCall2 = new MethodCall(remotePushManager2, resultCallback2, 24, false);
                                 cloudPushService2.callMethod("unbindAccount", methodCall2, new CloudPushTask(4, cloudPushService2, methodCall2));
-                                unbindOutcome = KotlinUnit.INSTANCE;
+                                unbindOutcome = Unit.INSTANCE;
                             } catch (Throwable th6) {
-                                unbindOutcome = new Failure(th6);
+                                unbindOutcome = ResultKt.createFailure(th6);
                             }
-                            Throwable unbindError = ResultUtils.exceptionOrNull(unbindOutcome);
+                            Throwable unbindError = (unbindOutcome instanceof Result.Failure ? ((Result.Failure) unbindOutcome).exception : null);
                             if (unbindError != null) {
                                 Log.e("RemotePush", "EMAS account unbind call failed", unbindError);
                                 resultCallback2.invoke(Boolean.FALSE);
@@ -1525,7 +1526,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                             for (String abi : abis) {
                                 // Only devices with arm64-v8a or armeabi-v7a in their supported
                                 // ABIs report navigation as available.
-                                if (Equality.areEqual(abi, "arm64-v8a") || Equality.areEqual(abi, "armeabi-v7a")) {
+                                if (Intrinsics.areEqual(abi, "arm64-v8a") || Intrinsics.areEqual(abi, "armeabi-v7a")) {
                                     supported = true;
                                     break;
                                 }
@@ -1564,7 +1565,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                 String destinationTitle = title == null ? "" : title;
                                 // Electric-bicycle mode is on unless the argument is exactly
                                 // Boolean.FALSE.
-                                boolean electricBicycle = !(map != null ? Equality.areEqual(map.get("electricBicycle"), Boolean.FALSE) : false);
+                                boolean electricBicycle = !(map != null ? Intrinsics.areEqual(map.get("electricBicycle"), Boolean.FALSE) : false);
                                 int navigationState = RideNavigationActivity.stateCode;
                                 double fromLat = fromLatitude;
                                 double fromLng = fromLongitude;
@@ -1586,16 +1587,16 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                     intent.putExtra("electricBicycle", electricBicycle);
                                     mainActivity.startActivity(intent);
                                 }
-                                outcome = KotlinUnit.INSTANCE;
+                                outcome = Unit.INSTANCE;
                             } catch (Throwable th) {
-                                outcome = new Failure(th);
+                                outcome = ResultKt.createFailure(th);
                             }
                             // Success and error are mutually exclusive here, because the outcome
                             // is either Unit or a Failure.
-                            if (!(outcome instanceof Failure)) {
+                            if (!(outcome instanceof Result.Failure)) {
                                 methodResult.success(Boolean.TRUE);
                             }
-                            Throwable error = ResultUtils.exceptionOrNull(outcome);
+                            Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
                             if (error != null) {
                                 String message = error.getMessage();
                                 methodResult.error("START_FAILED", message == null ? "原生导航启动失败" : message, null);
@@ -1657,15 +1658,15 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                             if (map == null) {
                                 map = MapDefaults.EMPTY;
                             }
-                            KeyValuePair[] pairArr = new KeyValuePair[7];
+                            Pair[] pairArr = new Pair[7];
                             Boolean running = Boolean.TRUE;
-                            pairArr[0] = new KeyValuePair("running", running);
-                            pairArr[1] = new KeyValuePair("ready", running);
-                            pairArr[2] = new KeyValuePair("state", map.get("state"));
-                            pairArr[3] = new KeyValuePair("position", map.get("position"));
-                            pairArr[4] = new KeyValuePair("confirmedAt", map.get("confirmedAt"));
-                            pairArr[5] = new KeyValuePair("error", map.get("error"));
-                            pairArr[6] = new KeyValuePair("issue", map.get("issue"));
+                            pairArr[0] = new Pair("running", running);
+                            pairArr[1] = new Pair("ready", running);
+                            pairArr[2] = new Pair("state", map.get("state"));
+                            pairArr[3] = new Pair("position", map.get("position"));
+                            pairArr[4] = new Pair("confirmedAt", map.get("confirmedAt"));
+                            pairArr[5] = new Pair("error", map.get("error"));
+                            pairArr[6] = new Pair("issue", map.get("issue"));
                             // Replaces the whole state map. Keys missing from the arguments become
                             // null values, and running and ready are always true.
                             RiderLocationService.state = MapBuilders.mapOf(pairArr);

@@ -8,11 +8,16 @@ import pushservice.AccountCallTask;
 import pushservice.PushServiceClient;
 import pushstate.PushStatusCallback;
 import pushtasks.BindTask;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 binds the account after registration; other kinds finish after the bind succeeded.
  */
-public final class AccountBindHandler implements k8.a_2 {
+public final class AccountBindHandler implements Function0 {
 	public final int kind;
 	public final int requestId;
 	public final RemotePushManager tts;
@@ -49,7 +54,7 @@ public final class AccountBindHandler implements k8.a_2 {
 				if (requestId == generation) {
 					String currentAccount = (String) tts.account;
 					String account = this.account;
-					if (l8.h_2.a(currentAccount, account)) {
+					if (Intrinsics.areEqual(currentAccount, account)) {
 						PushServiceClient client = this.client;
 						PushRegistrationListener bindListener =
 							new PushRegistrationListener(requestId, 0, client, account, tts, next);
@@ -60,12 +65,12 @@ public final class AccountBindHandler implements k8.a_2 {
 				} else {
 					next.invoke(Boolean.FALSE);
 				}
-				return b8.k_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				PushServiceClient register = client;
-				b8.k_2 unit = b8.k_2.a;
-				if (requestId == tts.generation && l8.h_2.a((String) tts.account, account)) {
+				Unit unit = Unit.INSTANCE;
+				if (requestId == tts.generation && Intrinsics.areEqual((String) tts.account, account)) {
 					Log.i("RemotePush", "EMAS push registered and account bound");
 					PushStatusCallback callback = (PushStatusCallback) tts.callback;
 					callback.invoke(Boolean.TRUE);
@@ -84,9 +89,9 @@ public final class AccountBindHandler implements k8.a_2 {
 							);
 							cleanup = unit;
 						} catch (Throwable error) {
-							cleanup = new b8.d_2(error);
+							cleanup = ResultKt.createFailure(error);
 						}
-						Throwable cleanupError = b8.e_2.a(cleanup);
+						Throwable cleanupError = (cleanup instanceof Result.Failure ? ((Result.Failure) cleanup).exception : null);
 						if (cleanupError != null) {
 							Log.e("RemotePush", "Late EMAS account cleanup call failed", cleanupError);
 						}

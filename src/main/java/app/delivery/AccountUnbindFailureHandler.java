@@ -3,11 +3,13 @@ package app.delivery;
 import android.util.Log;
 
 import push.RemotePushManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs an unbind failure and completes the chain with false; shared push status is left unchanged.
  */
-public final class AccountUnbindFailureHandler implements k8.a_2 {
+public final class AccountUnbindFailureHandler implements Function0 {
 	public final RemotePushManager tts;
 	public final String alias;
 	public final String account;
@@ -29,6 +31,6 @@ public final class AccountUnbindFailureHandler implements k8.a_2 {
 	public final Object invoke() {
 		Log.e("RemotePush", "EMAS account unbind failed: ".concat(RemotePushManager.describeError(tts, alias, account)));
 		next.invoke(Boolean.FALSE);
-		return b8.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,8 +3,10 @@ package app.delivery;
 import android.content.DialogInterface;
 
 import app.result.ActivityLaunchRequest;
-import app.result.Failure;
-import app.result.KotlinUnit;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.alreza.dispatch.rider.RideNavigationActivity;
 
@@ -31,11 +33,11 @@ public final class ActivityLaunchClickListener implements DialogInterface.OnClic
             // Any throwable from startActivity is caught, so a missing handler is recorded as a
             // failed launch rather than crashing the dialog.
             target.startActivity(request.intent);
-            pendingResult = KotlinUnit.INSTANCE;
+            pendingResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            pendingResult = new Failure(e);
+            pendingResult = ResultKt.createFailure(e);
         }
-        boolean launched = !(pendingResult instanceof Failure);
+        boolean launched = !(pendingResult instanceof Result.Failure);
         // NavigationExitDismissListener reads this flag on dismiss; false makes it release the
         // navigator and finish the page.
         target.resumeLocationCheck = launched;

@@ -1,12 +1,12 @@
 package app.delivery;
 
-import app.callback.BiCallback;
-import app.collections.MapBuilders;
-import app.result.KeyValuePair;
-import app.result.KotlinUnit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 
 /** 通过通道提交地址修改的决定，结果交给 AddressModificationCallback2 处理。 */
-public final class AddressModificationCallback implements BiCallback {
+public final class AddressModificationCallback implements Function2 {
     public final DeliveryAlertController owner;
     public final String orderNo;
     public final String modificationId;
@@ -20,17 +20,17 @@ public final class AddressModificationCallback implements BiCallback {
     @Override
     public final Object invoke(Object actionObject, Object resultObject) {
         String action = (String) actionObject;
-        BiCallback result = (BiCallback) resultObject;
+        Function2 result = (Function2) resultObject;
         // The decision is sent under the key "decision", together with orderNo and modificationId.
         owner.routeChannel.invokeMethod(
                 "addressModificationNativeAction",
-                MapBuilders.mapOf(new KeyValuePair[]{
-                        new KeyValuePair("orderNo", orderNo),
-                        new KeyValuePair("modificationId", modificationId),
-                        new KeyValuePair("decision", action),
+                MapsKt.mapOf(new Pair[]{
+                        new Pair("orderNo", orderNo),
+                        new Pair("modificationId", modificationId),
+                        new Pair("decision", action),
                 }),
                 new AddressModificationCallback2(owner, result, action, orderNo)
         );
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,19 +6,19 @@ import android.os.Looper;
 import java.util.Map;
 
 import invocation.MethodResult;
-import app.callback.BiCallback;
-import app.core.Equality;
-import app.text.StringUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import map.navigator.DelayedTask;
 
 /** 地址修改决定的通道回调：把结果交给调用方，批准成功后在主线程继续处理该订单。 */
 public final class AddressModificationCallback2 implements MethodResult {
     public final DeliveryAlertController owner;
-    public final BiCallback resultCallback;
+    public final Function2 resultCallback;
     public final String decision;
     public final String orderNo;
 
-    public AddressModificationCallback2(DeliveryAlertController owner, BiCallback resultCallback, String decision, String orderNo) {
+    public AddressModificationCallback2(DeliveryAlertController owner, Function2 resultCallback, String decision, String orderNo) {
         this.owner = owner;
         this.resultCallback = resultCallback;
         this.decision = decision;
@@ -35,7 +35,7 @@ public final class AddressModificationCallback2 implements MethodResult {
     public void error(String code, String message, Object details) {
         String text = null;
         // A null or blank message is replaced by a generic retry text.
-        if (message == null || (text = StringUtils.isBlank(message) ? null : message) == null) {
+        if (message == null || (text = StringsKt.isBlank(message) ? null : message) == null) {
             text = "操作失败，请重试";
         }
         resultCallback.invoke(false, text);
@@ -49,14 +49,14 @@ public final class AddressModificationCallback2 implements MethodResult {
         map = raw instanceof Map ? (Map) raw : null;
         // Success only when the reply is a Map whose "success" entry equals true; any other shape
         // counts as failure.
-        success = map != null && Equality.same(map.get("success"), true);
+        success = map != null && Intrinsics.areEqual(map.get("success"), true);
         if (map != null) {
             Object value = map.get("error");
             if (value != null) {
                 String text = value.toString();
                 if (text != null) {
                     // The error text is trimmed. It stays null when the map has no "error" entry.
-                    message = StringUtils.trim(text).toString();
+                    message = StringsKt.trim((CharSequence) text).toString();
                 }
             }
         }
@@ -67,7 +67,7 @@ public final class AddressModificationCallback2 implements MethodResult {
         }
         resultCallback.invoke(success, message);
         // Only a successful "APPROVE" goes on to process the order, posted to the main thread.
-        if (success && Equality.same(decision, "APPROVE")) {
+        if (success && Intrinsics.areEqual(decision, "APPROVE")) {
             new Handler(Looper.getMainLooper()).post(
                     new DelayedTask(10, owner, orderNo)
             );

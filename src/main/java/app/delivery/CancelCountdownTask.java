@@ -8,6 +8,9 @@ import android.text.style.RelativeSizeSpan;
 import android.widget.Button;
 
 import com.alreza.dispatch.rider.RideNavigationActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Updates the cancel button countdown every 250 ms and auto-confirms once the deadline passes.
@@ -18,7 +21,7 @@ public final class CancelCountdownTask implements Runnable {
 	public final AlertDialog dialog;
 	public final long deadlineEpochMs;
 	public final Button confirmButton;
-	public final l8.l_2 submitCallback;
+	public final Ref.ObjectRef submitCallback;
 
 	public CancelCountdownTask(
 		RideNavigationActivity activity,
@@ -26,7 +29,7 @@ public final class CancelCountdownTask implements Runnable {
 		AlertDialog dialog,
 		long deadlineEpochMs,
 		Button confirmButton,
-		l8.l_2 submitCallback
+		Ref.ObjectRef submitCallback
 	) {
 		this.activity = activity;
 		this.dialogPayload = dialogPayload;
@@ -40,7 +43,7 @@ public final class CancelCountdownTask implements Runnable {
 	public final void run() {
 		// Stops ticking once the dialog closes or the pending order changes, so a stale task never
 		// confirms.
-		if (!l8.h_2.a(activity.pendingAddressKey, dialogPayload.orderNo) || !dialog.isShowing()) {
+		if (!Intrinsics.areEqual(activity.pendingAddressKey, dialogPayload.orderNo) || !dialog.isShowing()) {
 			return;
 		}
 		long now = System.currentTimeMillis();
@@ -67,7 +70,7 @@ public final class CancelCountdownTask implements Runnable {
 		confirmButton.setText(text);
 		// At zero the confirm action fires once and no further tick is posted.
 		if (seconds == 0) {
-			((k8.l_2) submitCallback.e)
+			((Function1) submitCallback.element)
 				.invoke("confirm");
 			return;
 		}

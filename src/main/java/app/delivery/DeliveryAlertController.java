@@ -28,6 +28,10 @@ import push.RemotePushManager;
 import pushstate.PushStatusCallback;
 import references.BoundReference;
 import results.MethodResult;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Plays delivery alerts (sound plus vibration), routes launch intents to the delivery screen over
@@ -132,7 +136,7 @@ public final class DeliveryAlertController {
         // pendingRoute untouched.
         String route = intent == null ? null : intent.getStringExtra("deliveryRoute");
         if (route != null) {
-            String normalized = p8.h_2.U(route).toString();
+            String normalized = StringsKt.trim((CharSequence) route).toString();
             if (normalized != null && normalized.length() <= 0) {
                 normalized = null;
             }
@@ -180,11 +184,11 @@ public final class DeliveryAlertController {
 				return true;
 			});
 			nextPlayer.start();
-			playback = b8.k_2.a;
+			playback = Unit.INSTANCE;
 		} catch (Throwable error) {
-			playback = new b8.d_2(error);
+			playback = ResultKt.createFailure(error);
 		}
-		Throwable playbackError = b8.e_2.a(playback);
+		Throwable playbackError = (playback instanceof Result.Failure ? ((Result.Failure) playback).exception : null);
 		if (playbackError != null) {
 			// Releases a player that was created but failed to start, so the native resources are
 			// not leaked.
@@ -209,16 +213,16 @@ public final class DeliveryAlertController {
 			}
 			vibration = started;
 		} catch (Throwable error) {
-			vibration = new b8.d_2(error);
+			vibration = ResultKt.createFailure(error);
 		}
-		Throwable vibrationError = b8.e_2.a(vibration);
+		Throwable vibrationError = (vibration instanceof Result.Failure ? ((Result.Failure) vibration).exception : null);
 		if (vibrationError != null) {
 			Log.w("DeliveryAlert", "Unable to vibrate for the address-modification reminder", vibrationError);
 		}
-		boolean played = !(playback instanceof b8.d_2);
+		boolean played = !(playback instanceof Result.Failure);
 		// Vibration counts only when it actually started; a device with no vibrator yields false,
 		// not an error.
-		boolean vibrated = !(vibration instanceof b8.d_2) && Boolean.TRUE.equals(vibration);
+		boolean vibrated = !(vibration instanceof Result.Failure) && Boolean.TRUE.equals(vibration);
 		if (!played && !vibrated) {
 			Log.w("DeliveryAlert", "Address-modification reminder produced neither sound nor vibration");
 		}
@@ -256,11 +260,11 @@ public final class DeliveryAlertController {
 				return true;
 			});
 			player.start();
-			playback = b8.k_2.a;
+			playback = Unit.INSTANCE;
 		} catch (Throwable error) {
-			playback = new b8.d_2(error);
+			playback = ResultKt.createFailure(error);
 		}
-		Throwable playbackError = b8.e_2.a(playback);
+		Throwable playbackError = (playback instanceof Result.Failure ? ((Result.Failure) playback).exception : null);
 		if (playbackError != null) {
 			MediaPlayer failedPlayer = nextOrderPlayer;
 			if (failedPlayer != null) {
@@ -283,14 +287,14 @@ public final class DeliveryAlertController {
 			}
 			vibration = started;
 		} catch (Throwable error) {
-			vibration = new b8.d_2(error);
+			vibration = ResultKt.createFailure(error);
 		}
-		Throwable vibrationError = b8.e_2.a(vibration);
+		Throwable vibrationError = (vibration instanceof Result.Failure ? ((Result.Failure) vibration).exception : null);
 		if (vibrationError != null) {
 			Log.w("DeliveryAlert", "Unable to vibrate for the next-order reminder", vibrationError);
 		}
-		boolean played = !(playback instanceof b8.d_2);
-		boolean vibrated = !(vibration instanceof b8.d_2) && Boolean.TRUE.equals(vibration);
+		boolean played = !(playback instanceof Result.Failure);
+		boolean vibrated = !(vibration instanceof Result.Failure) && Boolean.TRUE.equals(vibration);
 		if (!played && !vibrated) {
 			Log.w("DeliveryAlert", "Next-order reminder produced neither sound nor vibration");
 		}

@@ -10,6 +10,8 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer;
 
 import navdelegates.NavSdkDelegate;
 import navproviders.NavSdkProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MapSdkInitializer {
 	public static volatile boolean initialized;
@@ -23,7 +25,7 @@ public final class MapSdkInitializer {
 			}
 			boolean armSupported = false;
 			for (String each : Build.SUPPORTED_ABIS) {
-				if (l8.h_2.a(each, "arm64-v8a") || l8.h_2.a(each, "armeabi-v7a")) {
+				if (Intrinsics.areEqual(each, "arm64-v8a") || Intrinsics.areEqual(each, "armeabi-v7a")) {
 					armSupported = true;
 					break;
 				}
@@ -38,7 +40,7 @@ public final class MapSdkInitializer {
 			String configuredKey = metaData != null ? metaData.getString("TencentMapSDK") : null;
 			String apiKey = configuredKey == null ? "" : configuredKey;
 			// Rejects a blank key or an unresolved "${" placeholder left in the manifest.
-			if (p8.h_2.R(apiKey) || p8.h_2.O(apiKey, "${")) {
+			if (StringsKt.isBlank(apiKey) || p8.h_2.O(apiKey, "${")) {
 				throw new IllegalStateException("未配置腾讯地图 Key");
 			}
 			// Privacy consent must be set before starting the map SDK.
@@ -52,7 +54,7 @@ public final class MapSdkInitializer {
 				androidId = "";
 			}
 			// Falls back to the package name when the device has no Android ID.
-			String ttsVersion = p8.h_2.R(androidId)
+			String ttsVersion = StringsKt.isBlank(androidId)
 				? appContext.getPackageName()
 				: androidId;
 			b5.f_2 kit = b5.f_2.d(appContext);

@@ -3,10 +3,10 @@ package app.delivery;
 import com.alreza.dispatch.rider.RideNavigationActivity;
 import com.tencent.navix.core.NavigatorX;
 
-import app.core.Equality;
-import app.result.Failure;
-import app.result.KotlinUnit;
-import app.result.ResultUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 按模式处理导航页消息：报错退出、启动实时导航，或关闭对应的对话框。 */
 public final class NavigationPromptRunnable implements Runnable {
@@ -45,18 +45,18 @@ public final class NavigationPromptRunnable implements Runnable {
                         // A null navigator is routed through the catch below, so it is reported as
                         // a start failure rather than escaping.
                         if (navigator == null) {
-                            Equality.failNull("navigator");
+                            Intrinsics.throwUninitializedPropertyAccessException("navigator");
                             throw null;
                         }
                         navigator.i(message);
                         // Set only after i returns normally, so a failed start leaves
                         // navigationStarted unchanged.
                         target.navigationStarted = true;
-                        startResult = KotlinUnit.INSTANCE;
+                        startResult = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        startResult = new Failure(e);
+                        startResult = ResultKt.createFailure(e);
                     }
-                    Throwable startError = ResultUtils.exceptionOf(startResult);
+                    Throwable startError = (startResult instanceof Result.Failure ? ((Result.Failure) startResult).exception : null);
                     if (startError != null) {
                         String startMessage = startError.getMessage();
                         // An exception without a message falls back to a fixed text, so the error

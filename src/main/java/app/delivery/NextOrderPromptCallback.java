@@ -1,13 +1,13 @@
 package app.delivery;
 
-import app.callback.BiCallback;
-import app.collections.MapBuilders;
 import app.plugin.MethodResult;
-import app.result.KeyValuePair;
-import app.result.KotlinUnit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 
 /** 通过通道提交新订单提示上的操作。 */
-public final class NextOrderPromptCallback implements BiCallback {
+public final class NextOrderPromptCallback implements Function2 {
     public final DeliveryAlertController owner;
     public final String orderNo;
 
@@ -19,16 +19,16 @@ public final class NextOrderPromptCallback implements BiCallback {
     @Override
     public final Object invoke(Object actionObject, Object resultObject) {
         String action = (String) actionObject;
-        BiCallback result = (BiCallback) resultObject;
+        Function2 result = (Function2) resultObject;
         // Unlike the address path, this one sends the action under the key "action".
         owner.routeChannel.invokeMethod(
                 "nextOrderNativeAction",
-                MapBuilders.mapOf(new KeyValuePair[]{
-                        new KeyValuePair("orderNo", orderNo),
-                        new KeyValuePair("action", action),
+                MapsKt.mapOf(new Pair[]{
+                        new Pair("orderNo", orderNo),
+                        new Pair("action", action),
                 }),
                 new MethodResult(owner, result, 5)
         );
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,15 @@ import android.util.Log;
 
 import push.RemotePushManager;
 import pushstate.PushStatusCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a push registration (kind 0) or account bind (other kinds) failure on the manager's
  * thread.
  */
-public final class PushRegisterFailureHandler implements k8.a_2 {
+public final class PushRegisterFailureHandler implements Function0 {
 	public final int kind;
 	public final RemotePushManager tts;
 	public final String alias;
@@ -43,7 +46,7 @@ public final class PushRegisterFailureHandler implements k8.a_2 {
 				Log.e("RemotePush", "EMAS push register failed: ".concat(RemotePushManager.describeError(tts, alias, account)));
 				// Status listeners are told only when this request is still current and the
 				// account has not changed; stale failures just finish their own chain.
-				if (requestId == tts.generation && l8.h_2.a((String) tts.account, pushId)) {
+				if (requestId == tts.generation && Intrinsics.areEqual((String) tts.account, pushId)) {
 					((PushStatusCallback) tts.callback).invoke(Boolean.FALSE);
 				}
 				// The chain is always completed so the caller is never left waiting.
@@ -52,13 +55,13 @@ public final class PushRegisterFailureHandler implements k8.a_2 {
 			}
 			default: {
 				Log.e("RemotePush", "EMAS account bind failed: ".concat(RemotePushManager.describeError(tts, alias, account)));
-				if (requestId == tts.generation && l8.h_2.a((String) tts.account, pushId)) {
+				if (requestId == tts.generation && Intrinsics.areEqual((String) tts.account, pushId)) {
 					((PushStatusCallback) tts.callback).invoke(Boolean.FALSE);
 				}
 				next.invoke(Boolean.FALSE);
 				break;
 			}
 		}
-		return b8.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.alreza.dispatch.rider.RideNavigationActivity;
 
-import app.callback.StringCallback;
-import app.core.Equality;
-import app.core.LoadingState;
-import app.result.KotlinUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /** 新订单提示的按钮操作：禁用按钮、显示进度文字，再把操作交给通道处理。 */
-public final class ReassignCloseCallback implements StringCallback {
-    public final LoadingState busyFlag;
+public final class ReassignCloseCallback implements Function1 {
+    public final Ref.BooleanRef busyFlag;
     public final RideNavigationActivity activity;
     public final NextOrderNavigationPrompt target;
     public final Button confirmButton;
@@ -21,7 +21,7 @@ public final class ReassignCloseCallback implements StringCallback {
     public final NextOrderPromptCallback rerouteAction;
 
     public ReassignCloseCallback(
-            LoadingState busyFlag,
+            Ref.BooleanRef busyFlag,
             RideNavigationActivity activity,
             NextOrderNavigationPrompt target,
             Button confirmButton,
@@ -42,16 +42,16 @@ public final class ReassignCloseCallback implements StringCallback {
     public final Object invoke(Object actionObject) {
         String action = (String) actionObject;
         int color = RideNavigationActivity.colorPrimaryOrange;
-        LoadingState busy = busyFlag;
+        Ref.BooleanRef busy = busyFlag;
         // busy.value guards against repeated taps while a request is in flight.
-        if (!busy.value) {
+        if (!busy.element) {
             RideNavigationActivity nextActivity = activity;
-            String pendingNo = nextActivity.pendingOrderPromptOrderNo;
+            String pendingNo = nextActivity.pendingAddressKey;
             NextOrderNavigationPrompt nextTarget = target;
             // Acts only if the prompt is still the one pending for this order; a stale prompt is
             // ignored.
-            if (Equality.same(pendingNo, nextTarget.orderNo)) {
-                busy.value = true;
+            if (Intrinsics.areEqual(pendingNo, nextTarget.orderNo)) {
+                busy.element = true;
                 Button confirm = confirmButton;
                 // Both buttons are disabled before dispatch so neither can send a second action.
                 confirm.setEnabled(false);
@@ -76,6 +76,6 @@ public final class ReassignCloseCallback implements StringCallback {
                 ));
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package app.delivery;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import references.BoundReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers a push registration result at most once: the shared flag makes later results no-ops.
  */
-public final class ResultCallback implements k8.l_2 {
+public final class ResultCallback implements Function1 {
 	public final int kind;
 	public final AtomicBoolean requestId;
 	public final l8.g_2 callback;
@@ -29,7 +31,7 @@ public final class ResultCallback implements k8.l_2 {
 				if (requestId.compareAndSet(false, true)) {
 					callback.invoke(registered);
 				}
-				return b8.k_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				BoundReference callback = (BoundReference) this.callback;
@@ -37,7 +39,7 @@ public final class ResultCallback implements k8.l_2 {
 				if (requestId.compareAndSet(false, true)) {
 					callback.invoke(registered);
 				}
-				return b8.k_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -5,11 +5,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alreza.dispatch.rider.RideNavigationActivity;
+import kotlin.jvm.internal.Ref;
 
 /** Approve (kind 0) or reject button of the address modification prompt. */
 public final class RideActionClickListener implements View.OnClickListener {
   public final int kind;
-  public final l8.k_2 loadingState;
+  public final Ref.BooleanRef loadingState;
   public final RideNavigationActivity activity;
   public final AddressModificationPrompt route;
   public final Button approveButton;
@@ -18,7 +19,7 @@ public final class RideActionClickListener implements View.OnClickListener {
   public final AddressModificationCallback listener;
 
   public RideActionClickListener(
-      l8.k_2 loadingState,
+      Ref.BooleanRef loadingState,
       RideNavigationActivity activity,
       AddressModificationPrompt route,
       Button approveButton,
@@ -44,7 +45,7 @@ public final class RideActionClickListener implements View.OnClickListener {
         AddressModificationCallback callback = listener;
         RideNavigationActivity activity = this.activity;
         AddressModificationPrompt prompt = route;
-        l8.k_2 loadingState = this.loadingState;
+        Ref.BooleanRef loadingState = this.loadingState;
         RideNavigationActivity.submitAddressChange(
             loadingState,
             activity,

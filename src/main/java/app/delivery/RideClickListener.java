@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.alreza.dispatch.rider.RideNavigationActivity;
 import com.tencent.talvitec.ui.internal.NavSettingView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /** Shared click handler; kind selects the action performed on the target. */
 public final class RideClickListener implements View.OnClickListener {
@@ -22,26 +25,26 @@ public final class RideClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         {
-          var holder = (l8.l_2) target;
+          var holder = (Ref.ObjectRef) target;
           int anInt = RideNavigationActivity.colorPrimaryOrange;
-          Object submit = holder.e;
+          Object submit = holder.element;
           if (submit == null) {
-            l8.h_2.c("submit");
+            Intrinsics.throwUninitializedPropertyAccessException("submit");
             throw null;
           }
-          ((k8.l_2) submit).invoke("confirm");
+          ((Function1) submit).invoke("confirm");
           return;
         }
       case 1:
         {
-          var holder = (l8.l_2) target;
+          var holder = (Ref.ObjectRef) target;
           int anInt = RideNavigationActivity.colorPrimaryOrange;
-          Object submit = holder.e;
+          Object submit = holder.element;
           if (submit == null) {
-            l8.h_2.c("submit");
+            Intrinsics.throwUninitializedPropertyAccessException("submit");
             throw null;
           }
-          ((k8.l_2) submit).invoke("reassign");
+          ((Function1) submit).invoke("reassign");
           return;
         }
       default:

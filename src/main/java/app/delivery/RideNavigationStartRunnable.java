@@ -3,7 +3,7 @@ package app.delivery;
 import com.alreza.dispatch.rider.RideNavigationActivity;
 import com.tencent.navix.core.NavigatorX;
 
-import app.core.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 以新的起终点重新开始路线导航：先停止正在进行的导航，再写入 Intent 参数。 */
 public final class RideNavigationStartRunnable implements Runnable {
@@ -57,7 +57,7 @@ public final class RideNavigationStartRunnable implements Runnable {
                 try {
                     NavigatorX current = target.navigator;
                     if (current == null) {
-                        Equality.failNull("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                     // A failure to stop is ignored so the new route still starts.

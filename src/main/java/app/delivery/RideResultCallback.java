@@ -4,13 +4,16 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alreza.dispatch.rider.RideNavigationActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /** Receives (success, message) of a prompt request and hands it to the UI thread. */
-public final class RideResultCallback implements k8.p_2 {
+public final class RideResultCallback implements Function2 {
   public final int kind;
   public final RideNavigationActivity activity;
   public final Object payload;
-  public final l8.k_2 state;
+  public final Ref.BooleanRef state;
   public final Button confirmButton;
   public final Button cancelButton;
   public final TextView statusView;
@@ -18,7 +21,7 @@ public final class RideResultCallback implements k8.p_2 {
   public RideResultCallback(
       RideNavigationActivity activity,
       Object payload,
-      l8.k_2 state,
+      Ref.BooleanRef state,
       Button confirmButton,
       Button cancelButton,
       TextView statusView,
@@ -45,7 +48,7 @@ public final class RideResultCallback implements k8.p_2 {
         String requestToken = (String) arg2;
         int anInt = RideNavigationActivity.colorPrimaryOrange;
         RideNavigationActivity activity = this.activity;
-        l8.k_2 state = this.state;
+        Ref.BooleanRef state = this.state;
         Button confirmButton = this.confirmButton;
         Button cancelButton = this.cancelButton;
         TextView statusView = this.statusView;
@@ -62,14 +65,14 @@ public final class RideResultCallback implements k8.p_2 {
                 statusView,
                 requestToken,
                 1));
-        return b8.k_2.a;
+        return Unit.INSTANCE;
       default:
         NextOrderNavigationPrompt route2 = (NextOrderNavigationPrompt) payload;
         boolean result2 = (Boolean) arg1;
         String requestToken2 = (String) arg2;
         int anInt2 = RideNavigationActivity.colorPrimaryOrange;
         RideNavigationActivity activity2 = this.activity;
-        l8.k_2 state2 = this.state;
+        Ref.BooleanRef state2 = this.state;
         Button confirmButton2 = this.confirmButton;
         Button cancelButton2 = this.cancelButton;
         TextView statusView2 = this.statusView;
@@ -84,7 +87,7 @@ public final class RideResultCallback implements k8.p_2 {
                 statusView2,
                 requestToken2,
                 0));
-        return b8.k_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

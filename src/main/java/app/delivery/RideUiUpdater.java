@@ -4,6 +4,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alreza.dispatch.rider.RideNavigationActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /** Closes the prompt on success, otherwise re-enables the buttons and shows the error. */
 public final class RideUiUpdater implements Runnable {
@@ -11,7 +14,7 @@ public final class RideUiUpdater implements Runnable {
   public final RideNavigationActivity activity;
   public final Object payload;
   public final boolean success;
-  public final l8.k_2 state;
+  public final Ref.BooleanRef state;
   public final Button confirmButton;
   public final Button cancelButton;
   public final TextView statusView;
@@ -21,7 +24,7 @@ public final class RideUiUpdater implements Runnable {
       RideNavigationActivity activity,
       Object payload,
       boolean success,
-      l8.k_2 state,
+      Ref.BooleanRef state,
       Button confirmButton,
       Button cancelButton,
       TextView statusView,
@@ -47,21 +50,21 @@ public final class RideUiUpdater implements Runnable {
         RideNavigationActivity activity = this.activity;
         // A result for a prompt that is no longer showing is ignored, so it cannot close or unlock
         // a newer dialog.
-        if (!l8.h_2.a(activity.pendingAddressKey, route.orderNo)) return;
+        if (!Intrinsics.areEqual(activity.pendingAddressKey, route.orderNo)) return;
         if (success) {
           activity.dismissPendingDialog(null);
           return;
         }
         // On failure the loading flag is cleared and the buttons re-enabled so the rider can
         // retry.
-        state.d = false;
+        state.element = false;
         confirmButton.setEnabled(true);
         cancelButton.setEnabled(true);
         String str = message;
         if (str != null) {
           // A blank server message is treated like a missing one and replaced by the generic retry
           // text.
-          if (p8.h_2.R(str)) {
+          if (StringsKt.isBlank(str)) {
             str = null;
           }
           if (str == null) {
@@ -77,17 +80,17 @@ public final class RideUiUpdater implements Runnable {
         RideNavigationActivity activity2 = this.activity;
         String currentKey = activity2.addressDialogKey;
         String addressKey = route2.addressKey;
-        if (!l8.h_2.a(currentKey, addressKey)) return;
+        if (!Intrinsics.areEqual(currentKey, addressKey)) return;
         if (success) {
           activity2.dismissAddressDialog(addressKey);
           return;
         }
-        state.d = false;
+        state.element = false;
         confirmButton.setEnabled(true);
         cancelButton.setEnabled(true);
         String str2 = message;
         if (str2 != null) {
-          if (p8.h_2.R(str2)) {
+          if (StringsKt.isBlank(str2)) {
             str2 = null;
           }
           if (str2 == null) {

@@ -28,6 +28,12 @@ import java.util.Map;
 import java.util.Set;
 
 import q8.o0_2;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for notification channels, cancellation dedup keys and the rider location
@@ -45,7 +51,7 @@ public abstract class RiderHelper {
    * cancellationKey use '.' as its separator.
    */
   public static String base64Encode(String input) {
-    byte[] bytes = input.getBytes(p8.a_2.a);
+    byte[] bytes = input.getBytes(Charsets.UTF_8);
     bytes.getClass();
     String encoded = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     encoded.getClass();
@@ -169,12 +175,12 @@ public abstract class RiderHelper {
       BaseBundle meta = appInfo.metaData;
       Object rawValue = meta != null ? meta.get(key) : null;
       String parsed = rawValue != null ? rawValue.toString() : null;
-      String trimmed = parsed != null ? p8.h_2.U(parsed).toString() : null;
+      String trimmed = parsed != null ? StringsKt.trim((CharSequence) parsed).toString() : null;
       result = trimmed != null ? trimmed : "";
     } catch (Throwable tr) {
-      result = new b8.d_2(tr);
+      result = ResultKt.createFailure(tr);
     }
-    if (result instanceof b8.d_2) {
+    if (result instanceof Result.Failure) {
       return "";
     }
     return (String) result;
@@ -186,18 +192,18 @@ public abstract class RiderHelper {
    */
   public static Map buildCancellationMap(
       boolean returnItems, String rawOrderNo, String rawVersion, String eventType) {
-    String orderNo = rawOrderNo != null ? p8.h_2.U(rawOrderNo).toString() : null;
+    String orderNo = rawOrderNo != null ? StringsKt.trim((CharSequence) rawOrderNo).toString() : null;
     String safeOrderNo = orderNo != null ? orderNo : "";
-    String version = rawVersion != null ? p8.h_2.U(rawVersion).toString() : null;
+    String version = rawVersion != null ? StringsKt.trim((CharSequence) rawVersion).toString() : null;
     String safeVersion = version != null ? version : "";
     if (safeOrderNo.length() == 0 || safeVersion.length() == 0) return null;
     Object type = (returnItems || p8.h_2.P(eventType, "ORDER_CANCELLED_RETURN_ITEMS"))
         ? "ORDER_CANCELLED_RETURN_ITEMS"
         : "ORDER_CANCELLED";
     return c8.t_2.K(
-        new b8.c_2("orderNo", safeOrderNo),
-        new b8.c_2("cancellationVersion", safeVersion),
-        new b8.c_2("eventType", type));
+        new Pair("orderNo", safeOrderNo),
+        new Pair("cancellationVersion", safeVersion),
+        new Pair("eventType", type));
   }
 
   /**
@@ -236,24 +242,24 @@ public abstract class RiderHelper {
     try {
       byte[] bytes = Base64.decode((String) parts.get(0), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
       bytes.getClass();
-      String decodedOrderNo = new String(bytes, p8.a_2.a);
+      String decodedOrderNo = new String(bytes, Charsets.UTF_8);
       bytes = Base64.decode((String) parts.get(1), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
       bytes.getClass();
-      String decodedVersion = new String(bytes, p8.a_2.a);
+      String decodedVersion = new String(bytes, Charsets.UTF_8);
       String decodedEvent = null;
       String rawEvent = parts.size() > 2 ? (String) parts.get(2) : null;
       if (rawEvent != null) {
         bytes = Base64.decode(rawEvent, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         bytes.getClass();
-        decodedEvent = new String(bytes, p8.a_2.a);
+        decodedEvent = new String(bytes, Charsets.UTF_8);
       }
       // Goes through buildCancellationMap so decoded values get the same trimming and blank checks
       // as fresh input.
       result = buildCancellationMap(false, decodedOrderNo, decodedVersion, decodedEvent);
     } catch (Throwable e) {
-      result = new b8.d_2(e);
+      result = ResultKt.createFailure(e);
     }
-    return (Map) (result instanceof b8.d_2 ? null : result);
+    return (Map) (result instanceof Result.Failure ? null : result);
   }
 
   public static Map startLocationService(Context context) {
@@ -308,14 +314,14 @@ public abstract class RiderHelper {
     RiderLocationService current = RiderLocationService.services;
     if (current != null) current.stopForeground(1);
     context.stopService(new Intent(context, RiderLocationService.class));
-    b8.c_2[] pairs = new b8.c_2[4];
+    Pair[] pairs = new Pair[4];
     int i = 0;
     Object notRunning = Boolean.FALSE;
-    pairs[i++] = new b8.c_2("running", notRunning);
+    pairs[i++] = new Pair("running", notRunning);
     Object notReady = Boolean.FALSE;
-    pairs[i++] = new b8.c_2("ready", notReady);
-    pairs[i++] = new b8.c_2("state", "idle");
-    pairs[i++] = new b8.c_2("reason", reason);
+    pairs[i++] = new Pair("ready", notReady);
+    pairs[i++] = new Pair("state", "idle");
+    pairs[i++] = new Pair("reason", reason);
     RiderLocationService.state = c8.t_2.K(pairs);
     RiderHelper.pushServiceState();
   }
@@ -348,10 +354,10 @@ public abstract class RiderHelper {
    */
   public static void handleCancellation(Context context, Map data) {
     String rawType = (String) data.get("eventType");
-    String eventType = rawType != null ? p8.h_2.U(rawType).toString() : null;
+    String eventType = rawType != null ? StringsKt.trim((CharSequence) rawType).toString() : null;
     if (eventType == null) {
       String rawKind = (String) data.get("kind");
-      String kind = rawKind != null ? p8.h_2.U(rawKind).toString() : null;
+      String kind = rawKind != null ? StringsKt.trim((CharSequence) rawKind).toString() : null;
       eventType = kind != null ? kind : null;
     }
     if (eventType == null) return;
@@ -401,7 +407,7 @@ public abstract class RiderHelper {
       return;
     }
     Object ready = ((Map) RiderLocationService.state).get("ready");
-    if (!l8.h_2.a(ready, Boolean.TRUE)) {
+    if (!Intrinsics.areEqual(ready, Boolean.TRUE)) {
       result.error("NOT_READY", "定位服务正在启动，请稍后重试", (Object) null);
       return;
     }

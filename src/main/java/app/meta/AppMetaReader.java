@@ -5,10 +5,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import logging.Logger;
+import logging.TagLogger;
 
 public abstract class AppMetaReader {
-    public final static Logger logger = new Logger("AmsGlobalHolder");
+    public final static TagLogger logger = new TagLogger("AmsGlobalHolder");
 
     public static volatile Context context = null;
 

@@ -1,6 +1,6 @@
 package app.navlog;
 
-import com.tencent.navix.core.jni.a_2;
+import com.tencent.navix.core.jni.NavCoreObserver;
 
 /**
  * <p>
@@ -8,7 +8,7 @@ import com.tencent.navix.core.jni.a_2;
  *
  */
 
-public interface NavLogCallback extends a_2 {
+public interface NavLogCallback extends NavCoreObserver {
 
     /**
      * A trace mark opens or closes a span for the given event id.

@@ -14,7 +14,7 @@ import dialog.TipDialog;
 
 import location.LocationAdapterHolder;
 
-import logging.NavLog;
+import navi.NavLog;
 
 import navdata.NavComponent;
 import navdata.NavMode;
@@ -67,7 +67,7 @@ public final class NavButtonClickListener implements View.OnClickListener {
                             navigatorContext.request.history_loc_info_ = LocationAdapterHolder.get().adapter.getCachedLocationStream();
                             RerouteCallback callback = new RerouteCallback();
                             NavigatorX navigatorX = (NavigatorX) navigator;
-                            NavLog.log("执行重算", LogEvent.RoutePlanService);
+                            NavLog.info("执行重算", LogEvent.RoutePlanService);
                             NavigatorX.j.reroute(navigatorX.g.a(), callback);
                             NavNonMotorInfoView infoView = t.infoView;
                             final VisibilityState cachedVisibility = infoView.P;

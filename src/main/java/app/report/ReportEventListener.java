@@ -3,8 +3,8 @@ package app.report;
 import com.tencent.talvitec.core.common.jce.navcore.JCReportEvent;
 
 /**
- * Listener for core report events, added to the a_2 interface.
+ * Listener for core report events, added to the NavCoreObserver interface.
  */
-public interface ReportEventListener extends com.tencent.navix.core.jni.a_2 {
+public interface ReportEventListener extends com.tencent.navix.core.jni.NavCoreObserver {
     void onReportEvent(JCReportEvent event);
 }

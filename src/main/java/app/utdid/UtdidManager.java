@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import identity.ResultUtils;
-import logging.Logger;
+import logging.TagLogger;
 
 public abstract class UtdidManager {
-    public static final Logger logger = new Logger("UtdidManager");
+    public static final TagLogger logger = new TagLogger("UtdidManager");
 
     public static volatile String utdid = null;
 

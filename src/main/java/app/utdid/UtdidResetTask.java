@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import app.meta.AppMetaReader;
 import identity.ResultUtils;
-import logging.Logger;
+import logging.TagLogger;
 import validation.SignalValidator;
 
 import java.io.ByteArrayOutputStream;
@@ -25,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 public final class UtdidResetTask {
-    public static final Logger logger = new Logger("UtdidResetTask");
+    public static final TagLogger logger = new TagLogger("UtdidResetTask");
 
     public final Context context;
 
@@ -204,7 +204,7 @@ public final class UtdidResetTask {
         HttpURLConnection con = null;
         try {
             // Reads AppMetaReader.logger, which loads AppMetaReader.
-            Logger metaLogger = AppMetaReader.logger;
+            TagLogger metaLogger = AppMetaReader.logger;
             URL url = new URL("https://mpush-api.aliyun.com/v2.0/a/audid/req/");
             con = (HttpURLConnection) url.openConnection();
 

@@ -54,7 +54,6 @@ import collections.CollectionUtils;
 
 import app.google.AppHelper;
 
-import compare.Equality;
 
 import delivery.ChannelHolder;
 import app.delivery.RiderHelper;
@@ -73,7 +72,7 @@ import location.LocationProvider;
 
 import locstate.ObserverRecord;
 
-import logging.Logger;
+import logging.TagLogger;
 
 import marker.AgileMarkerHolder;
 
@@ -97,9 +96,10 @@ import servicestart.ServiceStarter;
 
 import strings.ListUtil;
 
-import text.StringUtils;
 
 import typeface.TypefaceCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One Runnable for many deferred jobs; taskId picks the job and fixes the real types of target and
@@ -244,7 +244,7 @@ public final class DelayedTask implements Runnable {
         AgooRegister register = agooChannel.register;
         context.getClass();
         register.getClass();
-        Logger logger = AgooRegister.logger;
+        TagLogger logger = AgooRegister.logger;
         SecurityBoxService securityBoxService = SecurityBoxServiceFactory.getSecurityBoxService();
         // 获取当前 UTDID（确保不为 null）
         String utdid = DeviceIds.getUtdid(context);
@@ -317,8 +317,8 @@ public final class DelayedTask implements Runnable {
         // 2. SDK 版本必须匹配（否则需要获取新的 device_id）
         // 3. device_id 必须存在
         // 4. UTDID 必须匹配（获取时保存的 UTDID 与当前 UTDID 一致）
-        if (!hasLegacyCache && sdkVersionMatches && cachedDeviceId != null && !StringUtils.isBlank(cachedDeviceId)
-                && cachedUTDID != null && !StringUtils.isBlank(cachedUTDID) && cachedUTDID.equals(utdid)) {
+        if (!hasLegacyCache && sdkVersionMatches && cachedDeviceId != null && !StringsKt.isBlank(cachedDeviceId)
+                && cachedUTDID != null && !StringsKt.isBlank(cachedUTDID) && cachedUTDID.equals(utdid)) {
           // 使用缓存的 device_id
           logger.debug("Got agooDeviceId from cache: " + cachedDeviceId);
           registerResult = AgooResults.SUCCESS;
@@ -359,14 +359,14 @@ public final class DelayedTask implements Runnable {
         }
 
         // State 3 with initialized true marks success; the failure branch sets 1 and false.
-        if (Equality.areEqual(AgooResults.SUCCESS, registerResult)) {
+        if (Intrinsics.areEqual(AgooResults.SUCCESS, registerResult)) {
           agooChannel.state = 3;
           agooChannel.initialized.set(true);
 
           // The id is read again from the service so any value saved during registration is picked
           // up.
           String agooDeviceId = SecurityBoxServiceFactory.getSecurityBoxService().getAgooDeviceId();
-          Logger channelLogger = AgooChannel.logger;
+          TagLogger channelLogger = AgooChannel.logger;
           channelLogger.debug("AgooChannel initialized successfully, agooDeviceId=" + agooDeviceId);
 
           // Notify deferred deviceId
@@ -458,7 +458,7 @@ public final class DelayedTask implements Runnable {
         // A non-blank message from the failure is shown; otherwise the code is wrapped in a
         // default text, with -1 when info is null.
         if (info != null && (customMsg = info.message) != null) {
-          if (!StringUtils.isBlank(customMsg)) {
+          if (!StringsKt.isBlank(customMsg)) {
             s = customMsg;
           }
 

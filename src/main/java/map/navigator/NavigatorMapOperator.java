@@ -3,6 +3,7 @@ package map.navigator;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.gaya.foundation.api.comps.tools.logger.LogTags;
 import com.tencent.gaya.foundation.api.comps.tools.logger.Logger;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 import com.tencent.talvitec.core.jni.FileFinderProviderJNI;
@@ -13,8 +14,7 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import events.NetworkExecutor;
-import logging.NavLog;
-import tags.LogTag;
+import navi.NavLog;
 
 public final class NavigatorMapOperator implements MapOperator {
     public final NetworkExecutor listeners = new NetworkExecutor();
@@ -79,10 +79,10 @@ public final class NavigatorMapOperator implements MapOperator {
             long dur = System.currentTimeMillis() - lastMoveTime;
             String message = "moveCamera " + update + " | " + dur;
             LogEvent[] events = new LogEvent[0];
-            Logger logger = NavLog.logger;
-            LogTag tag = new LogTag(28, false);
-            tag.name = "NavigatorMapOperator";
-            logger.d(tag, NavLog.format(message, events));
+            Logger logger = NavLog.sdkLog;
+            LogTags tag = new LogTags(28, false);
+            tag.tag = "NavigatorMapOperator";
+            logger.d(tag, NavLog.buildMessage(message, events));
             // Drops any move still pending, so only the newest update survives a burst.
             handler.removeCallbacksAndMessages(null);
             // A dur of 0 or less, including a first call where lastMoveTime is 0, moves at once.

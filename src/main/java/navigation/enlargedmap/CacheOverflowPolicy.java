@@ -1,6 +1,5 @@
 package navigation.enlargedmap;
 
-import com.tencent.gaya.foundation.api.comps.tools.cache.Cache;
 import com.tencent.gaya.foundation.api.comps.tools.files.FileDesc;
 import com.tencent.gaya.foundation.api.comps.tools.files.FileFinder;
 import com.tencent.gaya.framework.tools.FileUtil;
@@ -59,7 +58,7 @@ public final class CacheOverflowPolicy implements FileFinder.FileDescOverflowPol
     }
 
     @Override
-    public void overflow(Cache.Data file) {
+    public void overflow(FileDesc.FileData file) {
         // The entry id is used directly as the file path to delete.
         FileUtil.delete(new File(file.id()));
     }

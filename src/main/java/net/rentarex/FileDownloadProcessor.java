@@ -4,8 +4,8 @@ import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;
 import com.tencent.gaya.framework.tools.FileUtil;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.lbs.lib.jce.qmaplbs.NetErrorReason;
-import com.tencent.lbs.lib.jce.qmaplbs.RequestBody;
-import com.tencent.lbs.lib.jce.qmaplbs.ResponseBody;
+import app.opensdk.protocol.RequestBody2;
+import app.opensdk.protocol.ResponseBody2;
 import com.tencent.lbs.lib.jni.NetworkJNI;
 
 import java.io.File;
@@ -15,14 +15,14 @@ import java.io.InputStream;
 public final class FileDownloadProcessor extends NativeRequestProcessor {
     public boolean fileComplete;
 
-    public FileDownloadProcessor(long j, RequestBody requestBody) {
+    public FileDownloadProcessor(long j, RequestBody2 requestBody) {
         super(j, requestBody);
     }
 
     @Override
     public final void onSuccess(byte[] bArr) {
-        ResponseBody responseBody = new ResponseBody();
-        responseBody.reqid = ((RequestBody) this.request).reqid;
+        ResponseBody2 responseBody = new ResponseBody2();
+        responseBody.reqid = ((RequestBody2) this.request).reqid;
         responseBody.status = this.networkStatus;
         // Any short or failed write is reported as DATA_TO_FILE instead of NONE.
         responseBody.reason = (this.fileComplete ? NetErrorReason.NONE : NetErrorReason.DATA_TO_FILE).value();
@@ -32,7 +32,7 @@ public final class FileDownloadProcessor extends NativeRequestProcessor {
 
     @Override
     public final byte[] parseRaw(NetResponse netResponse) {
-        RequestBody requestBody = (RequestBody) this.request;
+        RequestBody2 requestBody = (RequestBody2) this.request;
         try {
             if (netResponse.available() && FileUtil.createFile(requestBody.file)) {
                 InputStream inputStream = netResponse.getDataBody().streamData();
@@ -40,7 +40,7 @@ public final class FileDownloadProcessor extends NativeRequestProcessor {
                 long piped = Streams.pipe(inputStream, fileOutputStream);
                 // Zero piped bytes falls back to writing the buffered body in one go.
                 if (piped == 0) {
-                    FileUtil.write(new File(requestBody.file), netResponse.getDataBody().rawData());
+                    FileUtil.write(new File(requestBody.file), netResponse.getDataBody().data());
                 }
                 // Complete only when piped bytes equal the declared length, so the fallback write
                 // alone counts as incomplete.

@@ -3,8 +3,8 @@ package net.rentarex;
 import android.util.Log;
 
 import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;
-import com.tencent.lbs.lib.jce.qmaplbs.RequestBody;
-import com.tencent.lbs.lib.jce.qmaplbs.ResponseBody;
+import app.opensdk.protocol.RequestBody2;
+import app.opensdk.protocol.ResponseBody2;
 import com.tencent.lbs.lib.jni.NetworkJNI;
 
 import app.navigation.map.ChannelHolder;
@@ -15,14 +15,14 @@ import app.navigation.map.ChannelHolder;
 public class NativeRequestProcessor extends NetRequestProcessor {
     public final long callbackHandle;
 
-    public NativeRequestProcessor(long j, RequestBody requestBody) {
+    public NativeRequestProcessor(long j, RequestBody2 requestBody) {
         super(requestBody, 0);
         this.callbackHandle = j;
     }
 
     @Override
     public final void handleFailure(ChannelHolder errorResponse, Exception exc) {
-        ResponseBody responseBody = (ResponseBody) errorResponse.response;
+        ResponseBody2 responseBody = (ResponseBody2) errorResponse.delegate;
         // Logged at error level even on the expected failure path.
         Log.e("COS", "NetProcessor onExceptionEnd" + responseBody);
         exc.printStackTrace();
@@ -48,7 +48,7 @@ public class NativeRequestProcessor extends NetRequestProcessor {
     public byte[] parseRaw(NetResponse netResponse) {
         // An unavailable response yields null, which onSuccess() sends on as empty data.
         if (netResponse.available()) {
-            return netResponse.getDataBody().rawData();
+            return netResponse.getDataBody().data();
         }
         return null;
     }
@@ -57,8 +57,8 @@ public class NativeRequestProcessor extends NetRequestProcessor {
         Log.e("COS", "NetProcessor onResult :" + this.networkStatus + "|" + this.statusCode + "|" + this.errorCode);
         long j = this.callbackHandle;
         if (j != 0) {
-            ResponseBody responseBody = new ResponseBody();
-            responseBody.reqid = ((RequestBody) this.request).reqid;
+            ResponseBody2 responseBody = new ResponseBody2();
+            responseBody.reqid = ((RequestBody2) this.request).reqid;
             // Reports the HTTP status, unlike the file download subclass, which reports network
             // status.
             responseBody.status = this.statusCode;

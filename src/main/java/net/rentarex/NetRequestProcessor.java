@@ -5,8 +5,8 @@ import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;
 import com.tencent.gaya.foundation.api.comps.service.net.exception.NetErrorException;
 import com.tencent.gaya.framework.tools.TextUtils;
 import com.tencent.lbs.lib.jce.qmaplbs.NetErrorReason;
-import com.tencent.lbs.lib.jce.qmaplbs.RequestBody;
-import com.tencent.lbs.lib.jce.qmaplbs.ResponseBody;
+import app.opensdk.protocol.RequestBody2;
+import app.opensdk.protocol.ResponseBody2;
 
 import app.navigation.map.ChannelHolder;
 
@@ -68,9 +68,9 @@ public abstract class NetRequestProcessor implements NetListener, ResponseTransf
         // the request causes ClassCastException.
         switch (this.mode) {
             case 0: {
-                ResponseBody responseBody;
-                ChannelHolder channelHolder = new ChannelHolder(((RequestBody) this.request).reqid, 15);
-                ResponseBody responseBody2 = (ResponseBody) channelHolder.response;
+                ResponseBody2 responseBody;
+                ChannelHolder channelHolder = new ChannelHolder(((RequestBody2) this.request).reqid, 15);
+                ResponseBody2 responseBody2 = (ResponseBody2) channelHolder.delegate;
                 Throwable cause = exc.getCause();
                 // An LBS exception carries its own reason; otherwise only a NetErrorException
                 // cause maps to timeout or read reasons.
@@ -112,7 +112,7 @@ public abstract class NetRequestProcessor implements NetListener, ResponseTransf
                 // Same mapping as mode 0 but with navcore reason values and channel 26 instead of
                 // 15.
                 ChannelHolder channelHolder = new ChannelHolder(reqid, 26);
-                com.tencent.talvitec.core.common.jce.navcore.ResponseBody responseBody = (com.tencent.talvitec.core.common.jce.navcore.ResponseBody) channelHolder.response;
+                com.tencent.talvitec.core.common.jce.navcore.ResponseBody responseBody = (com.tencent.talvitec.core.common.jce.navcore.ResponseBody) channelHolder.delegate;
                 Throwable cause = exc.getCause();
                 if (exc instanceof NavNetException) {
                     responseBody.reason = ((NavNetException) exc).reason.value();

@@ -116,7 +116,7 @@ public abstract class AbstractNavMapView extends MapLayer {
             float width = getWidth();
             float height = getHeight();
             MapBizWrapper wrapper = mapBizApi.wrapper;
-            NavLog.log(EventLevel.Debug, "MapBizJNI setScreenConfig " + width + " " + height + " 1.0");
+            NavLog.logNative(EventLevel.Debug, "MapBizJNI setScreenConfig " + width + " " + height + " 1.0");
             NativeChannel channel = MapBizWrapper.channel;
             // The log line above names this call setScreenConfig. It passes the view size in
             // pixels and a scale of 1.0.
@@ -126,7 +126,7 @@ public abstract class AbstractNavMapView extends MapLayer {
             float sidePadding = edgePadding * 3;
             float topPadding = edgePadding * 15;
             float bottomPadding = edgePadding * 12;
-            NavLog.log(EventLevel.Debug, "MapBizJNI setPaddingForNav " + sidePadding + " " + topPadding + " " + sidePadding + " " + bottomPadding);
+            NavLog.logNative(EventLevel.Debug, "MapBizJNI setPaddingForNav " + sidePadding + " " + topPadding + " " + sidePadding + " " + bottomPadding);
             channel.call(0, mapBizApi.wrapper.handle, 16, new Object[]{sidePadding, topPadding, sidePadding, bottomPadding});
             // Kept equal to this view's config so that getRouteElementConfig returns what was last
             // sent.

@@ -19,7 +19,6 @@ import settings.NavSettingCallbackHolder;
 import app.crypto.keys.ErrorReporter;
 import app.navigation.view.NavViewMarker;
 import app.navigation.view.ViewListener;
-import runtime.KotlinUnit;
 import tasks.ResultCallback;
 import client2.ScopeList;
 import crypto.BubbleResourceCache;
@@ -73,6 +72,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.crypto.NoSuchPaddingException;
+import kotlin.Unit;
 
 /**
  * Multi-purpose holder. `kind` picks the role, and `delegate` holds the object that role works on.
@@ -113,7 +113,7 @@ public ChannelHolder(NavigationMode mode){
     @Override
     public Object emit(Object obj, SuspendContinuation continuation) {
         ((MessageKey) this.delegate).accept(obj);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 
@@ -803,7 +803,7 @@ public ChannelHolder( int id, int num
             this.delegate = responseBody;
             responseBody.reqid = id;
         } else {
-            com.tencent.lbs.lib.jce.qmaplbs.ResponseBody  responseBody2 = new com.tencent.lbs.lib.jce.qmaplbs.ResponseBody();
+            app.opensdk.protocol.ResponseBody2  responseBody2 = new app.opensdk.protocol.ResponseBody2();
             this.delegate = responseBody2;
             responseBody2.reqid = id;
         }

@@ -18,7 +18,7 @@ public final class DeferredRunnable implements Runnable {
         // Index 0 resumes following; any other index restores the navigation mode.
         switch (index) {
             case 0:
-                MapLayer.resumeFollowing(target);
+                MapLayer.resumeFollow(target);
                 return;
             default:
                 MapLayer.restoreNavMode(target);

@@ -10,7 +10,7 @@ import app.channel.MapBizWrapper;
 import com.tencent.talvitec.core.common.jce.navcore.EventLevel;
 import com.tencent.navix.core.jni.NativeChannel;
 
-import logging.NavLog;
+import navi.NavLog;
 
 /**
  * One-shot layout listener that gives the native map its visible rect once the view has a measured
@@ -46,7 +46,7 @@ public final class MapLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
             float right = rect.right;
             float bottom = rect.bottom;
             mapBizWrapper.getClass();
-            NavLog.log(EventLevel.Debug, "MapBizJNI setVisibleRect " + left + " " + top + " " + right + " " + bottom);
+            NavLog.logNative(EventLevel.Debug, "MapBizJNI setVisibleRect " + left + " " + top + " " + right + " " + bottom);
             NativeChannel nativeChannel = MapBizWrapper.nativeChannel;
             long nativeHandle = mapBizWrapper.nativeHandle;
             // Arguments go to the native call in left, top, right, bottom order.

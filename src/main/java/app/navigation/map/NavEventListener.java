@@ -9,7 +9,7 @@ import model.LocationInfo;
 import model.RoutePlanBase;
 
 import app.channel.MapBizWrapper;
-import log.NavLog;
+import navi.NavLog;
 import event.NavigatorEventAdapter;
 
 public final class NavEventListener extends NavigatorEventAdapter {
@@ -62,7 +62,7 @@ public final class NavEventListener extends NavigatorEventAdapter {
   public void clearRoutes() {
     // 清理路线数据和标记
     final MapBizWrapper jni = this.layer.mapBiz.jni;
-    NavLog.log(EventLevel.Debug, "MapBizJNI clearRouteData");
+    NavLog.logNative(EventLevel.Debug, "MapBizJNI clearRouteData");
     MapBizWrapper.nativeChannel.call(0, jni.handle, 7, new Object[0]);
     for (final Object item : this.layer.markers) {
       final Removable marker = (Removable) item;

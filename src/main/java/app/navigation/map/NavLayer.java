@@ -31,7 +31,7 @@ import config.AutoFollowConfig;
 import codec.ResultUtils;
 import common.ValueHolder;
 import layer.MapLayerContract;
-import log.NavLog;
+import navi.NavLog;
 import api.MapApi;
 import model.DriveRouteInfo;
 import model.EnlargedMapInfo;
@@ -115,7 +115,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
     this.resumed = true;
     if (this.mapBiz != null) {
       final MapBizWrapper jni = this.mapBiz.jni;
-      NavLog.log(EventLevel.Debug, "MapBizJNI onResume");
+      NavLog.logNative(EventLevel.Debug, "MapBizJNI onResume");
       // Native command 2 is the resume counterpart of command 3 in pauseNavigation. Auto-scale is
       // reapplied right after it.
       MapBizWrapper.nativeChannel.call(0, jni.handle, 2, new Object[0]);
@@ -402,7 +402,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
   public void setRouteElementHidden(final boolean hidden) {
     super.setRouteElementHidden(hidden);
     final MapBizWrapper jni = this.mapBiz.jni;
-    NavLog.log(EventLevel.Debug, "MapBizJNI setRouteElementHidden " + hidden);
+    NavLog.logNative(EventLevel.Debug, "MapBizJNI setRouteElementHidden " + hidden);
     // Native command 8 carries the hidden flag as its only argument.
     MapBizWrapper.nativeChannel.call(0, jni.handle, 8, new Object[]{hidden});
   }
@@ -453,12 +453,12 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
     this.resumed = false;
     if (this.mapBiz != null) {
       final MapBizWrapper jni = this.mapBiz.jni;
-      NavLog.log(EventLevel.Debug, "MapBizJNI onPause");
+      NavLog.logNative(EventLevel.Debug, "MapBizJNI onPause");
       // Command 3 pauses native rendering, and command 7 clears route data. Both run before the
       // follow target is reset.
       MapBizWrapper.nativeChannel.call(0, jni.handle, 3, new Object[0]);
       final MapBizWrapper routeJni = this.mapBiz.jni;
-      NavLog.log(EventLevel.Debug, "MapBizJNI clearRouteData");
+      NavLog.logNative(EventLevel.Debug, "MapBizJNI clearRouteData");
       MapBizWrapper.nativeChannel.call(0, routeJni.handle, 7, new Object[0]);
     }
     // Called even when mapBiz is null, so the follow target is always reset.

@@ -9,7 +9,6 @@ import app.delivery.RiderHelper;
 import delivery.RouteCompanion;
 import app.navigation.map.NavigationUtils;
 
-import result.Failure;
 
 import collections.CollectionUtils;
 
@@ -22,6 +21,9 @@ import text.StringUtils;
 import receiver.Log2;
 
 import message.PushMessage;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Receives EMAS Push callbacks. Only an opened notification can start an activity, and only when
@@ -123,7 +125,7 @@ public final class AliyunPushMessageReceiver extends Log2 {
      */
     private String deliveryRouteFrom(Map<String, String> extraMap) {
         String route = extraMap.get("route");
-        String str = route != null ? StringUtils.trim(route).toString() : null;
+        String str = route != null ? StringsKt.trim((CharSequence) route).toString() : null;
         // A blank or whitespace-only route counts as absent, so the channel fallback applies.
         if (str == null || str.length() <= 0) {
             str = null;
@@ -132,7 +134,7 @@ public final class AliyunPushMessageReceiver extends Log2 {
             return isAllowedDeliveryRoute(str) ? str : null;
         }
         String channel = extraMap.get("channel");
-        String lowerCase = channel != null ? StringUtils.trim(channel).toString() : null;
+        String lowerCase = channel != null ? StringsKt.trim((CharSequence) channel).toString() : null;
         if (lowerCase == null) {
             return null;
         }
@@ -146,7 +148,7 @@ public final class AliyunPushMessageReceiver extends Log2 {
             case "next-order":
             case "delivery":
                 String orderNo = extraMap.get("orderNo");
-                String str3 = orderNo != null ? StringUtils.trim(orderNo).toString() : null;
+                String str3 = orderNo != null ? StringsKt.trim((CharSequence) orderNo).toString() : null;
                 // A missing or blank orderNo yields no route, so the notification opens nothing.
                 if (str3 == null) {
                     return null;
@@ -176,11 +178,11 @@ public final class AliyunPushMessageReceiver extends Log2 {
         try {
             parsed = Uri.parse(route);
         } catch (Throwable e) {
-            parsed = new Failure(e);
+            parsed = ResultKt.createFailure(e);
         }
         // Any throw from parsing becomes a rejection instead of propagating into the push
         // callback.
-        Uri uri = parsed instanceof Failure ? null : (Uri) parsed;
+        Uri uri = parsed instanceof Result.Failure ? null : (Uri) parsed;
         if (uri == null) return false;
         // Scheme comparison is exact, so an upper-case scheme is rejected even though the host
         // comparison ignores case.

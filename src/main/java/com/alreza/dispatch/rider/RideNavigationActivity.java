@@ -32,9 +32,7 @@ import bootstrap.ObjectFactory;
 import bootstrap.ServiceHandle;
 
 import runtime.DialogSpec;
-import runtime.Failure;
-import runtime.KotlinUnit;
-import runtime.ResultUtils;
+import kotlin.Result;
 
 import com.tencent.navix.core.NavigatorX;
 import com.tencent.navix.core.view.NavigatorBaseView;
@@ -63,7 +61,6 @@ import request.RouteSource;
 
 import settings.NavSettingCallbackHolder;
 
-import text.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -78,8 +75,7 @@ import app.navigation.map.MapLayer;
 import navigation.NavigatorBase;
 import navigation.NavigatorService;
 
-import support.Equality;
-import support.LoadingState;
+import kotlin.jvm.internal.Ref;
 
 import app.delivery.AddressModificationCallback;
 import app.delivery.AddressModificationPrompt;
@@ -95,6 +91,10 @@ import app.delivery.RiderHelper;
 import delivery.SettingsClickListener;
 import app.delivery.VoicePrompter;
 import delivery.CancelClickListener;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RideNavigationActivity extends Activity {
 
@@ -139,15 +139,15 @@ public final class RideNavigationActivity extends Activity {
     public final RideNavigationListener navigatorCallback = new RideNavigationListener(this);
     public VoicePrompter navigatorListener;
 
-    public static final void submitAddressChange(LoadingState loadingState, RideNavigationActivity rideNavigationActivity, AddressModificationPrompt addressModificationPrompt, Button button, Button button2, TextView textView, AddressModificationCallback addressModificationCallback, String str) {
+    public static final void submitAddressChange(Ref.BooleanRef loadingState, RideNavigationActivity rideNavigationActivity, AddressModificationPrompt addressModificationPrompt, Button button, Button button2, TextView textView, AddressModificationCallback addressModificationCallback, String str) {
         String str2;
         // Drops the tap while a previous submission is still loading, or when the dialog now shows
         // a different prompt than the one this tap belongs to. This stops a second tap from
         // sending a duplicate decision.
-        if (!loadingState.loading && Equality.areEqual(rideNavigationActivity.addressDialogKey, addressModificationPrompt.key)) {
+        if (!loadingState.element && Intrinsics.areEqual(rideNavigationActivity.addressDialogKey, addressModificationPrompt.key)) {
             // The loading flag and both disabled buttons stay set until the RideResultCallback
             // clears them. If it never runs, the dialog stays locked.
-            loadingState.loading = true;
+            loadingState.element = true;
             button.setEnabled(false);
             button2.setEnabled(false);
             textView.setVisibility(0);
@@ -186,7 +186,7 @@ public final class RideNavigationActivity extends Activity {
         linearLayout = linearLayout3;
         linearLayout.addView(createTextView2);
         // A blank address falls back to a loading placeholder, so the row never renders empty.
-        TextView createTextView3 = createTextView(StringUtils.isBlank(str3) ? "\u5730\u5740\u4fe1\u606f\u5f85\u52a0\u8f7d" : str3, z ? 18.0f : 16.0f, true, colorTextDark);
+        TextView createTextView3 = createTextView(StringsKt.isBlank(str3) ? "\u5730\u5740\u4fe1\u606f\u5f85\u52a0\u8f7d" : str3, z ? 18.0f : 16.0f, true, colorTextDark);
         textView = createTextView3;
         textView.setPadding(0, dpToPx(3), 0, 0);
         textView.setMaxLines(3);
@@ -225,7 +225,7 @@ public final class RideNavigationActivity extends Activity {
         // A null or blank key dismisses whatever address dialog is open. A non-blank key dismisses
         // it only when it matches the shown dialog's key, so a stale close request cannot close a
         // newer prompt.
-        if (str != null && !StringUtils.isBlank(str) && !Equality.areEqual(addressDialogKey, str)) {
+        if (str != null && !StringsKt.isBlank(str) && !Intrinsics.areEqual(addressDialogKey, str)) {
             return;
         }
         Dialog dialog = addressDialog;
@@ -242,7 +242,7 @@ public final class RideNavigationActivity extends Activity {
     public final void dismissPendingDialog(String str) {
         // Same key rule as dismissAddressDialog: a null or blank key clears unconditionally, and a
         // non-blank key must match pendingAddressKey.
-        if (str != null && !StringUtils.isBlank(str) && !Equality.areEqual(pendingAddressKey, str)) {
+        if (str != null && !StringsKt.isBlank(str) && !Intrinsics.areEqual(pendingAddressKey, str)) {
             return;
         }
         CancelCountdownTask cancelCountdownTask = pendingDismissTask;
@@ -509,7 +509,7 @@ public final class RideNavigationActivity extends Activity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Object result = KotlinUnit.INSTANCE;
+        Object result = Unit.INSTANCE;
         super.onCreate(savedInstanceState);
         // Keep the screen on while navigating.
         getWindow().addFlags(128);
@@ -522,10 +522,10 @@ public final class RideNavigationActivity extends Activity {
         try {
             MapSdkInitializer.INSTANCE.initialize(getApplicationContext());
         } catch (Throwable th) {
-            result = new Failure(th);
+            result = ResultKt.createFailure(th);
         }
 
-        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
+        Throwable exceptionOrNull = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exceptionOrNull != null) {
             Log.e("RideNavigation", "NavigationX initialization failed", exceptionOrNull);
             String message = exceptionOrNull.getMessage();
@@ -605,40 +605,40 @@ public final class RideNavigationActivity extends Activity {
                                                     LayerBinder layerBinder = navigatorLayer;
                                                     if (layerBinder != null) {
                                                         layerBinder.attachNavigator(navigationParams5);
-                                                        result = KotlinUnit.INSTANCE;
+                                                        result = Unit.INSTANCE;
                                                     } else {
-                                                        Equality.throwUninitialized("navigatorLayer");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("navigatorLayer");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Equality.throwUninitialized("navigator");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                                                     throw null;
                                                 }
                                             } else {
-                                                Equality.throwUninitialized("navigator");
+                                                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                                                 throw null;
                                             }
                                         } else {
-                                            Equality.throwUninitialized("navigator");
+                                            Intrinsics.throwUninitializedPropertyAccessException("navigator");
                                             throw null;
                                         }
                                     } else {
                                         throw new RuntimeException("NavigatorZygote must init and start first");
                                     }
                                 } else {
-                                    Equality.throwUninitialized("navigatorLayer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("navigatorLayer");
                                     throw null;
                                 }
                             } else {
-                                Equality.throwUninitialized("navigatorLayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("navigatorLayer");
                                 throw null;
                             }
                         } else {
-                            Equality.throwUninitialized("navigatorLayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("navigatorLayer");
                             throw null;
                         }
                     } else {
-                        Equality.throwUninitialized("navigatorLayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigatorLayer");
                         throw null;
                     }
                 } else {
@@ -648,10 +648,10 @@ public final class RideNavigationActivity extends Activity {
                 throw new RuntimeException("NavigatorZygote must init and start first");
             }
         } catch (Throwable th2) {
-            result = new Failure(th2);
+            result = ResultKt.createFailure(th2);
         }
 
-        Throwable exceptionOrNull2 = ResultUtils.exceptionOrNull(result);
+        Throwable exceptionOrNull2 = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exceptionOrNull2 != null) {
             Log.e("RideNavigation", "NavigationX view initialization failed", exceptionOrNull2);
             String message2 = exceptionOrNull2.getMessage();
@@ -875,16 +875,16 @@ public final class RideNavigationActivity extends Activity {
                 // planRoute failures are caught here and shown through a prompt on the UI thread.
                 // Planning success and later errors arrive through RoutePlanCallback.
                 navigationParams2.planRoute(channel, new RoutePlanCallback(this));
-                outcome = KotlinUnit.INSTANCE;
+                outcome = Unit.INSTANCE;
             } else {
-                Equality.throwUninitialized("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
         } catch (Throwable th) {
-            outcome = new Failure(th);
+            outcome = ResultKt.createFailure(th);
         }
 
-        Throwable error = ResultUtils.exceptionOrNull(outcome);
+        Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         if (error != null) {
 
             String message = error.getMessage();

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
 import com.tencent.gaya.foundation.api.comps.models.SDKInfo;
@@ -178,17 +179,48 @@ public class DeviceInfoProvider {
         ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
-            return AndroidSystem.NetworkType.NONE;
+            return AndroidSystem.NetworkType.NET_UNKNOWN;
         }
         switch (info.getType()) {
             case ConnectivityManager.TYPE_WIFI:
-                return AndroidSystem.NetworkType.WIFI;
+                return AndroidSystem.NetworkType.NET_WIFI;
             case ConnectivityManager.TYPE_MOBILE:
-                return AndroidSystem.NetworkType.MOBILE;
-            case ConnectivityManager.TYPE_ETHERNET:
-                return AndroidSystem.NetworkType.ETHERNET;
+                return mobileType(info.getSubtype());
             default:
-                return AndroidSystem.NetworkType.OTHER;
+                return AndroidSystem.NetworkType.NET_OTH;
+        }
+    }
+
+    /**
+     * Sorts a mobile network's radio type into its generation; a type of none of them is other.
+     */
+    private static AndroidSystem.NetworkType mobileType(int subtype) {
+        switch (subtype) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
+                return AndroidSystem.NetworkType.NET_2G;
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                return AndroidSystem.NetworkType.NET_3G;
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
+                return AndroidSystem.NetworkType.NET_4G;
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return AndroidSystem.NetworkType.NET_5G;
+            default:
+                return AndroidSystem.NetworkType.NET_OTH;
         }
     }
 

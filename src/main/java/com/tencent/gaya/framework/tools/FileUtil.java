@@ -22,6 +22,10 @@ public final class FileUtil {
         return file != null && file.exists();
     }
 
+    public static boolean createFile(String path) {
+        return !TextUtils.isEmpty(path) && createFile(new File(path));
+    }
+
     /**
      * Creates the file and its parent directories when missing.
      */

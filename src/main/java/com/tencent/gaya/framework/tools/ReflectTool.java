@@ -4,6 +4,8 @@ import com.tencent.gaya.framework.Component;
 import com.tencent.gaya.framework.interfaces.IKVOptions;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +55,48 @@ public final class ReflectTool {
                 return (T) constructor.newInstance(args);
             } catch (ReflectiveOperationException | RuntimeException e) {
                 return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Calls the static method of that name whose parameters accept the arguments; null when the
+     * class is missing, no such method exists or it throws.
+     */
+    public static Object invokeMethod(Class<?> clazz, String name, Object[] args) {
+        if (clazz == null) {
+            return null;
+        }
+        for (Method method : clazz.getDeclaredMethods()) {
+            if (!method.getName().equals(name) || !Modifier.isStatic(method.getModifiers())) {
+                continue;
+            }
+            Class<?>[] types = method.getParameterTypes();
+            if (types.length != args.length || !accepts(types, args)) {
+                continue;
+            }
+            try {
+                method.setAccessible(true);
+                return method.invoke(null, args);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The method of that name and parameter types declared by the class or a superclass, made
+     * accessible; null when there is none.
+     */
+    public static Method findMethod(Class<?> clazz, String name, Class<?>[] parameterTypes) {
+        for (Class<?> type = clazz; type != null; type = type.getSuperclass()) {
+            try {
+                Method method = type.getDeclaredMethod(name, parameterTypes);
+                method.setAccessible(true);
+                return method;
+            } catch (NoSuchMethodException ignored) {
             }
         }
         return null;

@@ -1,5 +1,9 @@
 package com.tencent.gaya.framework.tools;
 
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -119,5 +123,34 @@ public final class Streams {
         System.arraycopy(first, 0, merged, 0, firstLength);
         System.arraycopy(second, 0, merged, firstLength, secondLength);
         return merged;
+    }
+
+    /**
+     * Copies everything the input gives into the output and returns the number of bytes copied;
+     * neither stream is closed.
+     */
+    public static long pipe(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        long total = 0;
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+            total += read;
+        }
+        out.flush();
+        return total;
+    }
+
+    /**
+     * Closes the stream if there is one; an error while closing is dropped.
+     */
+    public static void safeClose(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.framework.tools.Streams;
+import com.tencent.talvitec.core.jni.NavCallbackDispatcher;
 
 import log.Logger2;
 

@@ -1,6 +1,6 @@
 package com.tencent.pangu.mapbase.common;
 
-import reporting.ExceptionReporter;
+import support.CloneFailure;
 
 import java.util.Arrays;
 
@@ -71,7 +71,7 @@ public class ObstacleDescriptor implements Cloneable {
             copy.laneID = laneID != null ? laneID.clone() : null;
             copy.laneTpId = laneTpId != null ? laneTpId.clone() : null;
         } catch (CloneNotSupportedException e) {
-            ExceptionReporter.report();
+            CloneFailure.report();
             copy = null;
         }
         return copy;

@@ -1,6 +1,6 @@
 package com.tencent.pangu.mapbase.common;
 
-import reporting.ExceptionReporter;
+import support.CloneFailure;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public class OnemapRoadMatchResult implements Cloneable{
                 Copy.posLaneGroupId = posLaneGroupId.clone();
             }
         } catch (CloneNotSupportedException e) {
-            ExceptionReporter.report();
+            CloneFailure.report();
         }
         return Copy;
     }

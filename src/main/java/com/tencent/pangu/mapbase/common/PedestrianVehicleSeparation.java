@@ -1,6 +1,6 @@
 package com.tencent.pangu.mapbase.common;
 
-import reporting.ExceptionReporter;
+import support.CloneFailure;
 
 /**
  * Whether the person is in or out of the car, plus both positions. The PVS_ fields are mutable
@@ -38,7 +38,7 @@ public class PedestrianVehicleSeparation implements Cloneable{
                 Copy.vehiclePosition = vehiclePosition.clone();
             }
         } catch (CloneNotSupportedException e) {
-            ExceptionReporter.report();
+            CloneFailure.report();
         }
         return Copy;
     }

@@ -1,6 +1,6 @@
 package com.tencent.pangu.mapbase.common;
 
-import logging.Logger;
+import support.CloneFailure;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -97,7 +97,7 @@ public class PosGuardianInfo implements Cloneable{
         } catch (CloneNotSupportedException e) {
             // On failure the method returns null, so callers must check the result before using
             // it.
-            Logger.logCloneFailure();
+            CloneFailure.report();
         }
 
         return null;

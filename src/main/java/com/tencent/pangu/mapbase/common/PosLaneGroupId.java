@@ -1,6 +1,6 @@
 package com.tencent.pangu.mapbase.common;
 
-import logging.Logger;
+import support.CloneFailure;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public class PosLaneGroupId implements Cloneable {
             // Both fields are primitives, so the shallow clone from Object is already a full copy.
             return posLaneGroupId;
         } catch (CloneNotSupportedException e) {
-            Logger.logCloneFailure();
+            CloneFailure.report();
         }
 
         return null;

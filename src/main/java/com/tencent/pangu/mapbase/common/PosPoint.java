@@ -1,6 +1,6 @@
 package com.tencent.pangu.mapbase.common;
 
-import logging.Logger;
+import support.CloneFailure;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public class PosPoint implements Cloneable{
             }
             return point;
         } catch (CloneNotSupportedException e) {
-            Logger.logCloneFailure();
+            CloneFailure.report();
         }
 
         return null;

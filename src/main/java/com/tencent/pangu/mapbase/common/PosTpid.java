@@ -1,6 +1,6 @@
 package com.tencent.pangu.mapbase.common;
 
-import logging.Logger;
+import support.CloneFailure;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public class PosTpid implements Cloneable {
             // Two longs, so the shallow clone is a full copy.
             return (PosTpid) super.clone();
         } catch (CloneNotSupportedException e) {
-            Logger.logCloneFailure();
+            CloneFailure.report();
         }
 
         return null;

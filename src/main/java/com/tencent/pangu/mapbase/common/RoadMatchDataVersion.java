@@ -1,6 +1,6 @@
 package com.tencent.pangu.mapbase.common;
 
-import logging.Logger;
+import support.CloneFailure;
 
 /**
  * The SD and HD online flags plus version numbers. It does not override equals, so comparison is
@@ -19,7 +19,7 @@ public class RoadMatchDataVersion implements Cloneable {
 			// All fields are primitives, so a shallow clone copies everything.
 			return (RoadMatchDataVersion) super.clone();
 		} catch (CloneNotSupportedException e) {
-			Logger.logCloneFailure();
+			CloneFailure.report();
 		}
 
 		return null;

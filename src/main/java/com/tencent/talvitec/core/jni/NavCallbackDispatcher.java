@@ -2,6 +2,7 @@ package com.tencent.talvitec.core.jni;
 
 import android.speech.tts.TextToSpeech;
 
+import com.tencent.gaya.foundation.api.comps.tools.logger.LogTags;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.map.fusionlocation.TencentLocationAdapter;
 import com.tencent.talvitec.core.common.jce.navcore.JCError;
@@ -13,7 +14,7 @@ import com.tencent.talvitec.core.common.jce.navcore.JCStartNavigationFailError;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 import com.tencent.talvitec.core.common.jce.navcore.RouteSearchReason;
 
-import e6.NavLog;
+import navi.NavLog;
 import h5.GpsStatusChange;
 import h5.NavFailureInfo;
 import h5.RouteErrorInfo;
@@ -22,11 +23,10 @@ import i5.LogEventListener;
 import i5.NavListener;
 import k5.TtsPlayer;
 import app.navigation.map.NavCoreContext;
-import crypto.NavLogProperty;
 import app.navlog.NavLogCallback;
-import p8.StringUtils;
-import u5.ErrorReporter2;
-import u5.ReportEventListener;
+import kotlin.text.StringsKt;
+import app.report.ErrorReporter2;
+import app.report.ReportEventListener;
 import app.delivery.VoicePrompter;
 import z5.LocationAdapterHolder;
 
@@ -149,9 +149,9 @@ public abstract class NavCallbackDispatcher implements NavCallback {
         final StringBuilder sb = new StringBuilder();
         sb.append("OnPlayTTS ");
         sb.append(jcNavTTSInfo.content);
-        final NavLogProperty logProperty = new NavLogProperty(28, false);
+        final LogTags logProperty = new LogTags(28, false);
         logProperty.tag = "navdev";
-        NavLog.logger.d(logProperty, NavLog.format(sb.toString(), new LogEvent[0]));
+        NavLog.sdkLog.d(logProperty, NavLog.buildMessage(sb.toString(), new LogEvent[0]));
         final TtsPlayer ttsPlayer = this.ttsPlayer;
         // With no player the prompt is swallowed and true is returned, so the caller does not
         // retry it.
@@ -172,7 +172,7 @@ public abstract class NavCallbackDispatcher implements NavCallback {
             String s;
             // Null, empty and whitespace-only text fall through to the final false without
             // touching the engine.
-            if (StringUtils.isBlank(content)) {
+            if (StringsKt.isBlank(content)) {
                 s = null;
             }
             else {

@@ -30,7 +30,7 @@ import navobserver.EnlargedMapObserver;
 import laneimage.LaneImageData;
 import app.talvitec.lane.LaneBitmapRenderer;
 import app.util.AppHelpers;
-import navlog.NavLog;
+import navi.NavLog;
 
 import com.qq.taf.jce.JceStruct;
 import com.tencent.gaya.framework.tools.Streams;

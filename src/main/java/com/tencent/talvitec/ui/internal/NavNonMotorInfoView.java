@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import com.alreza.dispatch.rider.R;
 
-import e6.NavLog;
+import navi.NavLog;
 import e6.TypefaceLoader;
 
 import h5.NavDataInfo2;
@@ -641,7 +641,7 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
             } catch (OutOfMemoryError error) {
                 error.printStackTrace();
             } catch (Exception ex) {
-                NavLog.e("navisdk", ex);
+                NavLog.error("navisdk", ex);
             }
             // 圆角处理失败时退回使用原图
             d = new BitmapDrawable(context.getResources(), source);

@@ -22,7 +22,7 @@ import client.ApiClient;
 import device.DeviceIdHelper;
 import event.BooleanResultHandler;
 import location.LocationListenerBase;
-import log.Logger;
+import logging.TagLogger;
 import mapview.MapReadyCallback;
 import mapview.MapRefresher;
 import model.MsgReport;
@@ -216,19 +216,19 @@ public final class a_2 implements Runnable {
                 // The bytes are a UTF-8 JSON array of messages. A missing "p", "i", "b" or "f" key
                 // throws and lands in the outer catch, which ends handling of the remaining items.
                 byte[] data = (byte[]) this.e;
-                Logger logger = AgooFactory.logger;
+                TagLogger logger = AgooFactory.logger;
                 try {
                     // An empty array only logs. A null array throws and is logged by the outer
                     // catch.
                     if (data.length <= 0) {
                         Context context = AgooFactory.context;
-                        Logger deviceLogger = DeviceIdHelper.logger;
+                        TagLogger deviceLogger = DeviceIdHelper.logger;
                         logger.debug("handleMessage data==null,utdid=" + UtdidManager.getUtdid(context));
                         return;
                     }
                     String message = new String(data, "utf-8");
                     Context context = AgooFactory.context;
-                    Logger deviceLogger = DeviceIdHelper.logger;
+                    TagLogger deviceLogger = DeviceIdHelper.logger;
                     logger.debug("msgReceive,message--->[" + message + "],utdid=" + UtdidManager.getUtdid(context));
                     if (TextUtils.isEmpty(message)) {
                         logger.debug("handleMessage message==null,utdid=" + UtdidManager.getUtdid(AgooFactory.context));

@@ -2,7 +2,7 @@ package com.alibaba.sdk.android.push.oldagoo;
 
 import java.util.Random;
 
-import log.Logger;
+import logging.TagLogger;
 
 public abstract class b_2 {
     public static final String a;
@@ -11,7 +11,7 @@ public abstract class b_2 {
     public static Random d;
 
     static {
-        new Logger("PushConfigHolder");
+        new TagLogger("PushConfigHolder");
         a = "com.alibaba.sdk.android.push.NOTIFY_ACTION";
         b = 0;
         c = 0;

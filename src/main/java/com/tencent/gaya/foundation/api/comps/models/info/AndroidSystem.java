@@ -9,6 +9,6 @@ public final class AndroidSystem {
     }
 
     public enum NetworkType {
-        NONE, WIFI, MOBILE, ETHERNET, OTHER
+        NET_UNKNOWN, NET_2G, NET_3G, NET_4G, NET_5G, NET_WIFI, NET_OTH
     }
 }

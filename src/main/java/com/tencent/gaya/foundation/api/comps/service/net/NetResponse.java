@@ -1,5 +1,7 @@
 package com.tencent.gaya.foundation.api.comps.service.net;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -54,6 +56,13 @@ public class NetResponse {
 
         public byte[] data() {
             return data;
+        }
+
+        /**
+         * The body as a stream over the bytes read; null when there is no body.
+         */
+        public InputStream streamData() {
+            return data == null ? null : new ByteArrayInputStream(data);
         }
 
         public String dataString() {
