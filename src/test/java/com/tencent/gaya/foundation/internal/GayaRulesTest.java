@@ -67,6 +67,27 @@ public class GayaRulesTest {
         assertEquals(Collections.singletonList("fresh"), left);
     }
 
+    @Test(timeout = 60000)
+    public void trimToSizeDropsTheOldestEventsUntilTheDatabaseFits() {
+        ReportDb db = new ReportDb(RuntimeEnvironment.getApplication());
+        List<ClsReportEvent> events = new ArrayList<>();
+        char[] payload = new char[400];
+        Arrays.fill(payload, 'x');
+        for (int i = 0; i < 2500; i++) {
+            events.add(ClsReportEvent.builder("e" + i, 1000L + i, "log", "nav").data("msg", new String(payload)).build());
+        }
+        db.insertEvents(events);
+        db.trimToSize(400 * 1024);
+        List<String> left = new ArrayList<>();
+        for (ClsReportEvent event : db.loadEvents(0, 5000, Long.MAX_VALUE)) {
+            left.add(event.getName());
+        }
+        // Whole passes of the 1000 oldest go: the newest stay.
+        assertEquals(500, left.size());
+        assertTrue(left.contains("e2499"));
+        assertFalse(left.contains("e1999"));
+    }
+
     interface Unregistered extends Component {
     }
 
