@@ -2,8 +2,6 @@ package uniffi.els;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.crypto.keys.ErrorReporter;
-
 import java.nio.ByteBuffer;
 
 /**
@@ -45,10 +43,8 @@ public final class FfiConverterTypeUniElsError implements FfiConverterRustBuffer
         if (i == 7) {
             return new UniElsException.InvalidDeviceIdException(FfiConverterString.INSTANCE.read(buf));
         }
-        // Any tag outside 1 to 7 is passed to ErrorReporter. Null is returned only if that call
-        // comes back.
-        ErrorReporter.throwRuntime("invalid error enum value, something is very wrong!!");
-        return null;
+        // Any tag outside 1 to 7 is an error.
+        throw new RuntimeException("invalid error enum value, something is very wrong!!");
     }
 
     @Override

@@ -1,11 +1,9 @@
 package uniffi.els;
 
-import b8.UByte;
-
 import java.nio.ByteBuffer;
 
 /**
- * Carries an unsigned byte as a raw Java byte wrapped in UByte. Values 128 to 255 appear negative
+ * Carries an unsigned byte as a raw Java byte boxed as Byte. Values 128 to 255 appear negative
  * on the Java side, for example 200 is stored as -56.
  */
 public final class FfiConverterUByte implements FfiConverter {
@@ -15,7 +13,7 @@ public final class FfiConverterUByte implements FfiConverter {
 
     @Override // uniffi.els.FfiConverter
     public long allocationSize_I7RO_PI(Object obj) {
-        return allocationSize_qRK8ubM(((UByte) obj).data);
+        return allocationSize_qRK8ubM(((Byte) obj).byteValue());
     }
 
     public long allocationSize_qRK8ubM(byte value) {
@@ -29,16 +27,16 @@ public final class FfiConverterUByte implements FfiConverter {
     @Override // uniffi.els.FfiConverter
     public Object lift(Object obj) {
         // byteValue keeps only the low 8 bits of the number, so 300 becomes 44.
-        return new UByte(lift_Wa3L5BU(((Number) obj).byteValue()));
+        return Byte.valueOf(lift_Wa3L5BU(((Number) obj).byteValue()));
     }
 
     public byte liftFromRustBuffer_Wa3L5BU(RustBuffer.ByValue byValue) {
-        return ((UByte) FfiConverter.DefaultImpls.liftFromRustBuffer(this, byValue)).data;
+        return ((Byte) FfiConverter.DefaultImpls.liftFromRustBuffer(this, byValue)).byteValue();
     }
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return new UByte(liftFromRustBuffer_Wa3L5BU(byValue));
+        return Byte.valueOf(liftFromRustBuffer_Wa3L5BU(byValue));
     }
 
     public Byte lower_7apg3OU(byte value) {
@@ -47,16 +45,16 @@ public final class FfiConverterUByte implements FfiConverter {
 
     @Override // uniffi.els.FfiConverter
     public Object lower(Object obj) {
-        return lower_7apg3OU(((UByte) obj).data);
+        return lower_7apg3OU(((Byte) obj).byteValue());
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_7apg3OU(byte value) {
-        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, new UByte(value));
+        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, Byte.valueOf(value));
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
-        return lowerIntoRustBuffer_7apg3OU(((UByte) obj).data);
+        return lowerIntoRustBuffer_7apg3OU(((Byte) obj).byteValue());
     }
 
     /**
@@ -68,7 +66,7 @@ public final class FfiConverterUByte implements FfiConverter {
 
     @Override // uniffi.els.FfiConverter
     public Object read(ByteBuffer byteBuffer) {
-        return new UByte(read_Wa3L5BU(byteBuffer));
+        return Byte.valueOf(read_Wa3L5BU(byteBuffer));
     }
 
     public void write_0ky7B_Q(byte value, ByteBuffer buf) {
@@ -77,6 +75,6 @@ public final class FfiConverterUByte implements FfiConverter {
 
     @Override // uniffi.els.FfiConverter
     public void write(Object obj, ByteBuffer byteBuffer) {
-        write_0ky7B_Q(((UByte) obj).data, byteBuffer);
+        write_0ky7B_Q(((Byte) obj).byteValue(), byteBuffer);
     }
 }

@@ -1,11 +1,9 @@
 package uniffi.els;
 
-import b8.GenIdResult;
-
 import java.nio.ByteBuffer;
 
 /**
- * Carries an unsigned 32-bit int as a raw Java int wrapped in GenIdResult. Values above 2147483647
+ * Carries an unsigned 32-bit int as a raw Java int boxed as Integer. Values above 2147483647
  * appear negative, for example 4294967295 is stored as -1.
  */
 public final class FfiConverterUInt implements FfiConverter {
@@ -15,7 +13,7 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override // uniffi.els.FfiConverter
     public long allocationSize_I7RO_PI(Object obj) {
-        return allocationSize_j8A87jM(((GenIdResult) obj).data);
+        return allocationSize_j8A87jM(((Integer) obj).intValue());
     }
 
     public long allocationSize_j8A87jM(int value) {
@@ -29,16 +27,16 @@ public final class FfiConverterUInt implements FfiConverter {
     @Override // uniffi.els.FfiConverter
     public Object lift(Object obj) {
         // intValue keeps only the low 32 bits, so a larger long wraps around instead of failing.
-        return new GenIdResult(lift_OGnWXxg(((Number) obj).intValue()));
+        return Integer.valueOf(lift_OGnWXxg(((Number) obj).intValue()));
     }
 
     public int liftFromRustBuffer_OGnWXxg(RustBuffer.ByValue byValue) {
-        return ((GenIdResult) FfiConverter.DefaultImpls.liftFromRustBuffer(this, byValue)).data;
+        return ((Integer) FfiConverter.DefaultImpls.liftFromRustBuffer(this, byValue)).intValue();
     }
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return new GenIdResult(liftFromRustBuffer_OGnWXxg(byValue));
+        return Integer.valueOf(liftFromRustBuffer_OGnWXxg(byValue));
     }
 
     public Integer lower_WZ4Q5Ns(int value) {
@@ -47,16 +45,16 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override // uniffi.els.FfiConverter
     public Object lower(Object obj) {
-        return lower_WZ4Q5Ns(((GenIdResult) obj).data);
+        return lower_WZ4Q5Ns(((Integer) obj).intValue());
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
-        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, new GenIdResult(value));
+        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, Integer.valueOf(value));
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
-        return lowerIntoRustBuffer_WZ4Q5Ns(((GenIdResult) obj).data);
+        return lowerIntoRustBuffer_WZ4Q5Ns(((Integer) obj).intValue());
     }
 
     /**
@@ -68,7 +66,7 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override // uniffi.els.FfiConverter
     public Object read(ByteBuffer byteBuffer) {
-        return new GenIdResult(read_OGnWXxg(byteBuffer));
+        return Integer.valueOf(read_OGnWXxg(byteBuffer));
     }
 
     public void write_qim9Vi0(int value, ByteBuffer buf) {
@@ -77,6 +75,6 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override // uniffi.els.FfiConverter
     public void write(Object obj, ByteBuffer byteBuffer) {
-        write_qim9Vi0(((GenIdResult) obj).data, byteBuffer);
+        write_qim9Vi0(((Integer) obj).intValue(), byteBuffer);
     }
 }

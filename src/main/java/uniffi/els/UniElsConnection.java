@@ -11,9 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-import logging.Logger2;
+import log.Logger2;
 
-import util.ListUtil;
 
 /**
  * Wraps one native connection handle; callCounter starts at 1 for the object's own reference, each
@@ -43,7 +42,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(ListUtil.stringPlus(connection, " object has already been destroyed"));
+                Logger2.log(connection + " object has already been destroyed");
                 return null;
             }
             // Here Long.MAX_VALUE breaks out to the overflow log below, while 0 returns early;
@@ -82,7 +81,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(ListUtil.stringPlus(connection, " call counter would overflow"));
+        Logger2.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -97,7 +96,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.log(ListUtil.stringPlus(connection, " call counter would overflow"));
+                Logger2.log(connection + " call counter would overflow");
                 return null;
             }
             if (connection.callCounter.compareAndSet(count, 1L + count)) {
@@ -119,7 +118,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
             }
         }
-        Logger2.log(ListUtil.stringPlus(connection, " object has already been destroyed"));
+        Logger2.log(connection + " object has already been destroyed");
         return null;
     }
 
@@ -134,7 +133,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.log(ListUtil.stringPlus(connection, " call counter would overflow"));
+                Logger2.log(connection + " call counter would overflow");
                 return null;
             }
             if (connection.callCounter.compareAndSet(count, 1L + count)) {
@@ -154,7 +153,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
             }
         }
-        Logger2.log(ListUtil.stringPlus(connection, " object has already been destroyed"));
+        Logger2.log(connection + " object has already been destroyed");
         return null;
     }
 
@@ -167,7 +166,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(ListUtil.stringPlus(connection, " object has already been destroyed"));
+                Logger2.log(connection + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
@@ -196,7 +195,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(ListUtil.stringPlus(connection, " call counter would overflow"));
+        Logger2.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -209,7 +208,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(ListUtil.stringPlus(connection, " object has already been destroyed"));
+                Logger2.log(connection + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
@@ -239,7 +238,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(ListUtil.stringPlus(connection, " call counter would overflow"));
+        Logger2.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -256,7 +255,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.log(ListUtil.stringPlus(connection, " call counter would overflow"));
+                Logger2.log(connection + " call counter would overflow");
                 return null;
             }
             if (connection.callCounter.compareAndSet(count, 1L + count)) {
@@ -285,7 +284,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         UniElsException.ErrorHandler, $completion);
             }
         }
-        Logger2.log(ListUtil.stringPlus(connection, " object has already been destroyed"));
+        Logger2.log(connection + " object has already been destroyed");
         return null;
     }
 
@@ -297,7 +296,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(ListUtil.stringPlus(connection, " object has already been destroyed"));
+                Logger2.log(connection + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
@@ -326,7 +325,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(ListUtil.stringPlus(connection, " call counter would overflow"));
+        Logger2.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -339,7 +338,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(ListUtil.stringPlus(connection, " object has already been destroyed"));
+                Logger2.log(connection + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
@@ -369,7 +368,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(ListUtil.stringPlus(connection, " call counter would overflow"));
+        Logger2.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -381,7 +380,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(ListUtil.stringPlus(connection, " object has already been destroyed"));
+                Logger2.log(connection + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
@@ -409,7 +408,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(ListUtil.stringPlus(connection, " call counter would overflow"));
+        Logger2.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -528,7 +527,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.log(ListUtil.stringPlus(this, " call counter would overflow"));
+                Logger2.log(this + " call counter would overflow");
                 return null;
             }
             if (this.callCounter.compareAndSet(count, 1L + count)) {
@@ -543,7 +542,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }
             }
         }
-        Logger2.log(ListUtil.stringPlus(this, " object has already been destroyed"));
+        Logger2.log(this + " object has already been destroyed");
         return null;
     }
 

@@ -1,7 +1,5 @@
 package uniffi.els;
 
-import kotlin.UInt;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +19,7 @@ final class UniElsConnectionGenMessageIdClosure6 extends Lambda implements Funct
         // The boxed int holds the raw bits; lifting keeps them so values above the signed maximum
         // read as large unsigned numbers.
         int liftedInt = invoke_OGnWXxg(((Number) p1).intValue());
-        return new UInt(liftedInt);
+        return Integer.valueOf(liftedInt);
     }
 
     /**

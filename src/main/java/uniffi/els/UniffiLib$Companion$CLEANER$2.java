@@ -17,6 +17,6 @@ final class UniffiLib$Companion$CLEANER$2 extends Lambda implements Function0 {
     @Override
     public final UniffiCleaner invoke() {
         // Which cleaner implementation is returned depends on ElsKt.create.
-        return ElsKt.create(UniffiCleaner.Companion_2);
+        return ElsKt.create(UniffiCleaner.COMPANION);
     }
 }

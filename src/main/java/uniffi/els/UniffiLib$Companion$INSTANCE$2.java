@@ -1,7 +1,6 @@
 package uniffi.els;
 
 import com.sun.jna.Library;
-import com.sun.jna.Native;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +19,7 @@ final class UniffiLib$Companion$INSTANCE$2 extends Lambda implements Function0 {
     @Override
     public final UniffiLib invoke() {
         String libName = ElsKt.findLibraryName("els");
-        Library library = Native.load(libName, UniffiLib.class);
+        Library library = ElsKt.loadIndirect(libName);
 
         UniffiLib lib = (UniffiLib) library;
         // The version and checksum checks run before any callback is registered. A library that

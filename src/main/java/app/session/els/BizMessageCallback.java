@@ -2,10 +2,13 @@ package app.session.els;
 
 import java.nio.charset.StandardCharsets;
 
-import coroutines.ContextUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import pluginlog.PluginLogger;
 import push.PushChannel;
-import text.StringHelpers;
 
 import uniffi.els.UniBizMode;
 import uniffi.els.UniMsgCallback;
@@ -26,7 +29,7 @@ public final class BizMessageCallback implements UniMsgCallback {
             // 只处理已注册的业务
             if (session.handlers.get(bizId) != null) {
                 PluginLogger log = PushChannel.log;
-                log.debug(StringHelpers.startBuilder(bizId, "Received biz message: bizId=", ", dataLength=").append(bytes.length).toString());
+                log.debug(new StringBuilder("Received biz message: bizId=").append(bizId).append(", dataLength=").append(bytes.length).toString());
                 byte[] data;
                 try {
                     if (bytes.length == 0) {
@@ -47,15 +50,18 @@ public final class BizMessageCallback implements UniMsgCallback {
                 }
                 // Only NEED_ANSWER sends the processed data back. NEED_ACK only acknowledges
                 // msgId, and other modes get nothing.
+                byte[] reply = data;
                 switch (mode) {
                     case NEED_ANSWER:
                         {
-                            ContextUtils.launch(session.scope, new SendReplyTask(session, code, data, msgId, null));
+                            BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (Function2) (scope, continuation) -> new SendReplyTask(session, code, reply, msgId).run((Continuation) continuation));
                             break;
                         }
                     case NEED_ACK:
                         {
-                            ContextUtils.launch(session.scope, new SendAckTask(session, code, msgId, null));
+                            BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (Function2) (scope, continuation) -> new SendAckTask(session, code, msgId).run((Continuation) continuation));
                             break;
                         }
                     default:

@@ -2,17 +2,17 @@ package app.session.els;
 
 import android.os.Build;
 
-import continuations.SuspendTask;
-import coroutines.TaskScope;
-import functions.Function2;
-import helpers.Helpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import support.EnumOrdinals;
-import taskcontext.Continuation;
-import units.UnitValue;
 
 import uniffi.els.UniElsConnection;
 
-public final class ElsConnectAction extends SuspendTask implements Function2 {
+public final class ElsConnectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ElsConnectionConfig config;
     public final String osVersion;
     public final String network;
@@ -20,7 +20,7 @@ public final class ElsConnectAction extends SuspendTask implements Function2 {
 
     public ElsConnectAction(ElsConnectionConfig config, String osVersion, String network, ElsConnectionOptions options,
             Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.config = config;
         this.osVersion = osVersion;
         this.network = network;
@@ -36,12 +36,12 @@ public final class ElsConnectAction extends SuspendTask implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh copy is made for each call, so the task holds no state between runs.
-        return ((ElsConnectAction) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ElsConnectAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Helpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         UniElsConnection.Companion companion = UniElsConnection.Companion;
         ElsConnectionConfig config = this.config;
         long appKey = config.appKey;

@@ -9,14 +9,17 @@ import android.os.Build;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import coroutines.ContextUtils;
-import coroutines.WalkingNavigator;
-import dispatchers.BaseDispatcher;
-import dispatchers.IoDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
 import mapping.ElsErrors;
 import push.PushChannel;
-import scopes.ContextScope;
-import taskcontext.EmptyTaskContext;
 import app.google.AppHelper;
 
 import uniffi.els.ElsKt;
@@ -82,7 +85,7 @@ public final class ElsConnectionManager {
                         ElsKt.setUniLogCallBack(new ElsLogCallback());
                     }
                     ElsConnectAction action = new ElsConnectAction(config, osVersion, network, options, null);
-                    UniElsConnection connection = (UniElsConnection) ContextUtils.runBlocking(EmptyTaskContext.INSTANCE, action);
+                    UniElsConnection connection = (UniElsConnection) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, action);
                     ElsSession session = new ElsSession(connection, config, channel);
                     // Handlers are copied in before the session is published, so early messages
                     // find their bizId.
@@ -95,8 +98,10 @@ public final class ElsConnectionManager {
                     // it when they run.
                     connections.put("agoo", session);
                     ContextScope scope = session.scope;
-                    ContextUtils.launch(scope, new ConnectionTask(session, null, 3));
-                    ContextUtils.launch(scope, new ConnectionTask(session, null, 4));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) (s, continuation) -> new ConnectionTask(session, 3).run((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) (s, continuation) -> new ConnectionTask(session, 4).run((Continuation) continuation));
                 } catch (Exception e) {
                     // Any failure, including the connect itself, is turned into an ElsException.
                     throw ElsErrors.toElsException(e);
@@ -119,15 +124,16 @@ public final class ElsConnectionManager {
             // The session is marked inactive first, so callbacks during shutdown are ignored.
             connection.active.set(false);
             try {
-                BaseDispatcher defaultDispatcher = WalkingNavigator.dispatcher;
-                ContextUtils.runBlocking(IoDispatcher.INSTANCE, new ConnectionTask(connection, null, 2));
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.runBlocking(Dispatchers.getIO(),
+                        (Function2) (s, continuation) -> new ConnectionTask(connection, 2).run((Continuation) continuation));
             } catch (Exception ignored) {
                 // 忽略关闭时的错误
                 return;
             } finally {
                 // The scope is cancelled even when closing fails. The return in the catch still
                 // runs this block.
-                ContextUtils.cancel(scope);
+                CoroutineScopeKt.cancel(scope, null);
             }
         }
     }

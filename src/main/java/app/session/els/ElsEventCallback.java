@@ -2,13 +2,13 @@ package app.session.els;
 
 import android.content.Context;
 
-import androidx.fragment.app.f0_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.w0_2;
 
 import base.AppGlobals;
 import codes.Enums;
 import helpers.Helpers;
-import navigator.TaskRunnable;
+import map.navigator.DelayedTask;
 import pluginlog.PluginLogger;
 import push.CloseCodeMapping;
 import push.PushChannel;
@@ -47,11 +47,11 @@ public final class ElsEventCallback implements UniEventCallback {
                 default:
                     // Any close reason outside the four known ones throws here before any state
                     // changes.
-                    throw new f0_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // The shared manager drops its session before the channel is marked down, so a
             // reconnect can create a new one.
-            ElsConnectionManager.sharedLock.get().disconnect();
+            ElsConnectionManager.sharedLock.getConfig().disconnect();
             PushChannel channel = session.channel;
             PluginLogger log = PushChannel.log;
             log.debug("ELS connection closed: "
@@ -130,7 +130,7 @@ public final class ElsEventCallback implements UniEventCallback {
             return;
         }
         // Registration runs on a new thread so this connection callback is not blocked.
-        new Thread(new TaskRunnable(8, channel, context)).start();
+        new Thread(new DelayedTask(8, channel, context)).start();
     }
 
     @Override

@@ -3,20 +3,21 @@ package app.session.els;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import contexts.ContextMath;
-import coroutines.ApolloConfig;
-import coroutines.ContextKeys;
-import coroutines.ContextUtils;
-import coroutines.RootJob;
-import coroutines.WalkingNavigator;
-import dispatchers.BaseDispatcher;
-import dispatchers.IoDispatcher;
+import app.session.flow.MessageFlowContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ContextScope;
+import lombok.SneakyThrows;
 import mapping.ElsErrors;
 import push.PushChannel;
-import scopes.ContextScope;
-import taskcontext.EmptyTaskContext;
-import taskcontext.TaskContext;
-import tasks.SendMessageTask;
 
 import uniffi.els.UniElsConnection;
 import uniffi.els.UniElsException;
@@ -35,22 +36,25 @@ public final class ElsSession {
         // A session starts out active; disconnect flips this flag and all callbacks then ignore
         // events.
         active = new AtomicBoolean(true);
-        BaseDispatcher defaultDispatcher = WalkingNavigator.dispatcher;
-        IoDispatcher io = IoDispatcher.INSTANCE;
-        RootJob job = new RootJob();
-        TaskContext context = ContextMath.combine(io, job);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher io = Dispatchers.getIO();
+        CompletableJob job = JobKt.Job(null);
+        CoroutineContext context = io.plus(job);
         // The scope runs on the IO dispatcher with its own root job, so cancelling it stops only
         // this session's tasks.
-        scope = new ContextScope(context.get(ContextKeys.job) == null ? context.plus(new ApolloConfig()) : context);
+        scope = new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job(null)) : context);
     }
 
+    @SneakyThrows(InterruptedException.class)
     public final ElsMessage buildMessage(int code, byte[] bytes) {
-        ConnectionTask task = new ConnectionTask(this, null, 0);
+        ConnectionTask task = new ConnectionTask(this, 0);
         // This blocks the calling thread until the message ID is ready.
-        int messageId = ((Number) ContextUtils.runBlocking(EmptyTaskContext.INSTANCE, task)).intValue();
+        int messageId = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (Function2) (scope, continuation) -> task.run((Continuation) continuation))).intValue();
         return new ElsMessage(code, messageId, bytes);
     }
 
+    @SneakyThrows(InterruptedException.class)
     public final byte[] sendMessage(ElsMessage message) throws ElsException {
         // Sends on a closed session fail at once with code 1 and never reach the connection.
         if (!active.get()) {
@@ -61,8 +65,9 @@ public final class ElsSession {
             if (false) {
                 throw (UniElsException) null;
             }
-            SendMessageTask task = new SendMessageTask(this, message, null, 1);
-            byte[] bytes = (byte[]) ContextUtils.runBlocking(EmptyTaskContext.INSTANCE, task);
+            MessageFlowContinuation task = new MessageFlowContinuation(1, this, message);
+            byte[] bytes = (byte[]) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (Function2) (scope, continuation) -> task.invoke((Continuation) continuation));
             if (bytes == null) {
                 // A null reply is reported as code 7.
                 throw new ElsException(7, "Failed to get reply from server");
