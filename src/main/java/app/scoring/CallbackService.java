@@ -24,7 +24,7 @@ public interface CallbackService extends IInterface {
             }
 
             @Override
-            public void callService(String str, String str2, Log2 log2) throws RemoteException {
+            public void callService(String str, String str2, IAuthenticationListener log2) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
@@ -65,5 +65,5 @@ public interface CallbackService extends IInterface {
         }
     }
 
-    void callService(String str, String str2, Log2 log2) throws RemoteException;
+    void callService(String str, String str2, IAuthenticationListener log2) throws RemoteException;
 }

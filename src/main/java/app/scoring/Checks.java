@@ -8,7 +8,7 @@ public final class Checks {
         empty = TextUtils.isEmpty(text);
             // Reports the error and returns null instead of throwing, so callers must handle null.
             if (empty) {
-            Diagnostics.ErrorLog.reportInvalidArgument("Given String is empty or null");
+            ErrorLog.reportInvalidArgument("Given String is empty or null");
             return null;
         }
 
@@ -20,7 +20,7 @@ public final class Checks {
         isNull = value == null;
         // Only reports; the null value is still returned to the caller.
         if (isNull) {
-            Diagnostics.ErrorLog.reportNullReference("null reference");
+            ErrorLog.reportNullReference("null reference");
         }
 
         return value;

@@ -113,7 +113,7 @@ public class DataBusProvider extends DataProvider {
     }
 
     @Override
-    public void shutdown() {
+    public void onStop() {
         if (Logger3.isEnabled()) {
             Logger3.info("TxDataBusPro", "shutdownSubProvider");
         }
@@ -125,7 +125,7 @@ public class DataBusProvider extends DataProvider {
     }
 
     @Override
-    public int startup(Looper looper) {
+    public int onStart(Looper looper) {
         if (Logger3.isEnabled()) {
             Logger3.info("TxDataBusPro", "startupSubProvider");
         }

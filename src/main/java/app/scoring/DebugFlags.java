@@ -69,7 +69,7 @@ public class DebugFlags implements IExtraKeys
                 if (!StringUtil2.isEmptyBytes(crypt)) {
                     bytesToHex = ByteTransform.bytesToHex(crypt);
                 }
-                if (Logger2.isEnabled()) {
+                if (Logger3.isEnabled()) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append("CORS_RSA:");
                     sb.append(StringUtil2.isEmptyBytes(hexToBytes));
@@ -77,7 +77,7 @@ public class DebugFlags implements IExtraKeys
                     sb.append(StringUtil2.isEmptyBytes(crypt));
                     sb.append(", res=");
                     sb.append(bytesToHex);
-                    Logger2.logInfo("getCommValueByJni", sb.toString());
+                    Logger3.logInfo("getCommValueByJni", sb.toString());
                 }
                 return bytesToHex;
             }
@@ -109,7 +109,7 @@ public class DebugFlags implements IExtraKeys
                 sb2.append(s);
                 sb2.append(",");
                 sb2.append(s2);
-                Logger2.logDebug("reflowRd", sb2.toString());
+                Logger3.logDebug("reflowRd", sb2.toString());
                 return "";
             }
             case 11: {
@@ -158,7 +158,7 @@ public class DebugFlags implements IExtraKeys
         final StringBuilder sb = new StringBuilder();
         sb.append("enableMockLocationFilter:");
         sb.append(mockFilterEnabled);
-        Logger2.logVerbose("LOG", sb.toString());
+        Logger3.logVerbose("LOG", sb.toString());
     }
 
     @Override
@@ -169,7 +169,7 @@ public class DebugFlags implements IExtraKeys
         final StringBuilder sb = new StringBuilder();
         sb.append("enableIntelligentNetworkDebug:");
         sb.append(networkDebug);
-        Logger2.logVerbose("LOG", sb.toString());
+        Logger3.logVerbose("LOG", sb.toString());
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DebugFlags implements IExtraKeys
         final StringBuilder sb = new StringBuilder();
         sb.append("enableReplayMode");
         sb.append(DebugFlags.replayMode);
-        Logger2.logDebug("LOG", sb.toString());
+        Logger3.logDebug("LOG", sb.toString());
         ReplayController.setEnabled(replayMode);
     }
 
@@ -203,8 +203,8 @@ public class DebugFlags implements IExtraKeys
             return this.resolveCommValue(n, s, s2);
         }
         catch (Throwable t) {
-            if (Logger2.isEnabled()) {
-                Logger2.logError("TencentExtraKeysProxy", "getCommValueByJni error.", t);
+            if (Logger3.isEnabled()) {
+                Logger3.logError("TencentExtraKeysProxy", "getCommValueByJni error.", t);
             }
             return "";
         }
@@ -313,10 +313,10 @@ public class DebugFlags implements IExtraKeys
         // Codes from 1001 upward take the plain native path. Lower codes go through the error path
         // with no throwable.
         if (n >= 1001) {
-            Logger2.logNative(n, s, s2);
+            Logger3.logNative(n, s, s2);
             return;
         }
-        Logger2.logNativeWithError(n, s, s2, null);
+        Logger3.logNativeWithError(n, s, s2, null);
     }
 
     @Override
@@ -328,11 +328,11 @@ public class DebugFlags implements IExtraKeys
                 AppContext.init(context);
             }
             else {
-                ErrorLogger2.ErrorLog.log("application context is null");
+                ErrorLog.log("application context is null");
             }
         }
         else {
-            ErrorLogger2.ErrorLog.log("context is null");
+            ErrorLog.log("context is null");
         }
     }
 

@@ -11,7 +11,7 @@ public class DigestUtil {
         try {
             MessageDigest mdInst = MessageDigest.getInstance(algorithm);
             mdInst.update(data);
-            return HexUtil2.toHex(mdInst.digest(), "");
+            return DataCodec.bytesToHex(mdInst.digest(), "");
         } catch (Throwable e) {
             if (Logger3.isEnabled()) {
                 Logger3.error("MessageDigestUtil", "getMessageDigest[" + algorithm + "] error.", e);

@@ -16,7 +16,7 @@ public class DigestUtil2 {
         // across devices.
         byte[] digest = messageDigest.digest(str.getBytes());
 
-        return HexUtil.b(digest).toLowerCase();
+        return DataCodec.bytesToHex(digest, "").toLowerCase();
     }
 
     /**
@@ -28,7 +28,7 @@ public class DigestUtil2 {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         byte[] digest = messageDigest.digest(str.getBytes());
 
-        return HexUtil.b(digest).toLowerCase();
+        return DataCodec.bytesToHex(digest, "").toLowerCase();
     }
 
     /**

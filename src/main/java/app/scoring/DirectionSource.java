@@ -411,10 +411,10 @@ public class DirectionSource {
         public float[] remappedMatrix = new float[16];
         public float[] geomagneticDefault = new float[]{0.5f, 0.5f, 0.5f};
 
-        public AngleFilter angleFilter = new AngleFilter(0);
-        public final Matrix rotationMatrix3 = new Matrix(3, 3);
-        public final Matrix accelMatrix = new Matrix(3, 1);
-        public final Matrix resultMatrix = new Matrix(3, 1);
+        public AngleSmoother angleFilter = new AngleSmoother(0);
+        public final Matrix2 rotationMatrix3 = new Matrix2(3, 3);
+        public final Matrix2 accelMatrix = new Matrix2(3, 1);
+        public final Matrix2 resultMatrix = new Matrix2(3, 1);
 
         public DirectionCalculator(Looper looper) {
             super(looper);
@@ -632,7 +632,7 @@ public class DirectionSource {
             accelMatrix.set(1, 0, gyroEvent.values[1]);
             accelMatrix.set(2, 0, gyroEvent.values[2]);
 
-            MatrixOps.multiply(resultMatrix, rotationMatrix3, accelMatrix);
+            resultMatrix.data = rotationMatrix3.multiply(accelMatrix).data;
 
             final float angle = (float) resultMatrix.get(2, 0);
             angleFilter.update(angle, System.currentTimeMillis());

@@ -38,8 +38,8 @@ public class FileStore {
             }
         } catch (Exception e) {
             ret = def;
-            if (DebugLog.enabled) {
-                DebugLog.log(tag, e);
+            if (Logger3.enabled) {
+                Logger3.log(tag, "", e);
             }
         } finally {
             try {
@@ -77,8 +77,8 @@ public class FileStore {
             out.close();
             ret = true;
         } catch (Throwable t) {
-            if (DebugLog.enabled) {
-                DebugLog.log(tag, t);
+            if (Logger3.enabled) {
+                Logger3.log(tag, "", t);
             }
         } finally {
             try {

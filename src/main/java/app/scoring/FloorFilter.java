@@ -11,7 +11,7 @@ import java.util.Locale;
 public class FloorFilter {
     public boolean initialized = false;
 
-    public Floor currentFloor;
+    public WeightedItem currentFloor;
 
     public ArrayList<FloorWeight> particles;
 
@@ -29,16 +29,16 @@ public class FloorFilter {
 
 
     public static class FloorWeight {
-        public Floor floor;
+        public WeightedItem floor;
 
         public double weight;
 
-        public FloorWeight(Floor floor, double weight) {
+        public FloorWeight(WeightedItem floor, double weight) {
             this.floor = floor;
             this.weight = weight;
         }
 
-        public static Floor getFloor(FloorWeight fw) {
+        public static WeightedItem getFloor(FloorWeight fw) {
             return fw.floor;
         }
 
@@ -46,7 +46,7 @@ public class FloorFilter {
             return fw.weight;
         }
 
-        public Floor getFloor() {
+        public WeightedItem getFloor() {
             return floor;
         }
 
@@ -72,7 +72,7 @@ public class FloorFilter {
             return false;
         }
 
-        ArrayList<Floor> floorsList = floors.getItems();
+        ArrayList<WeightedItem> floorsList = floors.getItems();
         if (EmptyChecks.isEmptyCollection(floorsList)) {
             Logger3.a("#GRIND#FloorFilter", "floor list is empty");
             return false;
@@ -116,7 +116,7 @@ public class FloorFilter {
         return initialized;
     }
 
-    public Floor getCurrentFloor() {
+    public WeightedItem getCurrentFloor() {
         return currentFloor;
     }
 

@@ -21,7 +21,7 @@ public class GpsInfoFilter {
         if (last != null) {
             info = last;
         } else {
-            Log2.Printer.warn("last info is null");
+            ErrorLog.warn("last info is null");
             return null;
         }
 
@@ -69,7 +69,7 @@ public class GpsInfoFilter {
         if (last != null) {
             newInfo = last;
         } else {
-            Log2.Printer.warn("null in gps info queue");
+            ErrorLog.warn("null in gps info queue");
             return null;
         }
         double timeDiff = info.getTime() - newInfo.getTime();

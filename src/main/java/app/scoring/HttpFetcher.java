@@ -25,8 +25,8 @@ public class HttpFetcher {
             // callbacks that come later give null.
             return result[0];
         } catch (Throwable e) {
-            if (DebugLog.enabled) {
-                DebugLog.log(TAG, e);
+            if (Logger3.enabled) {
+                Logger3.log(TAG, "", e);
             }
 
             return null;
@@ -53,9 +53,9 @@ public class HttpFetcher {
             return result[0];
         } catch (Exception e)
         {
-            if (DebugLog.enabled)
+            if (Logger3.enabled)
             {
-                DebugLog.log(TAG, e);
+                Logger3.log(TAG, "", e);
             }
 
             return null;

@@ -70,7 +70,7 @@ public class IndoorRoadData {
                 lock.unlock();
             }
         } else {
-            ErrorLog.Printer.warn("zip File Bytes is empty");
+            ErrorLog.warn("zip File Bytes is empty");
         }
 
     }

@@ -59,7 +59,7 @@ public class InnerInfoReporter {
                 if (enabled) {
                 }
             } catch (Throwable throwable) {
-                Logger.error("txInnerInfo", "", throwable);
+                Logger3.error("txInnerInfo", "", throwable);
             }
         }
 
@@ -75,7 +75,7 @@ public class InnerInfoReporter {
             this.looper = looper;
             this.reportHandler = new ReportHandler(this.looper);
         } catch (Exception e) {
-            Logger.error("txInnerInfo", "", e);
+            Logger3.error("txInnerInfo", "", e);
         }
     }
     
@@ -86,7 +86,7 @@ public class InnerInfoReporter {
             // Before init, reportHandler is null. What happens then depends on HandlerUtil.
             HandlerUtil.sendMessage(reportHandler, 0, 0,0,  msg);
         } catch (Exception e) {
-            Logger.error("txInnerInfo", "", e);
+            Logger3.error("txInnerInfo", "", e);
         }
     }
 

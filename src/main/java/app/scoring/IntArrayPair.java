@@ -1,6 +1,6 @@
 package app.scoring;
 
-public class IntArrayPair extends ArrayPairBase
+public class IntArrayPair extends BaseError
 {
     public final Integer[] firstValues;
     public final Integer[] secondValues;

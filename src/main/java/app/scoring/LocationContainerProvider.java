@@ -70,7 +70,7 @@ public class LocationContainerProvider extends DataProvider implements Container
    }
 
    @Override
-   public int start(Looper workLooper) {
+   public int onStart(Looper workLooper) {
       this.initFields();
       this.startFingerColl();
       this.initialized = true;
@@ -79,7 +79,7 @@ public class LocationContainerProvider extends DataProvider implements Container
    }
 
    @Override
-   public void stop() {
+   public void onStop() {
       ContainerRegistry.unregister(this);
       // Shuts the motion provider and drops it; startFullMode obtains it again.
       if (this.motionProvider != null) {

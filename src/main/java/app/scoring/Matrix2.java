@@ -20,7 +20,7 @@ public class Matrix2 implements Cloneable, Serializable {
         this.cols = dArr[0].length;
         for (int i = 0; i < this.rows; i++) {
             if (dArr[i].length != this.cols) {
-                CheckOps.ErrorLog.fail("All rows must have the same length.");
+                ErrorLog.fail("All rows must have the same length.");
                 // Throws a NullPointerException if fail returns normally.
                 throw null;
             }
@@ -56,7 +56,7 @@ public class Matrix2 implements Cloneable, Serializable {
 
     public Matrix2 multiply(Matrix2 matrix2) {
         if (matrix2.rows != this.cols) {
-            CheckOps.ErrorLog.fail("Matrix inner dimensions must agree.");
+            ErrorLog.fail("Matrix inner dimensions must agree.");
             // Returns null on a dimension mismatch if fail does not throw; callers must check.
             return null;
         }

@@ -34,7 +34,7 @@ public class MonthlyTrafficRecord {
             if (Logger3.isEnabled()) {
                 Logger3.debug("MonthTrafficRecord", "readLastMonthTrafficFromSp: " + traffic);
             }
-            String[] arrays = EmptyChecks.isEmpty(traffic) ? null : traffic.split(",");
+            String[] arrays = EmptyChecks.isEmptyString(traffic) ? null : traffic.split(",");
             if (!EmptyChecks.isEmptyArray(arrays)) {
                 long now = Long.parseLong(arrays[0]);
                 long time = dayOffset(now);

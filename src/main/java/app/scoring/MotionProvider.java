@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import solver.StringBuilderUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -197,14 +196,14 @@ public class MotionProvider implements SensorEventRegistry.SensorEventListener2 
                 if (lastAccLogMs == 0 || Math.abs(time- lastAccLogMs) >= 1000) {
                     lastAccLogMs = time;
                     SensorEvent genvet = SensorEventRegistry.getLastEvent(Sensor.TYPE_GYROSCOPE);
-                    Logger3.d("SEN", (StringBuilderUtil.suffixWith(Logger2.StringUtil.intField(sensorAccuracy, "acc,", ",")
+                    Logger3.d("SEN", (StringUtil.suffixWith(StringUtil.intField(sensorAccuracy, "acc,", ",")
                             .append(genvet == null ? -1 : genvet.accuracy).toString(), ";val,")).append(Constants.formatFloats(event.values, 4, false)).append(",")
                             .append(genvet == null ? "0,0,0" : Constants.formatFloats(genvet.values, 4, false)).append(",").append(this.errorDetect).toString());
                 }
                 if (this.reflowErrLog) {
                     if (lastErrLogMs == 0 || Math.abs(time - lastErrLogMs) >= 100) {
                         lastErrLogMs = time;
-                        Logger3.d("SEN", Logger2.StringUtil.intField(sensorAccuracy, "err:", ",").append(Constants.formatFloats(event.values, 4, false)).toString());
+                        Logger3.d("SEN", StringUtil.intField(sensorAccuracy, "err:", ",").append(Constants.formatFloats(event.values, 4, false)).toString());
                     }
                 }
                 // Without error detection the values are zeroed but still logged below.

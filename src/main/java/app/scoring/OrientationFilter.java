@@ -307,7 +307,7 @@ public class OrientationFilter implements SensorEventRegistry.SensorEventListene
 
 
     @Override
-    public void onSensorChanged2(SensorEvent event) {
+    public void onSensorEvent(SensorEvent event) {
         // Events are posted to the handler's looper, which moves the processing off the thread the
         // sensor event arrived on.
         if (this.running && this.handler != null)

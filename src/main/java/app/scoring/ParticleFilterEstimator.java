@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Random;
 
-import logging.Log2;
 
 /**
  *  This class is an indoor ParticleFilter
@@ -352,7 +351,7 @@ public class ParticleFilterEstimator {
             // Stops after 300 ms so an unreachable or mostly blocked area cannot hang the caller;
             // particles after curParticle then keep their old values and spread is not reset.
             if (System.currentTimeMillis() - now > 300) { // emergency vent, if is stucked in this loop for 300 milliseconds, finish the init
-                Log2.write("timeout! init failed!");
+                ErrorLog.log("timeout! init failed!");
                 return;
             }
         }

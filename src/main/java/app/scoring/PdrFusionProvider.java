@@ -171,8 +171,8 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
 
         @Override
         public void handleMessage(Message msg) {
-            if (Logger.isEnabled()) {
-                Logger.debug(PDR_FUSION_TAG, "fusion msg:" + msg.what);
+            if (Logger3.isEnabled()) {
+                Logger3.debug(PDR_FUSION_TAG, "fusion msg:" + msg.what);
             }
 
             try {
@@ -193,7 +193,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                             fuse();
                             mLastFusionTime = System.currentTimeMillis();
                         } else {
-                            Logger.debug(PDR_FUSION_TAG,
+                            Logger3.debug(PDR_FUSION_TAG,
                                     "Last fusion just finished within less than 1s, last fusion timestamp:" + mLastFusionTime);
                         }
                         break;
@@ -251,21 +251,21 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
      * @param pdrData
      */
     public final void processPdr(PdrDataInfo pdrData) {
-        Logger.debug(PDR_FUSION_TAG, "PDR: raw" + pdrData.toString());
-        Logger.debug(PDR_FUSION_TAG, pdrData.describe());
+        Logger3.debug(PDR_FUSION_TAG, "PDR: raw" + pdrData.toString());
+        Logger3.debug(PDR_FUSION_TAG, pdrData.describe());
 
         // if state machine is inited start filter
         if (mStateEstimator.isInited()) {
-            Logger.trace(TRACE, String.format(Locale.ENGLISH, "pdr,%.3f,%.3f,%.3f,%.3f,%.3f,%d,%d",
+            Logger3.trace(TRACE, String.format(Locale.ENGLISH, "pdr,%.3f,%.3f,%.3f,%.3f,%.3f,%d,%d",
                     pdrData.getStepCount(), pdrData.getHeading(), pdrData.getStepLength(), pdrData.getStability(),
                     pdrData.getRotation(), pdrData.getPhonePose(), pdrData.getStatus()));
 
-            Logger.debug(PDR_FUSION_TAG, "Process PDR data, since mStateEstimator is isInited");
+            Logger3.debug(PDR_FUSION_TAG, "Process PDR data, since mStateEstimator is isInited");
             // 步长增量
             double stepLength = pdrData.getStepLength() - mLastPdrData.getStepLength();
 
             double thetaFused = pdrData.getHeading();
-            Logger.debug(PDR_FUSION_TAG, "Fused heading: " + thetaFused);
+            Logger3.debug(PDR_FUSION_TAG, "Fused heading: " + thetaFused);
             pdrData.getObservedHeading();
             // 转角增量
             double omega = pdrData.getRotation() - mLastPdrData.getRotation();
@@ -279,14 +279,14 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             }
             
             double sensStdDev = 1.0 - pdrData.getStability();
-            Logger.debug(PDR_FUSION_TAG, "Sensor Instability: " + sensStdDev);
+            Logger3.debug(PDR_FUSION_TAG, "Sensor Instability: " + sensStdDev);
             
             // 手机姿态是否变化
             double handDiff = pdrData.getPhonePose() == mLastPdrData.getPhonePose() ? 0 : 1D;
             double accEastWest = pdrData.getAccEast() - mLastPdrData.getAccEast();
-            Logger.debug(PDR_FUSION_TAG, "accIntegratedEast: " + accEastWest);
+            Logger3.debug(PDR_FUSION_TAG, "accIntegratedEast: " + accEastWest);
             double accNorth = pdrData.getAccNorth() - mLastPdrData.getAccNorth();
-            Logger.debug(PDR_FUSION_TAG, "accIntegratedNorth: " + accNorth);
+            Logger3.debug(PDR_FUSION_TAG, "accIntegratedNorth: " + accNorth);
             double turnIndex = pdrData.getTurnIndex() - mLastPdrData.getTurnIndex();
 
             //for x coord
@@ -318,7 +318,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             mStateVector[11] += turnIndex;
             mStateVector[12] += stepLength;
 
-            Logger.debug(PDR_FUSION_TAG, "AccTurnCheck: " + pdrData.getAccEast() + ","
+            Logger3.debug(PDR_FUSION_TAG, "AccTurnCheck: " + pdrData.getAccEast() + ","
                     + pdrData.getAccNorth() + "," + pdrData.getTurnIndex());
         }
 
@@ -358,7 +358,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                     location.getSpeed(), location.getBearing(), SCALE,
                     location.hasSpeed(), location.hasBearing(), false, true);
             // @formatter:on
-            Logger.debug(PDR_FUSION_TAG, "mFusionDataInfoNlp filled by initialization.");
+            Logger3.debug(PDR_FUSION_TAG, "mFusionDataInfoNlp filled by initialization.");
 
             // Returns the estimator's state rather than true, because initialize can still leave
             // it uninitialized.
@@ -386,16 +386,16 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             mLocationType = "nlp";
 
             int coordinateType = nlpData.getCoordinateType();
-            if (Logger.isEnabled()) {
-                Logger.debug(PDR_FUSION_TAG, "initial localization coordinate type is: " + coordinateType);
+            if (Logger3.isEnabled()) {
+                Logger3.debug(PDR_FUSION_TAG, "initial localization coordinate type is: " + coordinateType);
             }
 
             // init member params
             String floor = location.getExtras().getString("floor", null);
-            if (Logger.isEnabled()) {
+            if (Logger3.isEnabled()) {
                 Bundle bundle = location.getExtras();
                 String buildId = bundle.getString("buildid", null);
-                Logger.debug(PDR_FUSION_TAG, "initialized by NLP: " +
+                Logger3.debug(PDR_FUSION_TAG, "initialized by NLP: " +
                         nlpData.describe(floor, buildId, SCALE));
             }
 
@@ -430,10 +430,10 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             double[] tempRef = new double[]{mGcjRef[0], mGcjRef[1]};
             referenceConverter.setReference(tempRef);
             double[] reference = referenceConverter.getReference();
-            Logger.trace(TRACE, String.format(Locale.ENGLISH, "lloPdr,%.7f,%.7f",
+            Logger3.trace(TRACE, String.format(Locale.ENGLISH, "lloPdr,%.7f,%.7f",
                     reference[0], reference[1]));
-            if (Logger.isEnabled()) {
-                Logger.debug(PDR_FUSION_TAG, "Barricade reference lloGcj: " + Arrays.toString(mGcjRef));
+            if (Logger3.isEnabled()) {
+                Logger3.debug(PDR_FUSION_TAG, "Barricade reference lloGcj: " + Arrays.toString(mGcjRef));
             }
 
             synchronized (lock) {
@@ -445,7 +445,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
 
             mStateEstimator.init(mStateVectorCopy, baseLocation, mFusionDataInfoNlp,
                     System.currentTimeMillis());
-            Logger.trace(TRACE, "est init=" + mStateEstimator.isInited());
+            Logger3.trace(TRACE, "est init=" + mStateEstimator.isInited());
 
             mLocationType = "nlp";
             accuracyEstimate = accuracy;
@@ -458,7 +458,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             return;
         }
 
-        Logger.debug(PDR_FUSION_TAG, "data for initialization not valid.");
+        Logger3.debug(PDR_FUSION_TAG, "data for initialization not valid.");
     }
 
     // 融合累积的 PDR 增量与最新 NLP, 输出定位结果
@@ -607,13 +607,13 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
         builder.setExtra(extras);
 
         LocationDataInfo locationDataInfo = builder.build();
-        if (Logger.isEnabled()) {
+        if (Logger3.isEnabled()) {
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append("fusion kalman notify to out, provider=" + provider);
             logBuilder.append(", locationDataInfo=" + locationDataInfo.toString());
             logBuilder.append("kf inititalized=" + mStateEstimator.isInited());
-            Logger.debug(PDR_FUSION_TAG, logBuilder.toString());
-            Logger.debug(PDR_FUSION_TAG, "fusion kalman notify to out (additional), "+
+            Logger3.debug(PDR_FUSION_TAG, logBuilder.toString());
+            Logger3.debug(PDR_FUSION_TAG, "fusion kalman notify to out (additional), "+
                     "lat_lng_wgs = " + Arrays.toString(latLngWgs) + ", lat_lng_gcj= " + Arrays.toString(latLngGcj));
         }
         return locationDataInfo;
@@ -624,8 +624,8 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             return ModelDownloader.getInstance().download(context, cityId, new ModelDownloader.DownloadCallback() {
                 @Override
                 public void onFinished(int status, String message, Bundle bundle) {
-                    if (Logger.isEnabled()) {
-                        Logger.debug(PDR_FUSION_TAG, "download finish code = " + status + " message = " + message);
+                    if (Logger3.isEnabled()) {
+                        Logger3.debug(PDR_FUSION_TAG, "download finish code = " + status + " message = " + message);
                     }
                     // Both status 0 and status 1 count as ready. Any other status leaves fusion
                     // uninitialized.
@@ -686,7 +686,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
     }
 
     public final void processNlp(NlpData lastNlpData) {
-        Logger.debug(PDR_FUSION_TAG, "NLP: raw" + lastNlpData.getLocation().toString());
+        Logger3.debug(PDR_FUSION_TAG, "NLP: raw" + lastNlpData.getLocation().toString());
 
         Location location = lastNlpData.getLocation();
         int coordinateType = lastNlpData.getCoordinateType();
@@ -696,11 +696,11 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
         String buildId = bundle.getString("buildid", null);
         String floor = location.getExtras().getString("floor", null);
 
-        Logger.trace(TRACE, String.format("nlp,%s", lastNlpData.getLocation().getLatitude() + ","
+        Logger3.trace(TRACE, String.format("nlp,%s", lastNlpData.getLocation().getLatitude() + ","
                 + lastNlpData.getLocation().getLongitude() + "," + lastNlpData.getLocation().getAccuracy()
                 + "," + buildId + "," + floor + "," + coordinateType));
 
-        Logger.debug(PDR_FUSION_TAG, lastNlpData.describe(floor, buildId, SCALE));
+        Logger3.debug(PDR_FUSION_TAG, lastNlpData.describe(floor, buildId, SCALE));
 
         // A download is requested for every NLP fix, keyed by the building id, which may be null.
         downloadModel(buildId);
@@ -708,7 +708,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
         mLastNlpData = lastNlpData;
 
         if (mStateEstimator.isInited()) {
-            Logger.debug(PDR_FUSION_TAG, "Process NLP data, since mStateEstimator is isInited");
+            Logger3.debug(PDR_FUSION_TAG, "Process NLP data, since mStateEstimator is isInited");
 
             Arrays.fill(mPos, 0);
             // The WGS branch needs mWgsRef, which initialize sets only for WGS input. An NLP whose
@@ -732,7 +732,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                 mFusionDataInfoNlp.update(System.currentTimeMillis(),
                         mPos[0], mPos[1], buildId, floor, location.getAccuracy(), location.getSpeed(), location.getBearing(), SCALE, location.hasSpeed(), location.hasBearing(), false, lastNlpData.isReliable());
             }
-            Logger.debug(PDR_FUSION_TAG, "NLP:" + mFusionDataInfoNlp.toString());
+            Logger3.debug(PDR_FUSION_TAG, "NLP:" + mFusionDataInfoNlp.toString());
         } else if (!tryInitFromNlp()) {
             // 尚未初始化 直接输出 NLP 定位
             notifyListeners(buildLocationData(lastNlpData.getLocation().getLatitude(),
@@ -749,7 +749,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
         // 10 gives 17.5, and the next at 10 gives 13.75.
         final double accuracy = lastNlpData.getLocation().getAccuracy() == 10 ? 10 : 25;
         nlpAccuracySmoothed = 0.5 * nlpAccuracySmoothed + 0.5 * accuracy;
-        Logger.debug(PDR_FUSION_TAG, "nlpAccuracySmoothed: " + nlpAccuracySmoothed);
+        Logger3.debug(PDR_FUSION_TAG, "nlpAccuracySmoothed: " + nlpAccuracySmoothed);
     }
 
     @Override

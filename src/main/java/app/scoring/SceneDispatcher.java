@@ -113,9 +113,9 @@ public class SceneDispatcher {
             // carries over.
             resetStrategies();
             resetState();
-            Logger2.d("txSceneProvider", "startup");
+            Logger3.d("txSceneProvider", "startup");
         } catch (Exception e) {
-            Logger2.e("txSceneProvider", "", e);
+            Logger3.e("txSceneProvider", "", e);
         }
     }
 
@@ -144,7 +144,7 @@ public class SceneDispatcher {
             HandlerUtil.send(sceneHandler, MSG_ID_SET_SCENE_LISTENER, 0, 0, null);
         }
 
-        Logger2.d("txSceneProvider", "setSceneListener");
+        Logger3.d("txSceneProvider", "setSceneListener");
     }
 
     /**
@@ -164,7 +164,7 @@ public class SceneDispatcher {
         resetStrategies();
         resetState();
         NewProcessGuard.getInstance().stopGpsProcess();
-        Logger2.d("txSceneProvider", "shutdown");
+        Logger3.d("txSceneProvider", "shutdown");
     }
 
     /**
@@ -183,7 +183,7 @@ public class SceneDispatcher {
 
             HandlerUtil.send(sceneHandler, MSG_ID_RECEIVE_SCENE, 0, 0, scene);
         } catch (Exception e) {
-            Logger2.e("txSceneProvider", "", e);
+            Logger3.e("txSceneProvider", "", e);
         }
     }
 
@@ -237,12 +237,12 @@ public class SceneDispatcher {
             // The last notice time is kept in preferences so the one-hour limit still applies
             // after a process restart.
             lastCallbackTime = (Long) PrefsUtil.get(PrefsUtil.getPrefs(), "location_gnss_error_time", Long.valueOf(0l));
-            Logger2.d("GnssError", "getFromSp:" + lastCallbackTime);
+            Logger3.d("GnssError", "getFromSp:" + lastCallbackTime);
         }
 
         boolean notify = ConfigManager.getInstance().getBoolean("enable_gnss_error_callback");
         long tt = (System.currentTimeMillis() - lastCallbackTime) / 1000;
-        Logger2.d("GnssError", "try,cc:" + notify + ",nv:" + naviType + ",in:" + isCallBack + ",dur:" + tt + "s");
+        Logger3.d("GnssError", "try,cc:" + notify + ",nv:" + naviType + ",in:" + isCallBack + ",dur:" + tt + "s");
         // Fires only when the config switch is on, naviType is 1, no notice has been sent yet, and
         // more than 60 * 60 * 1000 ms (one hour) has passed since the last one. The time is
         // updated here, before the message is handled, so repeated calls cannot queue a second
@@ -268,7 +268,7 @@ public class SceneDispatcher {
             resetNotify();
         }
 
-        Logger2.d("txSceneProvider", "setNaviType:" + naviType);
+        Logger3.d("txSceneProvider", "setNaviType:" + naviType);
     }
 
     public int getNaviType() {
@@ -287,7 +287,7 @@ public class SceneDispatcher {
         // An empty match list resets the episode, so time from an earlier run of bad fixes is
         // never added to a later one.
         if (pMatchLocation.getRouteResult().isEmpty()) {
-            Logger2.d("GnssError", "routeMatch empty");
+            Logger3.d("GnssError", "routeMatch empty");
             resetState();
             return;
         }
@@ -307,7 +307,7 @@ public class SceneDispatcher {
         if (!(pMatchPos.getSourceType() == 10
                 || pMatchPos.getSourceType() == 11) ||
                 scene == 1 || scene == 4) {
-            Logger2.d("GnssError", "car,reset:" + pMatchPos.getSourceType() + "," + scene);
+            Logger3.d("GnssError", "car,reset:" + pMatchPos.getSourceType() + "," + scene);
             resetState();
             return;
         }
@@ -334,7 +334,7 @@ public class SceneDispatcher {
         boolean err = d > (ConfigManager.getInstance().getLong("car_gnss_disable_notify_minute") * 60 * 1000)
                 && distance > 1000;
         stayTime = d;
-        Logger2.d("GnssError", "car,t:" + d + ",dis:" + distance + ",er:" + err + ",src:" + pMatchPos.getSourceType());
+        Logger3.d("GnssError", "car,t:" + d + ",dis:" + distance + ",er:" + err + ",src:" + pMatchPos.getSourceType());
         if (err) {
             notifyGnssError();
         }
@@ -349,7 +349,7 @@ public class SceneDispatcher {
     }
 
     public void setRouteMode(int routeMode) {
-        Logger2.d("txSceneProvider", "routeMode:" + routeMode);
+        Logger3.d("txSceneProvider", "routeMode:" + routeMode);
         this.routeMode = routeMode;
     }
 
@@ -361,7 +361,7 @@ public class SceneDispatcher {
         // Unlike onCarMatch, an empty match keeps the counters, so a gap in matching does not end
         // the episode.
         if (pMatchLocation.getRouteResult().isEmpty()) {
-            Logger2.d("GnssError", "routeMatch empty");
+            Logger3.d("GnssError", "routeMatch empty");
             //not callback
             return;
         }
@@ -384,7 +384,7 @@ public class SceneDispatcher {
                 ("network".equals(location.getProvider())
                         && location.getAccuracy() < 20)
                 || scene == 1 || scene == 4) {
-            Logger2.d("GnssError", "wb,reset:" + location.getProvider() + "," + scene + "," + location.getAccuracy());
+            Logger3.d("GnssError", "wb,reset:" + location.getProvider() + "," + scene + "," + location.getAccuracy());
             resetState();
             return;
         }
@@ -426,7 +426,7 @@ public class SceneDispatcher {
                 / 2);
 
         stayTime = d;
-        Logger2.d("GnssError", "wb,t:" + d + ",dis:" + distance + ",sta:" + walkCount
+        Logger3.d("GnssError", "wb,t:" + d + ",dis:" + distance + ",sta:" + walkCount
                 + ",sum:" + totalCount + ",er:" + b);
         if (b) {
             notifyGnssError();
@@ -461,7 +461,7 @@ public class SceneDispatcher {
             try {
                 processMessage(msg);
             } catch (Throwable e) {
-                Logger2.e("txSceneProvider", "", e);
+                Logger3.e("txSceneProvider", "", e);
             }
         }
 
@@ -474,8 +474,8 @@ public class SceneDispatcher {
                     // Replays the last applied scene to a new listener. Nothing is sent if no
                     // scene has been seen yet.
                     TencentLocationScene scene = currentScene;
-                    if (Logger2.isDebug()) {
-                        Logger2.d("txSceneProvider", "MSG_ID_SET_SCENE_LISTENER, " + scene);
+                    if (Logger3.isDebug()) {
+                        Logger3.d("txSceneProvider", "MSG_ID_SET_SCENE_LISTENER, " + scene);
                     }
 
                     if (scene != null) {
@@ -485,13 +485,13 @@ public class SceneDispatcher {
                 case MSG_ID_GNSS_ERROR_CALLBACK:
                     notifyUser();
                     long time = System.currentTimeMillis();
-                    Logger2.d("GnssError", "notifyUser:" + time);
+                    Logger3.d("GnssError", "notifyUser:" + time);
                     // Saved so the hourly limit in notifyGnssError still holds after a restart.
                     PrefsUtil.put(PrefsUtil.getPrefs(), "location_gnss_error_time", Long.valueOf(time));
 
                     boolean longNet = ConfigManager.getInstance().getBoolean("enable_gps_req_in_new_process_when_broken");
                     boolean active = ProcessMonitor.getInstance().isMonitoring();
-                    Logger2.i("LOC", "checkNewGpsProcess:" + longNet + "," + naviType + "," + active + "," + AppStateMonitor.getState());
+                    Logger3.i("LOC", "checkNewGpsProcess:" + longNet + "," + naviType + "," + active + "," + AppStateMonitor.getState());
 
                     if (longNet && naviType == 1
                             && active
@@ -513,7 +513,7 @@ public class SceneDispatcher {
             scene.setLocationScene(1001);
             HandlerUtil.send(SceneDispatcher.this.callbackHandler, CALLBACK_ID_LOC_SCENE, 0, 0, scene);
 
-            Logger2.w("LocSc", scene.getLocationScene()
+            Logger3.w("LocSc", scene.getLocationScene()
                     + "," + scene.getLocationSceneDesc()
                     + "," + BoolStrings.format((double) distance, 2)
                     + "," + stayTime / 1000
@@ -526,12 +526,12 @@ public class SceneDispatcher {
 
         public final void handleSceneChange(Message msg) {
             TencentLocationScene scene = (TencentLocationScene) msg.obj;
-            if (Logger2.isDebug()) {
-                Logger2.d("txSceneProvider", "receive Scene, " + scene);
+            if (Logger3.isDebug()) {
+                Logger3.d("txSceneProvider", "receive Scene, " + scene);
             }
             TencentLocationScene last = currentScene;
-            if (Logger2.isDebug()) {
-                Logger2.d("txSceneProvider", "last Scene, " + last);
+            if (Logger3.isDebug()) {
+                Logger3.d("txSceneProvider", "last Scene, " + last);
             }
 
             // The first scene is always applied. After that, the rules below filter changes by the
@@ -597,7 +597,7 @@ public class SceneDispatcher {
             currentScene = scene;
             // Scenes 5 and 3 are left out of the warning log.
             if (copy.getLocationScene() != 5 && copy.getLocationScene() != 3) {
-                Logger2.w("LocSc", copy.getLocationScene() + "," + copy.getLocationSceneDesc());
+                Logger3.w("LocSc", copy.getLocationScene() + "," + copy.getLocationSceneDesc());
             }
         }
     }
@@ -613,7 +613,7 @@ public class SceneDispatcher {
             try {
                 dispatchCallback(msg);
             } catch (Throwable e) {
-                Logger2.e("txSceneProvider", "", e);
+                Logger3.e("txSceneProvider", "", e);
             }
         }
 
@@ -625,7 +625,7 @@ public class SceneDispatcher {
                 TencentLocationScene scene = (TencentLocationScene) msg.obj;
 
                 if (listener != null) {
-                    Logger2.d("txSceneProvider", "callback Scene: " + scene);
+                    Logger3.d("txSceneProvider", "callback Scene: " + scene);
                     listener.onLocationSceneChanged(scene);
                 }
             }

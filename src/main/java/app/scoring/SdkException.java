@@ -4,7 +4,7 @@ public class SdkException extends UnsupportedOperationException {
     public final ErrorMessageHelper errorInfo = new ErrorMessageHelper(this);
 
     public SdkException() {
-        this(StandardErrorType.UNSUPPORTED_OPERATION);
+        this(ErrorCode.UNSUPPORTED_OPERATION);
     }
 
     public SdkException(ErrorType errorType, Object... messageArgument) {

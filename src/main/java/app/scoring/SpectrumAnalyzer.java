@@ -2,7 +2,6 @@ package app.scoring;
 
 import java.util.Arrays;
 
-import helpers.StringUtil;
 
 /**
  * Stateless entry goes through the shared INSTANCE; its scratch arrays are reused between calls,

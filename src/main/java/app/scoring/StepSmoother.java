@@ -41,7 +41,7 @@ public class StepSmoother {
 
     public void update(float[] data) {
         if (data.length != this.dimension) {
-            ErrorLog.Checks.log("Dimensions must agree.");
+            ErrorLog.log("Dimensions must agree.");
             return;
         }
 

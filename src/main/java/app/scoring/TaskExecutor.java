@@ -61,7 +61,7 @@ public class TaskExecutor {
             stringBuilder.append(", curThreadSetSize=");
             stringBuilder.append(sizeAfter);
             stringBuilder.append(", add 1, clear ");
-            LogOps.StringUtil.appendAndLog(stringBuilder, sizeAfter - sizeBefore, "ThreadPoolUtil");
+            StringUtil.appendAndLog(stringBuilder, sizeAfter - sizeBefore, "ThreadPoolUtil");
             return thread;
         }
     }

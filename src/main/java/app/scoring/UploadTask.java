@@ -3,8 +3,6 @@ package app.scoring;
 import java.util.ArrayList;
 import java.util.List;
 
-import builders.StringBuilderUtil;
-import helpers.StringUtil;
 
 /**
  * Describes one upload channel; subclasses supply the endpoints, limits and transforms, while the
@@ -120,7 +118,7 @@ public abstract class UploadTask {
             String result = did != null && did.length() >= 8 ? did.substring(did.length() - 8) : "default";
             String key = getName() + "_" + result;
             if (shouldAppendSuffix()) {
-                key = StringBuilderUtil.builderOf(key, "_").append(DeviceId.getTag()).toString();
+                key = StringUtil.builderOf(key, "_").append(DeviceId.getTag()).toString();
             }
             cacheKey = key;
         }
@@ -190,7 +188,7 @@ public abstract class UploadTask {
         public String toString() {
             // Prints groups in the order dir, space, then wifi and non-wifi for foreground and
             // background, each as files, size, time, extra.
-            return StringUtil.appendAndBuild(StringBuilderUtil.builderOf(StringUtil.appendAndBuild(StringBuilderUtil.builderOf(StringUtil.appendAndBuild(StringBuilderUtil.builderOf(StringUtil.appendAndBuild(StringBuilderUtil.builderOf(StringUtil.appendAndBuild(new StringBuilder("dirFiles=[")
+            return StringUtil.appendAndBuild(StringUtil.builderOf(StringUtil.appendAndBuild(StringUtil.builderOf(StringUtil.appendAndBuild(StringUtil.builderOf(StringUtil.appendAndBuild(StringUtil.builderOf(StringUtil.appendAndBuild(new StringBuilder("dirFiles=[")
                     .append(dirFileCount).append(",").append(dirFileSize).append("], spaceRemain=[").append(spaceRemainFree).append(", "), spaceRemainTotal, "]"),
                     ", wf_f=[").append(wifiFgFiles).append(", ").append(wifiFgSize).append(", ").append(wifiFgTime).append(", "), wifiFgExtra, "]"),
                     ", wf_b=[").append(wifiBgFiles).append(", ").append(wifiBgSize).append(", ").append(wifiBgTime).append(", "), wifiBgExtra, "]"),

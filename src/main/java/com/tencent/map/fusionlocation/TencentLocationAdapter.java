@@ -17,7 +17,6 @@ import android.util.Pair;
 import app.scoring.DomainConfig;
 import app.scoring.HandlerUtil;
 import app.scoring.CoordinateConverter;
-import app.scoring.ContextHolder;
 import app.scoring.HttpInterceptor;
 import app.scoring.Logger3;
 import app.scoring.HttpRequestStatusListener;
@@ -247,7 +246,7 @@ public class TencentLocationAdapter {
                             return;
                         } catch (Throwable th) {
                             th.printStackTrace();
-                            MapHost.getInstance(ContextHolder.context).reportException("CATCHCRASH", th);
+                            MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
                             return;
                         }
                     case 8:
@@ -259,7 +258,7 @@ public class TencentLocationAdapter {
                             return;
                         } catch (Throwable th) {
                             th.printStackTrace();
-                            MapHost.getInstance(ContextHolder.context).reportException("CATCHCRASH", th);
+                            MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
                             return;
                         }
                     case 9:
@@ -370,7 +369,7 @@ public class TencentLocationAdapter {
                     handleInnerMessage(msg);
                 } catch (Throwable t) {
                     t.printStackTrace();
-                    MapHost.getInstance(ContextHolder.context).reportException("CATCHCRASH", t);
+                    MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", t);
                 }
             }
         };
@@ -518,7 +517,7 @@ public class TencentLocationAdapter {
                 writeToCoreLog(TAG_CORE, "setMockGpsEnable," + enable);
             } catch (Throwable th) {
                 th.printStackTrace();
-                MapHost.getInstance(ContextHolder.context).reportException("CATCHCRASH", th);
+                MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
             }
         }
     }
@@ -549,7 +548,7 @@ public class TencentLocationAdapter {
                 isOk = TencentExtraKeys.wgs84ToGcj02(wgs84Lonlat, gcj02Lonlat);
             } catch (Throwable th) {
                 th.printStackTrace();
-                MapHost.getInstance(ContextHolder.context).reportException("CATCHCRASH", th);
+                MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
             }
         }
         return isOk;
@@ -669,7 +668,7 @@ public class TencentLocationAdapter {
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        MapHost.getInstance(ContextHolder.context).reportException("CATCHCRASH", e);
+                        MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
                     }
                 }
             }
@@ -688,7 +687,7 @@ public class TencentLocationAdapter {
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        MapHost.getInstance(ContextHolder.context).reportException("CATCHCRASH", e);
+                        MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
                     }
                 }
             }
@@ -703,7 +702,7 @@ public class TencentLocationAdapter {
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        MapHost.getInstance(ContextHolder.context).reportException("CATCHCRASH", e);
+                        MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
                     }
                 }
             }
@@ -720,7 +719,7 @@ public class TencentLocationAdapter {
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        MapHost.getInstance(ContextHolder.context).reportException("CATCHCRASH", e);
+                        MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
                     }
                 }
             }
@@ -762,7 +761,7 @@ public class TencentLocationAdapter {
                 // quitSafely lets messages already due finish before the looper stops.
                 thread.quitSafely();
             } catch (Exception e) {
-                MapHost.getInstance(ContextHolder.context).reportException("CATCHCRASH", e);
+                MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
             }
         }
     }

@@ -7,10 +7,10 @@ import android.os.Looper;
 
 import java.lang.reflect.Constructor;
 
-import location.sdk.core.internal.ContextHolder;
+import app.scoring.AppContext;
 import location.sdk.core.internal.ProxyInfo;
 import location.sdk.core.internal.ProxyManager;
-import location.sdk.core.internal.RouteLog;
+import app.scoring.Logger3;
 import app.scoring.RouteMatcherProxy;
 
 import com.tencent.map.fusionlocation.HighFreqLocInfoListener;
@@ -75,15 +75,15 @@ public class TencentRouteMatcher {
         if (iRouteMatch != null) {
             return iRouteMatch;
         }
-        if (RouteLog.enabled) {
-            RouteLog.log("resetEntry", "iRMatch will be init");
+        if (Logger3.enabled) {
+            Logger3.log("resetEntry", "iRMatch will be init");
         }
         ProxyInfo proxyInfo = ProxyManager.getInstance().getProxyInfo();
         // With the proxy disabled the built-in implementation is used directly and no reflective
         // load is attempted.
         if (!proxyInfo.enabled) {
             iRMatch = new RouteMatcherProxy();
-            MapHost.get(ContextHolder.context);
+            MapHost.get(AppContext.get());
         } else {
             iRMatch = null;
             try {
@@ -92,10 +92,10 @@ public class TencentRouteMatcher {
                 Class<?> aClass = proxyInfo.classLoader.loadClass("com.tencent.map.geolocation.proxy.TencentRouteMatcherProxy");
                 Constructor constructor = aClass.getConstructor(new Class[]{});
                 iRMatch = (IRouteMatch) constructor.newInstance();
-                MapHost.get(ContextHolder.context);
+                MapHost.get(AppContext.get());
             } catch (Throwable e) {
                 e.printStackTrace();
-                MapHost.get(ContextHolder.context).report("iRMatchError", e);
+                MapHost.get(AppContext.get()).report("iRMatchError", e);
             }
         }
         // 代理加载失败时回退到内置实现
@@ -104,7 +104,7 @@ public class TencentRouteMatcher {
             // implementation instead of retrying the load.
             proxyInfo.enabled = false;
             iRMatch = new RouteMatcherProxy();
-            MapHost.get(ContextHolder.context);
+            MapHost.get(AppContext.get());
         }
         return iRMatch;
     }
@@ -320,8 +320,8 @@ public class TencentRouteMatcher {
      */
     public synchronized void resetIRouteMatch() {
         this.iRouteMatch = null;
-        if (RouteLog.enabled) {
-            RouteLog.log("resetEntry", "iRouteMatch will be null");
+        if (Logger3.enabled) {
+            Logger3.log("resetEntry", "iRouteMatch will be null");
         }
 
     }

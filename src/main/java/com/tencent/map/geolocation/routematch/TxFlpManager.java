@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import location.sdk.core.internal.AppContext;
-import location.sdk.core.internal.ConfigManager;
+import app.scoring.AppContext;
+import app.scoring.ConfigManager;
 import app.scoring.DeviceId;
 import location.sdk.core.internal.LogFileManager;
 import app.scoring.Logger3;

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.scoring.SignalDiagnosis;
-import sdk.common.map.core.HandlerUtil;
+import app.scoring.HandlerUtil;
 import sdk.common.map.core.CornerConfig;
 import app.scoring.CoordinateConverter;
 import sdk.common.map.core.LongConnData;

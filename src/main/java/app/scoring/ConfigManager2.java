@@ -1,0 +1,94 @@
+package app.scoring;
+
+import android.content.Context;
+
+/**
+ * Run state of the location engine in this process: whether location has been started and with
+ * which request state, and the process-level switches the providers ask for. Every accessor returns
+ * the one shared instance; a context given to it becomes the engine's AppContext.
+ */
+public class ConfigManager2 {
+    public static volatile ConfigManager2 instance;
+    public volatile boolean active = false;
+    public volatile int state = 0;
+    public volatile boolean inCar = false;
+    public volatile boolean coreLogEnabled = false;
+    public volatile boolean uploadEnabled = true;
+    public volatile boolean clearAllLogs = false;
+    public volatile boolean oppoClientDisabled = false;
+    public volatile boolean oppoSettingsDisabled = false;
+    public volatile int networkRestrict = 0;
+
+    public static ConfigManager2 getInstance() {
+        if (instance == null) {
+            synchronized (ConfigManager2.class) {
+                if (instance == null) {
+                    instance = new ConfigManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static ConfigManager2 getInstance(Context context) {
+        if (context != null && AppContext.get() == null) {
+            AppContext.init(context);
+        }
+        return getInstance();
+    }
+
+    public static ConfigManager2 a(Context context) {
+        return getInstance(context);
+    }
+
+    public static ConfigManager2 getDefault() {
+        return getInstance();
+    }
+
+    public static ConfigManager2 current() {
+        return getInstance();
+    }
+
+    /** Location was started with the given request state. */
+    public void onLocationStarted(int state) {
+        this.state = state;
+        this.active = true;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public boolean isInCar() {
+        return inCar;
+    }
+
+    public boolean isCoreLogEnabled() {
+        return coreLogEnabled;
+    }
+
+    public boolean isUploadEnabled() {
+        return uploadEnabled;
+    }
+
+    public boolean shouldClearAllLogs() {
+        return clearAllLogs;
+    }
+
+    public boolean isOppoClientDisabled() {
+        return oppoClientDisabled;
+    }
+
+    public boolean isOppoSettingsDisabled() {
+        return oppoSettingsDisabled;
+    }
+
+    /** The network restriction: 1 keeps the map data requests off the network. */
+    public int l() {
+        return networkRestrict;
+    }
+}

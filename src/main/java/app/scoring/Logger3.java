@@ -1,0 +1,184 @@
+package app.scoring;
+
+import android.util.Log;
+
+/**
+ * The location engine's logger. Every level goes to the Android log while logging is enabled; the
+ * one-letter names are the engine's short forms of the same levels (a, c, d, i = debug/info, b, w =
+ * warn, e = error).
+ */
+public class Logger3 {
+    public static volatile boolean enabled = false;
+
+    public static void setEnabled(boolean on) {
+        enabled = on;
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static boolean isDebug() {
+        return enabled;
+    }
+
+    public static boolean isDebugEnabled() {
+        return enabled;
+    }
+
+    public static boolean a() {
+        return enabled;
+    }
+
+    public static void verbose(String tag, String msg) {
+        if (enabled) {
+            Log.v(tag, msg);
+        }
+    }
+
+    public static void debug(String tag, String msg) {
+        if (enabled) {
+            Log.d(tag, msg);
+        }
+    }
+
+    public static void debug(String tag, String msg, Throwable t) {
+        if (enabled) {
+            Log.d(tag, msg, t);
+        }
+    }
+
+    public static void debugException(String tag, String msg, Throwable t) {
+        debug(tag, msg, t);
+    }
+
+    public static void trace(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        if (enabled) {
+            Log.i(tag, msg);
+        }
+    }
+
+    public static void info(String tag, String msg, Throwable t) {
+        if (enabled) {
+            Log.i(tag, msg, t);
+        }
+    }
+
+    public static void warn(String tag, String msg) {
+        if (enabled) {
+            Log.w(tag, msg);
+        }
+    }
+
+    public static void warn(String tag, String msg, Throwable t) {
+        if (enabled) {
+            Log.w(tag, msg, t);
+        }
+    }
+
+    public static void error(String tag, String msg) {
+        if (enabled) {
+            Log.e(tag, msg);
+        }
+    }
+
+    public static void error(String tag, String msg, Throwable t) {
+        if (enabled) {
+            Log.e(tag, msg, t);
+        }
+    }
+
+    public static void log(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void log(String tag, String msg, Throwable t) {
+        error(tag, msg, t);
+    }
+
+    public static void logVerbose(String tag, String msg) {
+        verbose(tag, msg);
+    }
+
+    public static void logDebug(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void logInfo(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void logError(String tag, String msg, Throwable t) {
+        error(tag, msg, t);
+    }
+
+    /** Native log records: level is an android.util.Log priority. */
+    public static void logNative(int level, String tag, String msg) {
+        if (enabled) {
+            Log.println(level, tag, msg);
+        }
+    }
+
+    public static void logNativeWithError(int level, String tag, String msg, Throwable t) {
+        if (enabled) {
+            Log.println(level, tag, t == null ? msg : msg + '\n' + Log.getStackTraceString(t));
+        }
+    }
+
+    /** Records are written even with debug logging off. */
+    public static void record(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void report(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void report(String tag, String msg, Throwable t) {
+        Log.w(tag, msg, t);
+    }
+
+    public static void a(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void a(String tag, String msg, Throwable t) {
+        error(tag, msg, t);
+    }
+
+    public static void b(String tag, String msg) {
+        warn(tag, msg);
+    }
+
+    public static void c(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void d(String tag, String msg, Throwable t) {
+        debug(tag, msg, t);
+    }
+
+    public static void i(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        warn(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable t) {
+        error(tag, msg, t);
+    }
+}

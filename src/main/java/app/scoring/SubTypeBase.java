@@ -1,0 +1,7 @@
+package app.scoring;
+
+/**
+ * Common base of the scan records the sub-type classifier keeps.
+ */
+public class SubTypeBase {
+}
