@@ -32,12 +32,12 @@ public class CoordinateConverter2
         double doubled = x * 2.0d;
         double result = Math.sqrt(Math.abs(x)) * 0.2d + (0.1d * x * y + (y * 0.2d * y + (y * 3.0d + (-100.0d + doubled))));
 
-        result = Logger2.StringUtil.addHarmonic(doubled, pi, 20.0d, Logger2.StringUtil.sineTerm(x * 6.0d, pi, 20.0d), 2.0d, 3.0d, result);
+        result = StringUtil.addHarmonic(doubled, pi, 20.0d, StringUtil.sineTerm(x * 6.0d, pi, 20.0d), 2.0d, 3.0d, result);
 
         double yPi = y * pi;
-        result = Logger2.StringUtil.addHarmonic(y / 3.0d, pi, 40.0d, Math.sin(yPi) * 20.0d, 2.0d, 3.0d, result);
+        result = StringUtil.addHarmonic(y / 3.0d, pi, 40.0d, Math.sin(yPi) * 20.0d, 2.0d, 3.0d, result);
 
-        double term = Logger2.StringUtil.sineTerm(y / 12.0d, pi, 160.0d);
+        double term = StringUtil.sineTerm(y / 12.0d, pi, 160.0d);
         return (Math.sin(yPi / 30.0d) * 320.0d + term) * 2.0d / 3.0d + result;
     }
 
@@ -46,11 +46,11 @@ public class CoordinateConverter2
         double tenth = x * 0.1d;
         double result = Math.sqrt(Math.abs(x)) * 0.1d + (tenth * y + (tenth * x + (y * 2.0d + (x + 300.0d))));
 
-        result = Logger2.StringUtil.addHarmonic(x * 2.0d, pi, 20.0d, Logger2.StringUtil.sineTerm(x * 6.0d, pi, 20.0d), 2.0d, 3.0d, result);
+        result = StringUtil.addHarmonic(x * 2.0d, pi, 20.0d, StringUtil.sineTerm(x * 6.0d, pi, 20.0d), 2.0d, 3.0d, result);
 
-        result = Logger2.StringUtil.addHarmonic(x / 3.0d, pi, 40.0d, Logger2.StringUtil.sineTerm(x, pi, 20.0d), 2.0d, 3.0d, result);
+        result = StringUtil.addHarmonic(x / 3.0d, pi, 40.0d, StringUtil.sineTerm(x, pi, 20.0d), 2.0d, 3.0d, result);
 
-        return Logger2.StringUtil.addHarmonic(x / 30.0d, pi, 300.0d, Logger2.StringUtil.sineTerm(x / 12.0d, pi, 150.0d), 2.0d, 3.0d, result);
+        return StringUtil.addHarmonic(x / 30.0d, pi, 300.0d, StringUtil.sineTerm(x / 12.0d, pi, 150.0d), 2.0d, 3.0d, result);
     }
 
     /**

@@ -55,7 +55,7 @@ public class DistrictRequester {
         JSONObject data = new JSONObject(json);
         int status = data.optInt("status", -1);
         if (status != 0) {
-            throw new Exception(Logger2.StringUtil.buildMessage(status, "api error, status=", ", message=")
+            throw new Exception(StringUtil.buildMessage(status, "api error, status=", ", message=")
                     .append(data.optString("message")).toString());
         }
 
@@ -91,7 +91,7 @@ public class DistrictRequester {
         JSONObject data = new JSONObject(json);
         int status = data.optInt("status", -1);
         if (status != 0) {
-            throw new Exception(Logger2.StringUtil.buildMessage(status, "api error, status=", ", message=")
+            throw new Exception(StringUtil.buildMessage(status, "api error, status=", ", message=")
                     .append(data.optString("message")).toString());
         }
 
@@ -136,7 +136,7 @@ public class DistrictRequester {
     public static void requestPolygon(String keyword, DistrictCallback callback) throws UnsupportedEncodingException {
         String url = buildSearchUrl(keyword, true);
         if (Logger3.isEnabled()) {
-            Logger2.StringUtil.logWithTag("requestPolygon url: ", url, "DistrictPolygonRequester");
+            StringUtil.logWithTag("requestPolygon url: ", url, "DistrictPolygonRequester");
         }
         HttpInterceptor.get(url, new HttpInterceptor.Callback() {
             @Override
@@ -170,7 +170,7 @@ public class DistrictRequester {
     public static void requestAdcode(String keyword, DistrictCallback callback) throws UnsupportedEncodingException {
         String url = buildSearchUrl(keyword, false);
         if (Logger3.isEnabled()) {
-            Logger2.StringUtil.logWithTag("requestAdcode url: ", url, "DistrictPolygonRequester");
+            StringUtil.logWithTag("requestAdcode url: ", url, "DistrictPolygonRequester");
         }
         HttpInterceptor.get(url, new HttpInterceptor.Callback() {
             @Override

@@ -417,7 +417,7 @@ public class ErrorLogger
                 setXiaomiCoarseFlag(true);
             }
             setCoarseFlag(getXiaomiCoarseFlag());
-            Logger2.StringUtil.appendAndLog(new StringBuilder("miui,coarse:").append(getXiaomiCoarseFlag()).append(",stat:").append(stat).append(",lat:").append(lat).append(",lon:").append(lon).append(",acc:"), acc, "coarse");
+            StringUtil.appendAndLog(new StringBuilder("miui,coarse:").append(getXiaomiCoarseFlag()).append(",stat:").append(stat).append(",lat:").append(lat).append(",lon:").append(lon).append(",acc:"), acc, "coarse");
         }
     };
 

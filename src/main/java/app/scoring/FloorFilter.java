@@ -74,7 +74,7 @@ public class FloorFilter {
 
         ArrayList<WeightedItem> floorsList = floors.getItems();
         if (EmptyChecks.isEmptyCollection(floorsList)) {
-            Logger3.a("#GRIND#FloorFilter", "floor list is empty");
+            Logger3.log("#GRIND#FloorFilter", "floor list is empty");
             return false;
         }
 
@@ -100,9 +100,9 @@ public class FloorFilter {
         }
         lastUpdateMs = timeMs;
         if(currentFloor!=null && currentFloor.getId().equals(floorId)){
-            Logger3.a("#GRIND#FloorFilter", "Floor filter initialized, floorId: " + floorId + ", and baroHeight: " +baroHeight);
+            Logger3.log("#GRIND#FloorFilter", "Floor filter initialized, floorId: " + floorId + ", and baroHeight: " +baroHeight);
         }else{
-            Logger3.a("#GRIND#FloorFilter", "Floor filter failed in initialization");
+            Logger3.log("#GRIND#FloorFilter", "Floor filter failed in initialization");
             return false;
         }
 
@@ -129,23 +129,23 @@ public class FloorFilter {
      */
     public void refresh(double particleHeight, double baroHeight, long timeMs, boolean isFinalResult) {
 
-        StringBuilder buffer = Logger2.StringUtil.beginDoubleField("Refresh floor filter info: ", ",", particleHeight);
+        StringBuilder buffer = StringUtil.beginDoubleField("Refresh floor filter info: ", ",", particleHeight);
         buffer.append(baroHeight);
-        Logger2.StringUtil.appendLongField(buffer, ",", timeMs, ",");
+        StringUtil.appendLongField(buffer, ",", timeMs, ",");
         buffer.append(isFinalResult);
 
-        Logger3.a("#GRIND#FloorFilter", buffer.toString());
+        Logger3.log("#GRIND#FloorFilter", buffer.toString());
 
         // A timeMs not later than the last update returns early. lastUpdateMs and lastBaroHeight
         // then stay unchanged.
         double deltaTimeS = (timeMs - lastUpdateMs) / 1000.0;
         if (deltaTimeS <= 0.0) {
-            Logger3.a("#GRIND#FloorFilter", "delta T is negative!");
+            Logger3.log("#GRIND#FloorFilter", "delta T is negative!");
             return;
         }
         //dont using barometer in the first 3 seconds after initialization.
         useBaro = (System.currentTimeMillis() - initTimeMs > 3000 && PdrSensorProvider.pressureRegistered) ;
-        Logger3.a("#GRIND#FloorFilter", "Use barometer: " + useBaro);
+        Logger3.log("#GRIND#FloorFilter", "Use barometer: " + useBaro);
 
         lastUpdateMs = timeMs;
         double deltaBaroHeight = 0.0;
@@ -154,7 +154,7 @@ public class FloorFilter {
         if (lastBaroHeight != 0.0) {
             deltaBaroHeight = baroHeight - lastBaroHeight;
         }
-        Logger3.a("#GRIND#FloorFilter", "Delta Baro Height: " +deltaBaroHeight);
+        Logger3.log("#GRIND#FloorFilter", "Delta Baro Height: " +deltaBaroHeight);
         // Prediction must run first: updateWeights reads the predictedParticles it fills.
         resample(deltaBaroHeight, deltaTimeS);
         updateWeights(particleHeight, deltaBaroHeight);

@@ -111,7 +111,7 @@ public class Gnss3dmabaseDecider {
                 numOfBadFixes++;
             }
         }
-        Logger3.a("Gnss3dmaDecider", "Decider: 3dma:fly= " + numOfFlyFixes + ", bad= " + numOfBadFixes);
+        Logger3.log("Gnss3dmaDecider", "Decider: 3dma:fly= " + numOfFlyFixes + ", bad= " + numOfBadFixes);
         // True means steady: no jump, fewer than 2 bad fixes, more than 2 fixes, and the newest
         // fix under 5500 ms old.
         return !(numOfFlyFixes > 0 || numOfBadFixes >= 2) && recentFixes != null && recentFixes.size() > 2 && recentFixes.getFirst() != null && timeMs-recentFixes.getFirst().getTimeMs()<5500;
@@ -138,7 +138,7 @@ public class Gnss3dmabaseDecider {
                 numOfBadFixes++;
             }
         }
-        Logger3.a("Gnss3dmaDecider", "Decider: GNSS:fly= " + numOfFlyFixes + ", bad= " + numOfBadFixes);
+        Logger3.log("Gnss3dmaDecider", "Decider: GNSS:fly= " + numOfFlyFixes + ", bad= " + numOfBadFixes);
         // GNSS needs exactly 5 fixes, the cap set in registerGnssLocation.
         return !(numOfFlyFixes > 0 || numOfBadFixes >= 2) && gnssFixes != null && gnssFixes.size() == 5 && gnssFixes.getFirst()!=null && timeMs-gnssFixes.getFirst().getTimeMs()<5500;
     }

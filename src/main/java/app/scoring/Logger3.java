@@ -142,21 +142,9 @@ public class Logger3 {
         Log.w(tag, msg, t);
     }
 
-    public static void a(String tag, String msg) {
-        debug(tag, msg);
-    }
 
-    public static void a(String tag, String msg, Throwable t) {
-        error(tag, msg, t);
-    }
 
-    public static void b(String tag, String msg) {
-        warn(tag, msg);
-    }
 
-    public static void c(String tag, String msg) {
-        debug(tag, msg);
-    }
 
     public static void d(String tag, String msg) {
         debug(tag, msg);

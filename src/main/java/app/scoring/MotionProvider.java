@@ -212,7 +212,7 @@ public class MotionProvider implements SensorEventRegistry.SensorEventListener2 
                 }
             }
             if(sensorType == Sensor.TYPE_GYROSCOPE){
-                Logger3.c("TxMotionPro", "notifyMeanSensorEvent");
+                Logger3.debug("TxMotionPro", "notifyMeanSensorEvent");
             }
             LocationLogger.logSamples(sensorType, vals, freq, ts, time, sensorAccuracy);
         }
@@ -243,13 +243,13 @@ public class MotionProvider implements SensorEventRegistry.SensorEventListener2 
     public void startup(final Looper bgLooper) {
         // Repeated startups are ignored until shutdown clears started.
         if (this.started) {
-            Logger3.c("TxMotionPro", "startup f");
+            Logger3.debug("TxMotionPro", "startup f");
             return;
         }
 
         this.started = true;
         initSensors(bgLooper);
-        Logger3.c("TxMotionPro", "startup");
+        Logger3.debug("TxMotionPro", "startup");
     }
 
     public int initSensors(final Looper bgLooper) {
@@ -280,20 +280,20 @@ public class MotionProvider implements SensorEventRegistry.SensorEventListener2 
         // Flags are read once per startup; changes apply at the next startup.
         this.reflowErrLog = ConfigManager.getInstance().getBoolean("enable_reflow_sensor_err_core_log");
         this.errorDetect = ConfigManager.getInstance().getBoolean("enable_sensor_error_detect");
-        Logger3.c("TxMotionPro", "startupSubProvider");
+        Logger3.debug("TxMotionPro", "startupSubProvider");
         return 0;
     }
 
     public void shutdown() {
         if (!this.started) {
-            Logger3.c("TxMotionPro", "shutdown f");
+            Logger3.debug("TxMotionPro", "shutdown f");
             return;
         }
 
         this.started = false;
 
         releaseResources();
-        Logger3.c("TxMotionPro", "shutdown");
+        Logger3.debug("TxMotionPro", "shutdown");
     }
 
     public void releaseResources() {
@@ -311,6 +311,6 @@ public class MotionProvider implements SensorEventRegistry.SensorEventListener2 
         }
 
         this.mMsgHandler = null;
-        Logger3.c("TxMotionPro", "shutdownSubProvider");
+        Logger3.debug("TxMotionPro", "shutdownSubProvider");
     }
 }

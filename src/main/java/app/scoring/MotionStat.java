@@ -87,7 +87,7 @@ public class MotionStat {
             // Four or more earlier samples at the same spot, with reported accuracy under 20, mark
             // the new sample as fake.
             if(sameCount >= 4 && newSample.location.getAccuracy() < 20) {
-                Logger3.b("TxGpsMotionStat","ten times same! fake");
+                Logger3.warn("TxGpsMotionStat","ten times same! fake");
                 return false;
             }
         }
@@ -111,7 +111,7 @@ public class MotionStat {
 
     public final boolean checkSpeedLimit() {
         if(events.isEmpty()){
-            Logger3.c("MotionStat", "motionQueue is empty");
+            Logger3.debug("MotionStat", "motionQueue is empty");
             return true;
         }
 
@@ -123,7 +123,7 @@ public class MotionStat {
         // Rejects only when the newest event is under 5000 ms old and state is 1. Either average
         // above 5 is enough.
         if( delt<5000 && state==1 && (speedArray[0]>5 || speedArray[1]>5.0)){
-            Logger3.c("MotionStat", "speedArray[0]>5 || speedArray[1]>5");
+            Logger3.debug("MotionStat", "speedArray[0]>5 || speedArray[1]>5");
             return false;
         }
 
@@ -203,8 +203,8 @@ public class MotionStat {
             speeds[1] = distance / deltaTime * 1000;
         }
 
-        if (Logger3.a())
-            Logger3.c("MotionStat", "ave speed:" + speeds[0] + " dist/time :" + speeds[1]);
+        if (Logger3.log())
+            Logger3.debug("MotionStat", "ave speed:" + speeds[0] + " dist/time :" + speeds[1]);
 
         return speeds;
     }

@@ -10,10 +10,10 @@ public class OffsetCalculator {
     public static double transformLat(double latOffset, double lngOffset) {
         double doubled = latOffset * 2.0d;
         double base = Math.sqrt(Math.abs(latOffset)) * 0.2d + (0.1d * latOffset * lngOffset + (lngOffset * 0.2d * lngOffset + (lngOffset * 3.0d + (-100.0d + doubled))));
-        double first = Logger2.StringUtil.addHarmonic(doubled, 3.141592653589793d, 20.0d, Logger2.StringUtil.sineTerm(latOffset * 6.0d, 3.141592653589793d, 20.0d), 2.0d, 3.0d, base);
+        double first = StringUtil.addHarmonic(doubled, 3.141592653589793d, 20.0d, StringUtil.sineTerm(latOffset * 6.0d, 3.141592653589793d, 20.0d), 2.0d, 3.0d, base);
         double lngPi = lngOffset * 3.141592653589793d;
-        double second = Logger2.StringUtil.addHarmonic(lngOffset / 3.0d, 3.141592653589793d, 40.0d, Math.sin(lngPi) * 20.0d, 2.0d, 3.0d, first);
-        double third = Logger2.StringUtil.sineTerm(lngOffset / 12.0d, 3.141592653589793d, 160.0d);
+        double second = StringUtil.addHarmonic(lngOffset / 3.0d, 3.141592653589793d, 40.0d, Math.sin(lngPi) * 20.0d, 2.0d, 3.0d, first);
+        double third = StringUtil.sineTerm(lngOffset / 12.0d, 3.141592653589793d, 160.0d);
         return (Math.sin(lngPi / 30.0d) * 320.0d + third) * 2.0d / 3.0d + second;
     }
 
@@ -23,9 +23,9 @@ public class OffsetCalculator {
     public static double transformLng(double latOffset, double lngOffset) {
         double tenth = latOffset * 0.1d;
         double base = Math.sqrt(Math.abs(latOffset)) * 0.1d + (tenth * lngOffset + (tenth * latOffset + (lngOffset * 2.0d + (latOffset + 300.0d))));
-        double first = Logger2.StringUtil.addHarmonic(latOffset * 2.0d, 3.141592653589793d, 20.0d, Logger2.StringUtil.sineTerm(latOffset * 6.0d, 3.141592653589793d, 20.0d), 2.0d, 3.0d, base);
-        double second = Logger2.StringUtil.addHarmonic(latOffset / 3.0d, 3.141592653589793d, 40.0d, Logger2.StringUtil.sineTerm(latOffset, 3.141592653589793d, 20.0d), 2.0d, 3.0d, first);
-        return Logger2.StringUtil.addHarmonic(latOffset / 30.0d, 3.141592653589793d, 300.0d, Logger2.StringUtil.sineTerm(latOffset / 12.0d, 3.141592653589793d, 150.0d), 2.0d, 3.0d, second);
+        double first = StringUtil.addHarmonic(latOffset * 2.0d, 3.141592653589793d, 20.0d, StringUtil.sineTerm(latOffset * 6.0d, 3.141592653589793d, 20.0d), 2.0d, 3.0d, base);
+        double second = StringUtil.addHarmonic(latOffset / 3.0d, 3.141592653589793d, 40.0d, StringUtil.sineTerm(latOffset, 3.141592653589793d, 20.0d), 2.0d, 3.0d, first);
+        return StringUtil.addHarmonic(latOffset / 30.0d, 3.141592653589793d, 300.0d, StringUtil.sineTerm(latOffset / 12.0d, 3.141592653589793d, 150.0d), 2.0d, 3.0d, second);
     }
 
     /**

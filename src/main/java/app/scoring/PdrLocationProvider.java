@@ -49,7 +49,7 @@ public class PdrLocationProvider {
                 message.obj = info;
                 handler.sendMessage(message);
             }else{
-                Logger3.c(TAG, "sdm result err: "+(info == null ? "null" : info.c()));
+                Logger3.debug(TAG, "sdm result err: "+(info == null ? "null" : info.c()));
             }
         }
     };
@@ -162,7 +162,7 @@ public class PdrLocationProvider {
             handler = null;
         }
 
-        Logger3.c(TAG, "stop PDR locationImpl");
+        Logger3.debug(TAG, "stop PDR locationImpl");
         running = false;
 
     }
@@ -191,7 +191,7 @@ public class PdrLocationProvider {
             sensorFusion.a(fusionListener);
         }
         running = true;
-        Logger3.c(TAG, "start PDR locationImpl");
+        Logger3.debug(TAG, "start PDR locationImpl");
         return 0;
     }
 
@@ -295,7 +295,7 @@ public class PdrLocationProvider {
                     double fixlng = (lastFix != null && System.currentTimeMillis() - lastFixTime <= 1000L) ? lastFix.b() : -181;
                     double weight = (lastFix == null) ? 0 : lastFix.d();
                     double limitAltitude = altHint;
-                    Logger3.c(TAG,
+                    Logger3.debug(TAG,
                             "send loc to native pdr: " + latitude
                                     + "," + longitude + ","
                                     + speed + "," + bearing + ";"
@@ -316,7 +316,7 @@ public class PdrLocationProvider {
                         line[i][1] = alist.get(i).b();
                     }
 
-                    Logger3.c(TAG, "send navi line to native: "+alist.size() +" type:"+level);
+                    Logger3.debug(TAG, "send navi line to native: "+alist.size() +" type:"+level);
                     break;
                 }
                 case 4007:{
@@ -334,8 +334,8 @@ public class PdrLocationProvider {
                     // Only fixes with a flag set, confidence above 0.75 and coordinates accepted
                     // by the validator are kept. The converted coordinates replace the raw ones.
                     if(point.e() && point.c() > 0.75 && GeoValidator.a(point.a(), point.b())) {
-                        Logger3.c(TAG, "3DMA pos="+ point.a() + "," + point.b() + "," + point.c() + "," + point.d());
-                        Logger3.c(TAG, "GNSS score= "+l3dResult.e().e());
+                        Logger3.debug(TAG, "3DMA pos="+ point.a() + "," + point.b() + "," + point.c() + "," + point.d());
+                        Logger3.debug(TAG, "GNSS score= "+l3dResult.e().e());
                         double[] pos_trans = CoordinateConverter2.d(point.a(), point.b());
                         if(pos_trans.length < 2) break;
                         lastFix = new GeoPoint(point);

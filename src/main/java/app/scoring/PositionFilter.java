@@ -47,14 +47,14 @@ public class PositionFilter {
                 this.latitude = oldLat + latVelocity * (timeSec / 1000L);
             }
 
-            this.latitude = Logger2.StringUtil.blend(lat, latitude, gainLat, latitude);
+            this.latitude = StringUtil.blend(lat, latitude, gainLat, latitude);
             latVelocity = (this.latitude - oldLat) / (timeSec / 1000L);
             newLon = this.longitude;
             if (lonDrift) {
                 this.longitude = this.longitude + lonVelocity * (timeSec / 1000L);
             }
 
-            this.longitude = Logger2.StringUtil.blend(lon, longitude, gainLon, longitude);
+            this.longitude = StringUtil.blend(lon, longitude, gainLon, longitude);
             lonVelocity = (this.longitude - newLon) / (timeSec / 1000L);
             this.latAge = (1.0D - gainLat) * this.latAge;
             this.lonAge = (1.0D - gainLon) * lonAge;
@@ -65,14 +65,14 @@ public class PositionFilter {
                 this.latitude = this.latitude + latVelocity * (timeSec / 1000L);
             }
 
-            this.latitude = Logger2.StringUtil.blend(lat, this.latitude, gainLat, newLat);//速度拟合位置
+            this.latitude = StringUtil.blend(lat, this.latitude, gainLat, newLat);//速度拟合位置
 
             newLon = this.longitude;
             if (lonDrift) {
                 this.longitude = this.longitude + lonVelocity * (timeSec / 1000L);
             }
 
-            this.longitude = Logger2.StringUtil.blend(lon, this.longitude, gainLon, newLon);
+            this.longitude = StringUtil.blend(lon, this.longitude, gainLon, newLon);
             this.latAge -= timeSec;
             this.lonAge -= timeSec;
         }

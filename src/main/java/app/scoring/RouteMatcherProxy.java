@@ -80,8 +80,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public synchronized String getCachedLocationStream() {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "getCachedLocationStream to msg");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "getCachedLocationStream to msg");
         }
         return getCachedLocationStreamInner();
     }
@@ -93,8 +93,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public synchronized MatchLocation getLastMatchLocation() {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "getLastMatchLocation() to msg");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "getLastMatchLocation() to msg");
         }
         return getLastMatchLocationInner();
     }
@@ -106,8 +106,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public synchronized String getVersion() {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "getVersion()");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "getVersion()");
         }
         return RmJni.getVersion();
     }
@@ -121,8 +121,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public synchronized long[] init(Context context, LocationConfig locConf) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "init(), to message");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "init(), to message");
         }
         // The request object is built but not used; init goes straight to initInner with the raw
         // arguments.
@@ -142,8 +142,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     public synchronized void addHighFreqLocInfoListener(HighFreqLocInfoListener locInfoListener,
             Looper looper) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "addHighFreqLocInfoListener() to msg");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "addHighFreqLocInfoListener() to msg");
         }
         // The holder is kept so init can register this listener again; it is overwritten by each
         // add, so only the latest listener is remembered.
@@ -160,8 +160,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public synchronized void removeHighFreqLocInfoListener(HighFreqLocInfoListener locInfoListener) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "removeHighFreqLocInfoListener() to msg");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "removeHighFreqLocInfoListener() to msg");
         }
         removeHighFreqListenerInner(locInfoListener);
         // The holder is cleared after removal so a later init does not add the removed listener
@@ -179,8 +179,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     public synchronized void addMapMatchFeedbackObserver(MapMatchFeedbackObserver feedbackObserver,
             Looper looper) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "addMapMatchFeedbackObserver(), to msg");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "addMapMatchFeedbackObserver(), to msg");
         }
         // The holder is not stored; only the inner call registers the observer.
         MatchFeedbackHolder holder = new MatchFeedbackHolder();
@@ -196,8 +196,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public synchronized void removeMapMatchFeedbackObserver(MapMatchFeedbackObserver feedbackObserver) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "removeMapMatchFeedbackObserver() to msg");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "removeMapMatchFeedbackObserver() to msg");
         }
         removeMapMatchObserverInner(feedbackObserver);
     }
@@ -211,8 +211,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public synchronized void addMatchResultListener(PosMatchResultListener resultListener, Looper looper) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "addMatchResultListener() to msg ");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "addMatchResultListener() to msg ");
         }
         MatchResultListenerHolder holder = new MatchResultListenerHolder();
         holder.listener = resultListener;
@@ -228,8 +228,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public synchronized void removeMatchResultListener(PosMatchResultListener resultListener) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "removeMatchResultListener() to msg");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "removeMatchResultListener() to msg");
         }
         removeMatchResultListenerInner(resultListener);
     }
@@ -243,8 +243,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public synchronized void addMatchResultListener_10hz(PosMatchResultListener_10hz resultListener,
             Looper looper) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "addMatchResultListener_10hz() to msg ");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "addMatchResultListener_10hz() to msg ");
         }
         MatchResult10hzListenerHolder holder = new MatchResult10hzListenerHolder();
         holder.listener = resultListener;
@@ -254,8 +254,8 @@ public class RouteMatcherProxy implements IRouteMatch {
 
     public void addMatchResultListener10hzInner(PosMatchResultListener_10hz resultListener,
             Looper looper) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "addMatchResultListenerInner_10hz()");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "addMatchResultListenerInner_10hz()");
         }
         posMatchResult.addMatchResultListener_10hz(resultListener, looper);
     }
@@ -268,8 +268,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public synchronized void removeMatchResultListener_10hz(PosMatchResultListener_10hz resultListener_10hz) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "removeMatchResultListener_10hz() to msg");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "removeMatchResultListener_10hz() to msg");
         }
         removeMatchResultListener10hzInner(resultListener_10hz);
     }
@@ -293,8 +293,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public synchronized void setNaviType(int type) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setNaviType(), to message " + type);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setNaviType(), to message " + type);
         }
         setNaviTypeInner(type);
         TxFlpManager.getInstance().setNaviType(type);
@@ -312,8 +312,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public void setRouteData(GreenTravelRoutePlan data, String routId) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setRouteData(), " + routId);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setRouteData(), " + routId);
         }
         RmJni.setRouteData(data, routId);
     }
@@ -325,8 +325,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public synchronized void setRouteMatchConfig(RouteMatchConfig matchConfig) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setRouteMatchConfig: " + matchConfig);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setRouteMatchConfig: " + matchConfig);
         }
         RmJni.setRouteMatchConfig(matchConfig);
     }
@@ -341,8 +341,8 @@ public class RouteMatcherProxy implements IRouteMatch {
 
         // The time is taken only for the debug log.
         final long time = System.currentTimeMillis();
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setRouteMode(), to message " + mode + ", " + time);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setRouteMode(), to message " + mode + ", " + time);
         }
         // The static routeMode is updated after the native, RTK and scene calls, so a reader can
         // briefly see the old mode while the native side already holds the new one.
@@ -372,8 +372,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public void startSimulator(String filePath, int startPoint, int calcInterval,
             boolean enableSolaSimuler, boolean enableLog, boolean enableTunnel) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "startSimulator");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "startSimulator");
         }
         // The file path is sent to native code as UTF-8 bytes. A null path throws before the
         // native call.
@@ -386,8 +386,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public void stopSimulator() {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "stopSimulator");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "stopSimulator");
         }
         RmJni.stopSimulator();
     }
@@ -395,8 +395,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public synchronized void setClientClickEvent(int eType, String eventStr) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setClientClickEvent(), to message " + eType + ", " + eventStr);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setClientClickEvent(), to message " + eType + ", " + eventStr);
         }
         RmJni.setClientClickEvent(eType, eventStr);
     }
@@ -434,8 +434,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public synchronized void destroy() {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "destroy() to msg");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "destroy() to msg");
         }
         destroyInner();
     }
@@ -446,8 +446,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public synchronized void updateAppStatus(int updateAppStatus) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "updateAppStatus(), to msg" + updateAppStatus);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "updateAppStatus(), to msg" + updateAppStatus);
         }
         updateAppStatusInner(updateAppStatus);
     }
@@ -460,8 +460,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     @Override
     public synchronized void setGuideArea(GuideAreaCenterLineData guideAreaCenterLineData) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setGuideArea(), to msg, " + guideAreaCenterLineData);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setGuideArea(), to msg, " + guideAreaCenterLineData);
         }
         setGuideAreaInner(guideAreaCenterLineData);
     }
@@ -473,8 +473,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public void deleteGuideArea(String guideId) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "deleteGuideArea, routeId" + guideId);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "deleteGuideArea, routeId" + guideId);
         }
         RmJni.deleteGuideArea(guideId);
     }
@@ -486,16 +486,16 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public void setGuideLineInfo(GuideLineInfo guideLineInfo) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setGuideLineInfo(), to msg, " + guideLineInfo);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setGuideLineInfo(), to msg, " + guideLineInfo);
         }
         RmJni.setGuideLineInfo(guideLineInfo);
     }
 
     @Override
     public void setCityLaneSwitch(boolean enabled) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setCityLaneSwitch" + Boolean.toString(enabled));
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setCityLaneSwitch" + Boolean.toString(enabled));
         }
         RmJni.setCityLaneSwitch(enabled);
     }
@@ -505,8 +505,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     @Override
     public void setCloudControlBoolValue(String key, boolean value) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setCloudControlBoolValue():" + key + "," + value);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setCloudControlBoolValue():" + key + "," + value);
         }
         // Keys and string values cross to native code as UTF-8 bytes, so null keys or values throw
         // a NullPointerException.
@@ -515,40 +515,40 @@ public class RouteMatcherProxy implements IRouteMatch {
 
     @Override
     public void setCloudControlIntValue(String key, int value) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setCloudControlIntValue():" + key + "," + value);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setCloudControlIntValue():" + key + "," + value);
         }
         RmJni.setCloudControlIntValue(key.getBytes(StandardCharsets.UTF_8), value);
     }
 
     @Override
     public void setCloudControlStringValue(String key, String value) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setCloudControlStringValue():" + key + "," + value);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setCloudControlStringValue():" + key + "," + value);
         }
         RmJni.setCloudControlStringValue(key.getBytes(StandardCharsets.UTF_8),
                 value.getBytes(StandardCharsets.UTF_8));
     }
 
     public void setCloudControlDoubleValue(String key, double value) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setCloudControlDoubleValue():" + key + "," + value);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setCloudControlDoubleValue():" + key + "," + value);
         }
         RmJni.setCloudControlDoubleValue(key.getBytes(StandardCharsets.UTF_8), value);
     }
 
     @Override
     public void setGlobalConfigBoolValue(String key, boolean value) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setGlobalConfigBoolValue():" + key + "," + value);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setGlobalConfigBoolValue():" + key + "," + value);
         }
         RmJni.setGlobalConfigBoolValue(key.getBytes(StandardCharsets.UTF_8), value);
     }
 
     @Override
     public void setGlobalConfigStringValue(String key, String value) {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setGlobalConfigStringValue():" + key + "," + value);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setGlobalConfigStringValue():" + key + "," + value);
         }
         RmJni.setGlobalConfigStringValue(key.getBytes(StandardCharsets.UTF_8),
                 value.getBytes(StandardCharsets.UTF_8));
@@ -573,8 +573,8 @@ public class RouteMatcherProxy implements IRouteMatch {
             String strHMS = ConfigManager.getInstance().getString("set_allow_hmscore");
             String writelistArr = strAidl + "," + strHMS + ",all";
             //优先级最高的是黑名单
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "Build.MODEL:" + model + ", writelistArr" + writelistArr);
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "Build.MODEL:" + model + ", writelistArr" + writelistArr);
             }
             // Model names must match an entry in the ban list exactly, unlike isInBacklist, which
             // matches on substring. A missing config string throws here and the catch returns
@@ -595,8 +595,8 @@ public class RouteMatcherProxy implements IRouteMatch {
             return true;
 
         } catch (Exception e) {
-            if (SdkLog.isEnabled()) {
-                SdkLog.error(TAG, "isCurrentDeviceSupportRTK error.", e);
+            if (Logger3.isEnabled()) {
+                Logger3.error(TAG, "isCurrentDeviceSupportRTK error.", e);
             }
             return false;
         }
@@ -604,8 +604,8 @@ public class RouteMatcherProxy implements IRouteMatch {
 
     public String getCachedLocationStreamInner() {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "getCachedLocationStream()");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "getCachedLocationStream()");
         }
         return posMatchResult.getCachedLocationStream();
     }
@@ -619,25 +619,25 @@ public class RouteMatcherProxy implements IRouteMatch {
             // treated as not listed.
             String[] blArr = backlist.split(",");
             String curModel = DeviceModel.getModel();
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "curModel:" + curModel + ", backlist:" + backlist);
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "curModel:" + curModel + ", backlist:" + backlist);
             }
             for (String model : blArr) {
                 if (!TextUtils.isEmpty(model)) {
                     if (curModel.contains(model)) {
-                        if (SdkLog.isEnabled()) {
-                            SdkLog.debug(TAG, "curModel," + curModel + " is in backlist");
+                        if (Logger3.isEnabled()) {
+                            Logger3.debug(TAG, "curModel," + curModel + " is in backlist");
                         }
                         return true;
                     }
                 }
             }
         } catch (Exception e) {
-            SdkLog.error(TAG, "", e);
+            Logger3.error(TAG, "", e);
         }
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "curModel, is in not backlist");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "curModel, is in not backlist");
         }
         return false;
     }
@@ -656,18 +656,18 @@ public class RouteMatcherProxy implements IRouteMatch {
         CcClient.getInstance().setImei(imei);
         CcClient.getInstance().setConfig("SET_CC_USE_HTTPS", "true");
         CcClient.getInstance().start();
-        SdkLog.record("TxCC", "start by RM");
+        Logger3.record("TxCC", "start by RM");
     }
 
     public final void stopCcByRm() {
         CcClient.getInstance().stop();
-        SdkLog.record("TxCC", "stop by RM");
+        Logger3.record("TxCC", "stop by RM");
     }
 
     public void updateAppStatusInner(int updateAppStatus) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "updateAppStatus(), " + updateAppStatus);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "updateAppStatus(), " + updateAppStatus);
         }
         RmJni.updateAppStatus(updateAppStatus);
     }
@@ -687,8 +687,8 @@ public class RouteMatcherProxy implements IRouteMatch {
             AppContext.init(context);
         }
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "initInner()");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "initInner()");
         }
         // The lane group listener is added only for the exact pair locType 3 and visType 0.
         if (locConfig.getLocationPreference().getLocType() == 3
@@ -713,7 +713,7 @@ public class RouteMatcherProxy implements IRouteMatch {
         PrefsUtil.put(PrefsUtil.getDefault(), "pangu_channel_imei", (Object) imei);
         LocGlobals.imei = imei;
         if (shouldStartCc()) {
-            SdkLog.debug(TAG, "TxCC start startCCScheduled");
+            Logger3.debug(TAG, "TxCC start startCCScheduled");
             // The config client start is delayed by 5000 ms and skipped if it is already running
             // by then. destroyInner cancels the future so a destroy inside that window does not
             // leave the client starting.
@@ -730,7 +730,7 @@ public class RouteMatcherProxy implements IRouteMatch {
         }
         RmConfig.setLocType(locConfig.getLocationPreference().getLocType());
         RmConfig.setVisType(locConfig.getLocationPreference().getVisType());
-        SdkLog.record("PCFG", channel + ',' + imei + ',' + RmConfig.getLocType() + ','
+        Logger3.record("PCFG", channel + ',' + imei + ',' + RmConfig.getLocType() + ','
                 + RmConfig.getVisType());
 
         // getImei() is called with no null check here, unlike the StringUtil.orEmpty call above,
@@ -742,8 +742,8 @@ public class RouteMatcherProxy implements IRouteMatch {
         if (locConfig.getResConfig().getDeviceModels().isEmpty()) {
             String buildModel = DeviceModel.getBuildModel();
             locConfig.getResConfig().setDeviceModels(buildModel);
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "buildModel:" + buildModel);
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "buildModel:" + buildModel);
             }
         }
 
@@ -757,22 +757,22 @@ public class RouteMatcherProxy implements IRouteMatch {
         long[] timestamps = RmJni.init(locConfig);
         File forceNpdFile = new File(locConfig.getResConfig().getOfflineDataPath(),
                 "force_npd_offline.txt");
-        if ((forceNpdFile.exists() && SdkLog.isEnabled())) {
-            SdkLog.debug(TAG, "forceNpdOffline:" + forceNpdFile.getAbsolutePath());
+        if ((forceNpdFile.exists() && Logger3.isEnabled())) {
+            Logger3.debug(TAG, "forceNpdOffline:" + forceNpdFile.getAbsolutePath());
         }
         posMatchNet.init();
         posMatchNet.setNpdDestroy(false);
 
         String channelID = LocGlobals.getChannelId();
         boolean isInnerStaff = channelID != null && channelID.equals("tencent");
-        SdkLog.record("innerStaff", channelID + ',' + isInnerStaff);
+        Logger3.record("innerStaff", channelID + ',' + isInnerStaff);
         boolean isYunXLstmEnabled = ConfigManager.getInstance().getBool("enable_yunxi");
         boolean isXJDEnabled = ConfigManager.getInstance().getBool("enable_yxxjd");
         // The inner channel always gets isXJDEnabled set to true, even when the config flag is
         // off; only the deny list check that follows can turn it back off.
         if (isInnerStaff) {
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "isInnerStaff, " + channelID + "," + isInnerStaff
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "isInnerStaff, " + channelID + "," + isInnerStaff
                         + ", isXJDEnabled = true");
             }
             isXJDEnabled = true;
@@ -891,7 +891,7 @@ public class RouteMatcherProxy implements IRouteMatch {
         boolean cityLaneMatchEnabled = ConfigManager.getInstance().getBool("enable_city_lane_match") ||
                 (isInnerStaff && ConfigManager.getInstance().getBool("enable_city_lane_match_inner"));
         setCloudControlBoolValue("enable_city_lane_match", cityLaneMatchEnabled);
-        SdkLog.record("cityLaneMatch", cityLaneMatchEnabled + "");
+        Logger3.record("cityLaneMatch", cityLaneMatchEnabled + "");
 
         setCloudControlBoolValue("write_rm_sensor_2_core_log",
                 ConfigManager.getInstance().getBool("write_rm_sensor_2_core_log"));
@@ -911,7 +911,7 @@ public class RouteMatcherProxy implements IRouteMatch {
             channel = LocGlobals.defaultChannel;
         }
         setGlobalConfigStringValue("channelId", channel);
-        SdkLog.record("POS", "channel:" + channel);
+        Logger3.record("POS", "channel:" + channel);
 
         LocationCache.clear();
 
@@ -920,15 +920,15 @@ public class RouteMatcherProxy implements IRouteMatch {
             // The listener may already be registered from addHighFreqLocInfoListener, so this call
             // relies on posMatchResult coping with a second add of the same listener.
             addHighFreqListenerInner(highFreqListenerHolder.listener, highFreqListenerHolder.looper);
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "addHighFreqLocInfoListenerInner again");
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "addHighFreqLocInfoListenerInner again");
             }
         }
 
         Object obj = LocationOptions.getLongLinkClient();
         if (obj != null) {
             RmJni.addLongLinkUpstreamListener();
-            SdkLog.info("long_conn", "rm addListener");
+            Logger3.info("long_conn", "rm addListener");
         }
 
         setGlobalConfigBoolValue("isSetAndroidReplayMode",
@@ -942,8 +942,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     public void setNaviTypeInner(int naviType) {
 
         long time = System.currentTimeMillis();
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setNaviTypeInner(), " + naviType + ", " + time);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setNaviTypeInner(), " + naviType + ", " + time);
         }
         RmJni.setNaviType(naviType);
         // Navi types 1 and 2 count as navigation. They switch the error log interval to 10000 ms;
@@ -971,8 +971,8 @@ public class RouteMatcherProxy implements IRouteMatch {
 
     public void setLogSwitchInner(boolean enabled, int timeout, int level) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setLogSwitch(), to msg " + enabled + "," + timeout
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setLogSwitch(), to msg " + enabled + "," + timeout
                     + "," + level);
         }
         RmJni.setLogSwitch(enabled, timeout, level);
@@ -985,8 +985,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     public void setDataPreferenceInner(int mode) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setDataPreference(), " + mode);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setDataPreference(), " + mode);
         }
         RmJni.setDataPreference(mode);
     }
@@ -998,8 +998,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     public void setRouteModeInner(int mode) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setRouteMode(), " + mode);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setRouteMode(), " + mode);
         }
         RmJni.setRouteMode(mode);
     }
@@ -1011,15 +1011,15 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     public MatchLocation getLastMatchLocationInner() {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "getLastMatchLocation()");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "getLastMatchLocation()");
         }
         byte[] locData = RmJni.getLastMatchLocation();
         // A null native result gives null without building anything, so callers must handle a null
         // return.
         if (locData == null) {
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "getLastMatchLocation() return null");
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "getLastMatchLocation() return null");
             }
             return null;
         }
@@ -1043,8 +1043,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     public void addMatchResultListenerInner(PosMatchResultListener listener, Looper looper) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "addMatchResultListener()");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "addMatchResultListener()");
         }
         posMatchResult.addMatchResultListener(listener, looper);
     }
@@ -1056,8 +1056,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     public void removeMatchResultListenerInner(PosMatchResultListener listener) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "removeMatchResultListener()");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "removeMatchResultListener()");
         }
         posMatchResult.removeMatchResultListener(listener);
         // This also clears the high frequency holder, so after a match result listener is removed,
@@ -1072,8 +1072,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     public void removeMatchResultListener10hzInner(PosMatchResultListener_10hz listener_10hz) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "removeMatchResultListener_10hz()");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "removeMatchResultListener_10hz()");
         }
         // A null listener is ignored here, but the add path passes it straight through.
         if (listener_10hz != null) {
@@ -1090,13 +1090,13 @@ public class RouteMatcherProxy implements IRouteMatch {
     public void addHighFreqListenerInner(HighFreqLocInfoListener locInfoListener, Looper looper) {
 
         if (locInfoListener != null) {
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "addHighFreqLocInfoListener()");
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "addHighFreqLocInfoListener()");
             }
             posMatchResult.addHighFreqLocInfoListener(locInfoListener, looper);
         } else {
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "addHighFreqLocInfoListenerInner, listener is null");
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "addHighFreqLocInfoListenerInner, listener is null");
             }
         }
     }
@@ -1109,13 +1109,13 @@ public class RouteMatcherProxy implements IRouteMatch {
     public void removeHighFreqListenerInner(HighFreqLocInfoListener locInfoListener) {
 
         if (locInfoListener != null) {
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "removeHighFreqLocInfoListener()");
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "removeHighFreqLocInfoListener()");
             }
             posMatchResult.removeHighFreqLocInfoListener(locInfoListener);
         } else {
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "removeHighFreqLocInfoListener, listener is null");
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "removeHighFreqLocInfoListener, listener is null");
             }
         }
     }
@@ -1129,13 +1129,13 @@ public class RouteMatcherProxy implements IRouteMatch {
     public void addMapMatchObserverInner(MapMatchFeedbackObserver feedbackObserver, Looper looper) {
 
         if (feedbackObserver != null) {
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "addMapMatchFeedbackObserver()");
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "addMapMatchFeedbackObserver()");
             }
             posMatchResult.addMapMatchFeedbackObserver(feedbackObserver, looper);
         } else {
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "addMapMatchFeedbackObserver(), observer is null");
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "addMapMatchFeedbackObserver(), observer is null");
             }
         }
     }
@@ -1148,8 +1148,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     public void removeMapMatchObserverInner(MapMatchFeedbackObserver feedbackObserver) {
 
         if (feedbackObserver != null) {
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG, "removeMapMatchFeedbackObserver()");
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG, "removeMapMatchFeedbackObserver()");
             }
             posMatchResult.removeMapMatchFeedbackObserver(feedbackObserver);
         }
@@ -1162,8 +1162,8 @@ public class RouteMatcherProxy implements IRouteMatch {
      */
     public void setDisplayFormatTypeInner(int type) {
 
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setDisplayFormatType(), " + type);
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setDisplayFormatType(), " + type);
         }
         RmJni.setDisplayFormatType(type);
     }
@@ -1182,8 +1182,8 @@ public class RouteMatcherProxy implements IRouteMatch {
             int hdVersionId = guideAreaCenterLineData.getHdVersionDes() == null ? -1000
                     :
                     guideAreaCenterLineData.getHdVersionDes().versionId;
-            if (SdkLog.isEnabled()) {
-                SdkLog.debug(TAG,
+            if (Logger3.isEnabled()) {
+                Logger3.debug(TAG,
                         "setGuideArea(), routeId:" + guideAreaCenterLineData.getRouteId() +
                                 ", guideId:" + guideAreaCenterLineData.getGuideAreaId() +
                                 ", status:" + guideAreaCenterLineData.getStatus() +
@@ -1204,8 +1204,8 @@ public class RouteMatcherProxy implements IRouteMatch {
     }
 
     public void destroyInner() {
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "destroy()");
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "destroy()");
         }
         // The flag is cleared first so readers stop treating the matcher as live. The NPD destroy
         // flag is also set before the native destroy, so network work can see the shutdown before
@@ -1226,7 +1226,7 @@ public class RouteMatcherProxy implements IRouteMatch {
                 // The cast assumes TaskExecutor.schedule returns a RunnableScheduledFuture.
                 TaskExecutor.cancel((RunnableScheduledFuture) future);
                 this.startCcFuture = null;
-                SdkLog.debug(TAG, "TxCC cancel startCCScheduled");
+                Logger3.debug(TAG, "TxCC cancel startCCScheduled");
             }
             if (CcClient.getInstance().isStarted()) {
                 stopCcByRm();
@@ -1245,8 +1245,8 @@ public class RouteMatcherProxy implements IRouteMatch {
         if (location == null) {
             return;
         }
-        if (SdkLog.isEnabled()) {
-            SdkLog.debug(TAG, "setTencentGeoLocation(): " + location.toString());
+        if (Logger3.isEnabled()) {
+            Logger3.debug(TAG, "setTencentGeoLocation(): " + location.toString());
         }
         posMatchResult.setLastTencentGeoLocation(location);
     }

@@ -160,9 +160,9 @@ public final class ShadowMatcher {
 
                 String gnssStringJni = new String(ByteTransform.a(output.a()));
 
-                if (Logger3.a()) {
-                    Logger3.a(TAG, "sdm output:" + gnssStringJni);
-                    Logger3.a(TAG, "sdm result:" + jsonResult);
+                if (Logger3.log()) {
+                    Logger3.log(TAG, "sdm output:" + gnssStringJni);
+                    Logger3.log(TAG, "sdm result:" + jsonResult);
                 }
 
                 if (LogSetup.enabledFlag) {
@@ -188,8 +188,8 @@ public final class ShadowMatcher {
                         setLastResultTime(ownerRef.get(), System.currentTimeMillis());
                     }
 
-                    if (Logger3.a()) {
-                        Logger3.a(TAG, "sdm result: " + result.a() + "," + result.b() + "," + result.c() + "," + result.d()
+                    if (Logger3.log()) {
+                        Logger3.log(TAG, "sdm result: " + result.a() + "," + result.b() + "," + result.c() + "," + result.d()
                                 + ". candidates size: " + results.size());
                     }
                 }
@@ -218,7 +218,7 @@ public final class ShadowMatcher {
                     if (getCalcHandler(ownerRef.get()) == null || CalcHandler.getMode(getCalcHandler(ownerRef.get())) == 1) {
                         dispatchResult(ownerRef.get(), resultInfo);
                     } else {
-                        Logger3.a(TAG, "car mode. don't output 3dma.");
+                        Logger3.log(TAG, "car mode. don't output 3dma.");
                     }
                 }
 
@@ -261,7 +261,7 @@ public final class ShadowMatcher {
             try {
                 processMessage(msg);
             } catch (Exception e) {
-                Logger3.a(TAG, "handle msg error.", e);
+                Logger3.log(TAG, "handle msg error.", e);
             }
         }
 
@@ -285,8 +285,8 @@ public final class ShadowMatcher {
                             uploadLocation(location);
                         }
 
-                        if (Logger3.a()) {
-                            Logger3.a(TAG, "location data receive." + location.getLatitude() + "," + location.getLongitude() + "," + location.getProvider());
+                        if (Logger3.log()) {
+                            Logger3.log(TAG, "location data receive." + location.getLatitude() + "," + location.getLongitude() + "," + location.getProvider());
                         }
 
                         // A new fix triggers an immediate calculation. That tick then re-arms the
@@ -309,16 +309,16 @@ public final class ShadowMatcher {
                     removeMessages(MSG_TIMER_CALC);
                     sendEmptyMessageDelayed(MSG_TIMER_CALC, MAX_WAIT_TIME);
                     if (lastLocation == null) {
-                        Logger3.a(TAG, "gnss is not ready");
+                        Logger3.log(TAG, "gnss is not ready");
                         return;
                     }
                     mode = computeMode();
-                    if (Logger3.a()) {
-                        Logger3.a(TAG, "timer calculate shadow matching. mode = " + mode);
+                    if (Logger3.log()) {
+                        Logger3.log(TAG, "timer calculate shadow matching. mode = " + mode);
                     }
 
                     if (mode > 0) {
-                        Logger3.a(TAG, "post data");
+                        Logger3.log(TAG, "post data");
                         processLocation(lastLocation, mode);
                     }
                 }
@@ -461,17 +461,17 @@ public final class ShadowMatcher {
             // Type 25 is the shadow-matching result. It is forwarded to the sdm thread only while
             // that thread is alive, and dropped otherwise.
             if (data.getType() == 25) {
-                Logger3.c(TAG, "DATABUS_TYPE_SDM_RESULT update");
+                Logger3.debug(TAG, "DATABUS_TYPE_SDM_RESULT update");
                 Message message = Message.obtain(getSdmHandler(ShadowMatcher.this), MSG_SDM_RESULT);
                 message.obj = data;
                 if (getSdmHandler(ShadowMatcher.this) != null && getSdmHandler(ShadowMatcher.this).getLooper().getThread().isAlive()) {
-                    if (Logger3.a()) {
-                        Logger3.c(TAG, "thread state: " + getSdmHandler(ShadowMatcher.this).getLooper().getThread().getState().name());
+                    if (Logger3.log()) {
+                        Logger3.debug(TAG, "thread state: " + getSdmHandler(ShadowMatcher.this).getLooper().getThread().getState().name());
                     }
                     getSdmHandler(ShadowMatcher.this).sendMessage(message);
                 } else {
-                    if (Logger3.a()) {
-                        Logger3.c(TAG, "DATABUS_TYPE_SDM_RESULT update, but thread is null");
+                    if (Logger3.log()) {
+                        Logger3.debug(TAG, "DATABUS_TYPE_SDM_RESULT update, but thread is null");
                     }
                 }
             }
@@ -498,7 +498,7 @@ public final class ShadowMatcher {
         int resultCode = 0;
         // 默认自动模式
         if (state != STATE_STOP) {
-            Logger3.a(TAG, "already started");
+            Logger3.log(TAG, "already started");
             resultCode = -1;
             return resultCode;
         }
@@ -521,7 +521,7 @@ public final class ShadowMatcher {
         }
         startSdmThread();
 
-        Logger3.a(TAG, "shadow matching auto mode started");
+        Logger3.log(TAG, "shadow matching auto mode started");
         // The state changes only after everything is set up, so feedInput ignores motion events
         // until then.
         state = STATE_AUTO;
@@ -539,7 +539,7 @@ public final class ShadowMatcher {
         int resultCode;
         // Stopping an instance that is not running returns -3 without touching anything.
         if (state == STATE_STOP) {
-            Logger3.a(TAG, "have not started!");
+            Logger3.log(TAG, "have not started!");
             resultCode = -3;
             return resultCode;
         }
@@ -575,7 +575,7 @@ public final class ShadowMatcher {
         lowCpuCount = 0;
         lastResult = null;
         lastResultTime = 0L;
-        Logger3.a(TAG, "shadow matching shutdown");
+        Logger3.log(TAG, "shadow matching shutdown");
         state = STATE_STOP;
         return 0;
     }
@@ -619,8 +619,8 @@ public final class ShadowMatcher {
 
 
     public void onGnssMeasurements(GnssMeasurementsEvent event) {
-        if (Logger3.a()) {
-            Logger3.a(TAG, "sdm raw:" + ResultParser.a(event));
+        if (Logger3.log()) {
+            Logger3.log(TAG, "sdm raw:" + ResultParser.a(event));
         }
     }
 
