@@ -2,11 +2,11 @@ package app.listeners;
 
 import app.lane.LaneImageData;
 
-import app.navigation.MapDisplayInfo;
-import app.navigation.ParallelRoadStatus;
-import app.navigation.RecommendRouteInfo;
-import app.navigation.RouteWaypoint;
-import app.navigation.TollStationInfo;
+import navdata.MapDisplayInfo;
+import navdata.ParallelRoadStatus;
+import navdata.RecommendRouteInfo;
+import navdata.RouteWaypoint;
+import navdata.TollStationInfo;
 
 import java.util.List;
 

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.navigation.DayNightMode2;
-import app.navigation.GpsStatusChange;
-import app.navigation.NavDataInfo2;
-import app.navigation.NavFailureInfo;
-import app.navigation.NavRoutesInfo;
-import app.navigation.RouteErrorInfo;
-import app.navigation.RoutePlanBase;
-import app.navigation.TtsMessage;
-import app.navigation.TtsVoiceOption;
+import navdata.DayNightMode2;
+import navdata.GpsStatusChange;
+import navdata.NavDataInfo2;
+import navdata.NavFailureInfo;
+import navdata.NavRoutesInfo;
+import navdata.RouteErrorInfo;
+import navdata.RoutePlanBase;
+import navdata.TtsMessage;
+import navdata.TtsVoiceOption;
 
 /**
  * Navigation callbacks received alongside raw messages; implementations receive session, voice,

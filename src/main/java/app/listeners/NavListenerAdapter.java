@@ -2,21 +2,21 @@ package app.listeners;
 
 import app.lane.LaneImageData;
 
-import app.navigation.DayNightMode2;
-import app.navigation.GpsStatusChange;
-import app.navigation.MapDisplayInfo;
-import app.navigation.NavDataInfo;
-import app.navigation.NavDataInfo2;
-import app.navigation.NavFailureInfo;
-import app.navigation.ParallelRoadStatus;
-import app.navigation.RecommendRouteInfo;
-import app.navigation.RouteErrorInfo;
-import app.navigation.RoutePlanBase;
-import app.navigation.RoutePlanData;
-import app.navigation.RouteWaypoint;
-import app.navigation.TollStationInfo;
-import app.navigation.TtsMessage;
-import app.navigation.TtsVoiceOption;
+import navdata.DayNightMode2;
+import navdata.GpsStatusChange;
+import navdata.MapDisplayInfo;
+import navdata.NavDataInfo;
+import navdata.NavDataInfo2;
+import navdata.NavFailureInfo;
+import navdata.ParallelRoadStatus;
+import navdata.RecommendRouteInfo;
+import navdata.RouteErrorInfo;
+import navdata.RoutePlanBase;
+import navdata.RoutePlanData;
+import navdata.RouteWaypoint;
+import navdata.TollStationInfo;
+import navdata.TtsMessage;
+import navdata.TtsVoiceOption;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import app.listeners.NavListener;
 
 import navmodel.DayNightMode;
-import navmodel.TtsVoiceOption;
+import navdata.TtsVoiceOption;
 
 /**
  * Callbacks to start, configure and stop route guidance; startRouteWithLooper chooses the thread

@@ -25,8 +25,8 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;
 
 import navtype.DayNightMode;
 import navtype.DayNightTheme;
-import navtype.NavMode;
-import navtype.TtsVoiceOption;
+import navdata.NavMode;
+import navdata.TtsVoiceOption;
 
 import java.util.ArrayList;
 import java.util.EnumMap;

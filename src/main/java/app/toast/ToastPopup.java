@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.toast.NavIconWithTextView;
 
-import app.mode.DayNightMode2;
+import navdata.DayNightMode2;
 import app.navigation.map.NavigationUtils;
 import app.navui.NavButtonClickListener;
 

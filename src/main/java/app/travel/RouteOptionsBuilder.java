@@ -7,8 +7,8 @@ import com.tencent.gaya.framework.interfaces.IBuilder;
 import app.navigation.map.ChannelHolder;
 
 import routing.EnumUtils;
-import routing.NavigationMode;
-import routing.RoutePlanBase;
+import navdata.NavigationMode;
+import navdata.RoutePlanBase;
 
 public final class RouteOptionsBuilder implements IBuilder {
 

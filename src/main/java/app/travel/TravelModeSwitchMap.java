@@ -1,6 +1,6 @@
 package app.travel;
 
-import routing.NavigationMode;
+import navdata.NavigationMode;
 
 /**
  * Entries hold 1-based branch numbers, so any mode left at 0 matches no branch.

@@ -559,7 +559,7 @@ public abstract class AppHelpers {
      * A null input gives a placeholder point at 0,0 with empty ids and names, so callers never get
      * null back.
      */
-    public static com.tencent.talvitec.core.common.jce.navcore.JCNaviSearchPoint toNaviSearchPoint(navmodel.SearchPointInfo searchPointInfo) {
+    public static com.tencent.talvitec.core.common.jce.navcore.JCNaviSearchPoint toNaviSearchPoint(navdata.SearchPointInfo searchPointInfo) {
         if (searchPointInfo != null) {
             return new com.tencent.talvitec.core.common.jce.navcore.JCNaviSearchPoint(new com.tencent.talvitec.core.common.jce.navcore.JCNaviPOI(new com.tencent.talvitec.core.common.jce.navcore.JCLatLon(searchPointInfo.latitude, searchPointInfo.longitude), searchPointInfo.poiId, searchPointInfo.name), searchPointInfo.locationType, searchPointInfo.searchId, 0);
         } else {
@@ -589,7 +589,7 @@ public abstract class AppHelpers {
         return new com.tencent.tencentmap.mapsdk.maps.model.LatLng(d, d2);
     }
 
-    public static navmodel.NonMotorNavData toNonMotorNavData(com.tencent.talvitec.core.common.jce.navcore.JCNonMotorNavDataInfo jCNonMotorNavDataInfo) {
+    public static navdata.NonMotorNavData toNonMotorNavData(com.tencent.talvitec.core.common.jce.navcore.JCNonMotorNavDataInfo jCNonMotorNavDataInfo) {
         int i = jCNonMotorNavDataInfo.speed_kmh_;
         String str = jCNonMotorNavDataInfo.main_route_id_;
         ArrayList arrayList = new ArrayList();
@@ -604,16 +604,16 @@ public abstract class AppHelpers {
                 String str3 = jCNonMotorNavRoute.curr_road_name_;
                 String str4 = jCNonMotorNavRoute.next_road_name_;
                 int i6 = jCNonMotorNavRoute.next_intersection_remaining_distance_;
-                navmodel.NonMotorRouteInfo nonMotorRouteInfo = toNonMotorRouteInfo(jCNonMotorNavRoute.mon_motor_route_);
-                navmodel.NavRouteLocation navRouteLocation = toNavRouteLocation(jCNonMotorNavRoute.route_id_, jCNonMotorNavRoute.nav_route_location_);
-                navmodel.NavRouteLocation navRouteLocation2 = toNavRouteLocation(jCNonMotorNavRoute.route_id_, jCNonMotorNavRoute.matched_nav_route_location_);
+                navdata.NonMotorRouteInfo nonMotorRouteInfo = toNonMotorRouteInfo(jCNonMotorNavRoute.mon_motor_route_);
+                navdata.NavRouteLocation navRouteLocation = toNavRouteLocation(jCNonMotorNavRoute.route_id_, jCNonMotorNavRoute.nav_route_location_);
+                navdata.NavRouteLocation navRouteLocation2 = toNavRouteLocation(jCNonMotorNavRoute.route_id_, jCNonMotorNavRoute.matched_nav_route_location_);
                 int i7 = jCNonMotorNavRoute.action_kind_;
                 String str5 = jCNonMotorNavRoute.action_;
                 String str6 = jCNonMotorNavRoute.auxiliary_scene_;
                 int i8 = jCNonMotorNavRoute.next_facility_type_;
                 boolean z = jCNonMotorNavRoute.special_poi_;
                 String str7 = jCNonMotorNavRoute.next_road_name_origin_;
-                navmodel.NonMotorNavRouteItem nonMotorNavRouteItem = new navmodel.NonMotorNavRouteItem();
+                navdata.NonMotorNavRouteItem nonMotorNavRouteItem = new navdata.NonMotorNavRouteItem();
                 nonMotorNavRouteItem.routeId = str2;
                 nonMotorNavRouteItem.remainingDistance = i3;
                 nonMotorNavRouteItem.remainingTime = i4;
@@ -621,7 +621,7 @@ public abstract class AppHelpers {
                 nonMotorNavRouteItem.currentRoadName = str3;
                 nonMotorNavRouteItem.nextRoadName = str4;
                 nonMotorNavRouteItem.nextIntersectionRemainingDistance = i6;
-                nonMotorNavRouteItem.route = nonMotorRouteInfo;
+                nonMotorNavRouteItem.routeInfo = nonMotorRouteInfo;
                 nonMotorNavRouteItem.actionKind = i7;
                 nonMotorNavRouteItem.action = str5;
                 nonMotorNavRouteItem.auxiliaryScene = str6;
@@ -631,12 +631,12 @@ public abstract class AppHelpers {
                 arrayList.add(nonMotorNavRouteItem);
             }
         }
-        return new navmodel.NonMotorNavData(i, arrayList, str);
+        return new navdata.NonMotorNavData(i, arrayList, str);
     }
 
-    public static navmodel.NonMotorRouteInfo toNonMotorRouteInfo(com.tencent.talvitec.core.common.jce.navcore.JCNonMotorRoute jCNonMotorRoute) {
-        navmodel.SearchPointInfo searchPointInfo = toSearchPointInfo(jCNonMotorRoute.origin_);
-        navmodel.SearchPointInfo searchPointInfo2 = toSearchPointInfo(jCNonMotorRoute.destination_);
+    public static navdata.NonMotorRouteInfo toNonMotorRouteInfo(com.tencent.talvitec.core.common.jce.navcore.JCNonMotorRoute jCNonMotorRoute) {
+        navdata.SearchPointInfo searchPointInfo = toSearchPointInfo(jCNonMotorRoute.origin_);
+        navdata.SearchPointInfo searchPointInfo2 = toSearchPointInfo(jCNonMotorRoute.destination_);
         java.util.ArrayList latLngs = toLatLngs(jCNonMotorRoute.route_points_);
         String str = jCNonMotorRoute.route_id_;
         ArrayList<com.tencent.talvitec.core.common.jce.navcore.JCNonMotorSegment> arrayList = jCNonMotorRoute.segment_items_;
@@ -644,7 +644,7 @@ public abstract class AppHelpers {
         if (arrayList != null) {
             for (com.tencent.talvitec.core.common.jce.navcore.JCNonMotorSegment jCNonMotorSegment : arrayList) {
                 String str2 = jCNonMotorSegment.action;
-                arrayList2.add(new navmodel.EmptySegmentItem());
+                arrayList2.add(new navdata.EmptySegmentItem());
             }
         }
         ArrayList<com.tencent.talvitec.core.common.jce.navcore.JCNonMotorMarker> arrayList3 = jCNonMotorRoute.milestones_;
@@ -653,7 +653,7 @@ public abstract class AppHelpers {
             for (com.tencent.talvitec.core.common.jce.navcore.JCNonMotorMarker jCNonMotorMarker : arrayList3) {
                 int i = jCNonMotorMarker.distance_;
                 com.tencent.tencentmap.mapsdk.maps.model.LatLng latLng = toLatLng(jCNonMotorMarker.latlon_);
-                navmodel.MilestoneMarker milestoneMarker = new navmodel.MilestoneMarker();
+                navdata.MilestoneMarker milestoneMarker = new navdata.MilestoneMarker();
                 milestoneMarker.distance = i;
                 milestoneMarker.position = latLng;
                 arrayList4.add(milestoneMarker);
@@ -666,10 +666,10 @@ public abstract class AppHelpers {
                 arrayList6.add(toRouteWaypoint(jCNavWaypoint));
             }
         }
-        navmodel.NonMotorRouteInfo nonMotorRouteInfo = new navmodel.NonMotorRouteInfo();
-        nonMotorRouteInfo.origin = searchPointInfo;
-        nonMotorRouteInfo.destination = searchPointInfo2;
-        nonMotorRouteInfo.routePoints = latLngs;
+        navdata.NonMotorRouteInfo nonMotorRouteInfo = new navdata.NonMotorRouteInfo();
+        nonMotorRouteInfo.startPoint = searchPointInfo;
+        nonMotorRouteInfo.endPoint = searchPointInfo2;
+        nonMotorRouteInfo.points = latLngs;
         nonMotorRouteInfo.routeId = str;
         nonMotorRouteInfo.milestones = arrayList4;
         nonMotorRouteInfo.waypoints = arrayList6;
@@ -680,14 +680,14 @@ public abstract class AppHelpers {
      * Returns null for a null input. The truck and turn lists inside are always non-null, and
      * empty when the source list is absent.
      */
-    public static navmodel.RestrictionInfo toRestrictionInfo(com.tencent.talvitec.core.common.jce.navcore.JCNavRestrictionInfo jCNavRestrictionInfo) {
+    public static navdata.RestrictionInfo toRestrictionInfo(com.tencent.talvitec.core.common.jce.navcore.JCNavRestrictionInfo jCNavRestrictionInfo) {
         if (jCNavRestrictionInfo != null) {
             ArrayList<com.tencent.talvitec.core.common.jce.navcore.JCNavTruckRestrictionInfo> arrayList = jCNavRestrictionInfo.nav_truck_restriction_infos_;
             ArrayList arrayList2 = new ArrayList();
             if (arrayList != null) {
                 for (com.tencent.talvitec.core.common.jce.navcore.JCNavTruckRestrictionInfo jCNavTruckRestrictionInfo : arrayList) {
                     int i = jCNavTruckRestrictionInfo.truck_restriction_info_.type_;
-                    navmodel.RoutePointInfo routePointInfo = toRoutePointInfo(jCNavTruckRestrictionInfo.truck_restriction_info_.route_point_);
+                    navdata.RoutePointInfo routePointInfo = toRoutePointInfo(jCNavTruckRestrictionInfo.truck_restriction_info_.route_point_);
                     float f = jCNavTruckRestrictionInfo.truck_restriction_info_.limit_width_;
                     float f2 = jCNavTruckRestrictionInfo.truck_restriction_info_.limit_height_;
                     float f3 = jCNavTruckRestrictionInfo.truck_restriction_info_.limit_length_;
@@ -704,7 +704,7 @@ public abstract class AppHelpers {
             if (arrayList3 != null) {
                 for (com.tencent.talvitec.core.common.jce.navcore.JCNavTurnRestrictionInfo jCNavTurnRestrictionInfo : arrayList3) {
                     int i3 = jCNavTurnRestrictionInfo.turn_restriction_info_.type_;
-                    navmodel.RoutePointInfo routePointInfo2 = toRoutePointInfo(jCNavTurnRestrictionInfo.turn_restriction_info_.route_point_);
+                    navdata.RoutePointInfo routePointInfo2 = toRoutePointInfo(jCNavTurnRestrictionInfo.turn_restriction_info_.route_point_);
                     boolean z = jCNavTurnRestrictionInfo.turn_restriction_info_.always_;
                     String str2 = jCNavTurnRestrictionInfo.turn_restriction_info_.time_desc_;
                     int i4 = jCNavTurnRestrictionInfo.turn_restriction_info_.limit_car_type_;
@@ -715,7 +715,7 @@ public abstract class AppHelpers {
                     arrayList4.add(turnRestrictionNavItem);
                 }
             }
-            navmodel.RestrictionInfo restrictionInfo = new navmodel.RestrictionInfo();
+            navdata.RestrictionInfo restrictionInfo = new navdata.RestrictionInfo();
             restrictionInfo.truckRestrictions = arrayList2;
             restrictionInfo.turnRestrictions = arrayList4;
             return restrictionInfo;
@@ -727,24 +727,24 @@ public abstract class AppHelpers {
      * Only the adsorbed location and its course are kept. The original location is converted but
      * its value is discarded.
      */
-    public static navmodel.NavRouteLocation toNavRouteLocation(String str, com.tencent.talvitec.core.common.jce.navcore.JCNavRouteLocation jCNavRouteLocation) {
+    public static navdata.NavRouteLocation toNavRouteLocation(String str, com.tencent.talvitec.core.common.jce.navcore.JCNavRouteLocation jCNavRouteLocation) {
         toLatLng(jCNavRouteLocation.orig_location_.latLng_);
         com.tencent.tencentmap.mapsdk.maps.model.LatLng jCNavRouteLocation2 = toLatLng(jCNavRouteLocation.adsorb_location_.latLng_);
         float f = jCNavRouteLocation.adsorb_location_.course_;
-        navmodel.LocationInfo locationInfo = new navmodel.LocationInfo();
+        navdata.LocationInfo locationInfo = new navdata.LocationInfo();
         locationInfo.position = jCNavRouteLocation2;
-        locationInfo.course = f;
-        navmodel.NavRouteLocation navRouteLocation = new navmodel.NavRouteLocation();
+        locationInfo.bearing = f;
+        navdata.NavRouteLocation navRouteLocation = new navdata.NavRouteLocation();
         navRouteLocation.routeId = str;
         navRouteLocation.location = locationInfo;
         return navRouteLocation;
     }
 
-    public static navmodel.RoutePointInfo toRoutePointInfo(com.tencent.talvitec.core.common.jce.navcore.JCRoutePoint jCRoutePoint) {
+    public static navdata.RoutePointInfo toRoutePointInfo(com.tencent.talvitec.core.common.jce.navcore.JCRoutePoint jCRoutePoint) {
         com.tencent.tencentmap.mapsdk.maps.model.LatLng latLng = toLatLng(jCRoutePoint.latLng_);
         int i = jCRoutePoint.point_index_;
         double d = jCRoutePoint.offset_distance_;
-        navmodel.RoutePointInfo routePointInfo = new navmodel.RoutePointInfo();
+        navdata.RoutePointInfo routePointInfo = new navdata.RoutePointInfo();
         routePointInfo.latLng = latLng;
         routePointInfo.pointIndex = i;
         routePointInfo.offsetDistance = d;
@@ -755,10 +755,10 @@ public abstract class AppHelpers {
      * Copies the raw coordinates without passing them through toLatLng, so NaN or out-of-range
      * values are kept as they are.
      */
-    public static navmodel.SearchPointInfo toSearchPointInfo(com.tencent.talvitec.core.common.jce.navcore.JCNaviSearchPoint jCNaviSearchPoint) {
+    public static navdata.SearchPointInfo toSearchPointInfo(com.tencent.talvitec.core.common.jce.navcore.JCNaviSearchPoint jCNaviSearchPoint) {
         com.tencent.talvitec.core.common.jce.navcore.JCNaviPOI jCNaviPOI = jCNaviSearchPoint.theSuper;
         com.tencent.talvitec.core.common.jce.navcore.JCLatLon jCLatLon = jCNaviPOI.latLng_;
-        navmodel.SearchPointInfo searchPointInfo = new navmodel.SearchPointInfo(jCLatLon.lat_, jCLatLon.lon_);
+        navdata.SearchPointInfo searchPointInfo = new navdata.SearchPointInfo(jCLatLon.lat_, jCLatLon.lon_);
         com.tencent.talvitec.core.common.jce.navcore.JCNaviPOI jCNaviPOI2 = jCNaviSearchPoint.theSuper;
         searchPointInfo.poiId = jCNaviPOI2.poi_id_;
         searchPointInfo.name = jCNaviPOI2.name_;
@@ -767,13 +767,13 @@ public abstract class AppHelpers {
         return searchPointInfo;
     }
 
-    public static navmodel.RouteWaypoint toRouteWaypoint(com.tencent.talvitec.core.common.jce.navcore.JCNavWaypoint jCNavWaypoint) {
-        navmodel.SearchPointInfo searchPointInfo = toSearchPointInfo(jCNavWaypoint.orig_search_point_);
-        navmodel.RoutePointInfo routePointInfo = toRoutePointInfo(jCNavWaypoint.adsorb_route_point_);
+    public static navdata.RouteWaypoint toRouteWaypoint(com.tencent.talvitec.core.common.jce.navcore.JCNavWaypoint jCNavWaypoint) {
+        navdata.SearchPointInfo searchPointInfo = toSearchPointInfo(jCNavWaypoint.orig_search_point_);
+        navdata.RoutePointInfo routePointInfo = toRoutePointInfo(jCNavWaypoint.adsorb_route_point_);
         int i = jCNavWaypoint.time_;
         int i2 = jCNavWaypoint.distance_;
         int i3 = jCNavWaypoint.traffic_light_num_;
-        navmodel.RouteWaypoint routeWaypoint = new navmodel.RouteWaypoint();
+        navdata.RouteWaypoint routeWaypoint = new navdata.RouteWaypoint();
         routeWaypoint.searchPoint = searchPointInfo;
         routeWaypoint.routePoint = routePointInfo;
         routeWaypoint.time = i;
@@ -978,8 +978,8 @@ public abstract class AppHelpers {
                             Iterator<com.tencent.talvitec.core.common.jce.navcore.JCEnlargedMap> it6 = next4.iterator();
                             while (it6.hasNext()) {
                                 com.tencent.talvitec.core.common.jce.navcore.JCEnlargedMap next5 = it6.next();
-                                navmodel.RoutePointInfo enlargedMap = toRoutePointInfo(next5.route_point_);
-                                arrayList10.add(new navmodel.EmptySegmentItem());
+                                navdata.RoutePointInfo enlargedMap = toRoutePointInfo(next5.route_point_);
+                                arrayList10.add(new navdata.EmptySegmentItem());
                             }
                         }
                         arrayList9.add(arrayList10);
@@ -1027,7 +1027,7 @@ public abstract class AppHelpers {
                     Iterator<com.tencent.talvitec.core.common.jce.navcore.JCRenderSegment> it9 = arrayList16.iterator();
                     while (it9.hasNext()) {
                         int i7 = it9.next().type_;
-                        arrayList17.add(new navmodel.EmptySegmentItem());
+                        arrayList17.add(new navdata.EmptySegmentItem());
                     }
                 }
                 java.util.ArrayList<JCForkPoint> arrayList18 = jCDriveRoute.fork_points_;
@@ -1037,11 +1037,11 @@ public abstract class AppHelpers {
                     while (it10.hasNext()) {
                         JCForkPoint next7 = it10.next();
                         com.tencent.tencentmap.mapsdk.maps.model.LatLng jCForkPoint = toLatLng(next7.latlon_);
-                        arrayList19.add(new navmodel.EmptySegmentItem());
+                        arrayList19.add(new navdata.EmptySegmentItem());
                     }
                 }
-                navmodel.SearchPointInfo searchPointInfo = toSearchPointInfo(jCDriveRoute.origin_);
-                navmodel.SearchPointInfo searchPointInfo2 = toSearchPointInfo(jCDriveRoute.destination_);
+                navdata.SearchPointInfo searchPointInfo = toSearchPointInfo(jCDriveRoute.origin_);
+                navdata.SearchPointInfo searchPointInfo2 = toSearchPointInfo(jCDriveRoute.destination_);
                 java.util.ArrayList<com.tencent.talvitec.core.common.jce.navcore.JCTruckRestrictionInfo> arrayList20 = jCDriveRoute.truck_restrictions_;
                 java.util.ArrayList arrayList21 = new java.util.ArrayList();
                 if (arrayList20 != null) {
@@ -1049,7 +1049,7 @@ public abstract class AppHelpers {
                     while (it11.hasNext()) {
                         com.tencent.talvitec.core.common.jce.navcore.JCTruckRestrictionInfo next8 = it11.next();
                         int i8 = next8.type_;
-                        navmodel.RoutePointInfo routePointInfo = toRoutePointInfo(next8.route_point_);
+                        navdata.RoutePointInfo routePointInfo = toRoutePointInfo(next8.route_point_);
                         float f = next8.limit_width_;
                         float f2 = next8.limit_height_;
                         float f3 = next8.limit_length_;
@@ -1065,7 +1065,7 @@ public abstract class AppHelpers {
                     while (it12.hasNext()) {
                         com.tencent.talvitec.core.common.jce.navcore.JCTurnRestrictionInfo next9 = it12.next();
                         int i9 = next9.type_;
-                        navmodel.RoutePointInfo routePoint = toRoutePointInfo(next9.route_point_);
+                        navdata.RoutePointInfo routePoint = toRoutePointInfo(next9.route_point_);
                         boolean z2 = next9.always_;
                         String str5 = next9.time_desc_;
                         int i10 = next9.limit_car_type_;
@@ -1107,7 +1107,7 @@ public abstract class AppHelpers {
                 int i8 = jCDriveNavRoute.limit_speed_;
                 java.util.ArrayList trafficItems = toTrafficItems(jCDriveNavRoute.traffic_items_);
                 int i9 = jCDriveNavRoute.remaining_traffic_light_count_;
-                navmodel.DriveNavRouteInfo driveNavRouteInfo = new navmodel.DriveNavRouteInfo();
+                navdata.DriveNavRouteInfo driveNavRouteInfo = new navdata.DriveNavRouteInfo();
                 driveNavRouteInfo.routeId = str;
                 driveNavRouteInfo.remainingDistance = i2;
                 driveNavRouteInfo.remainingTime = i3;
@@ -1120,7 +1120,7 @@ public abstract class AppHelpers {
                 driveNavRouteInfo.nextNextRoadName = str4;
                 driveNavRouteInfo.limitSpeed = i8;
                 driveNavRouteInfo.trafficItems = trafficItems;
-                driveNavRouteInfo.remainingTrafficLightCount = i9;
+                driveNavRouteInfo.trafficLightCount = i9;
                 arrayList.add(driveNavRouteInfo);
             }
         }

@@ -81,8 +81,8 @@ import navi.NavLog;
 import naviservice.ModeSwitchMap;
 import naviservice.NavigatorService;
 
-import navmodel.NavFailureInfo;
-import navmodel.NavigationMode;
+import navdata.NavFailureInfo;
+import navdata.NavigationMode;
 
 import outcome.AgooResult;
 

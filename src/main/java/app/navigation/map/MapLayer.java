@@ -30,11 +30,11 @@ import common.Logger2;
 import map.navigator.NavigatorMapOperator;
 import layer.LayerInitTask;
 import layer.NavigatorLayer;
-import model.DayNightMode2;
-import model.GpsStatusChange;
-import model.NavMode;
+import navdata.DayNightMode2;
+import navdata.GpsStatusChange;
+import navdata.NavMode;
 import model.NavigatorAttributes;
-import model.RouteSettingType;
+import com.tencent.talvitec.core.common.jce.navcore.GpsChangeStatus;
 import app.navigation.RouteEventListener;
 import app.navui.NavViewPresenter;
 import app.navui.NavViewTask;
@@ -284,8 +284,8 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         if (gpsStatusChanged != null) {
             // Both long-term and short-term weak GPS select the weak-GPS icon. A null
             // locationState counts as normal.
-            if (gpsStatusChanged.getType() == RouteSettingType.LongTermGPSWeak
-                    || gpsStatusChanged.getType() == RouteSettingType.ShortTermGPSWeak) {
+            if (gpsStatusChanged.getType() == GpsChangeStatus.LongTermGPSWeak
+                    || gpsStatusChanged.getType() == GpsChangeStatus.ShortTermGPSWeak) {
                 result = true;
             }
         }

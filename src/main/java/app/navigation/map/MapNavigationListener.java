@@ -8,10 +8,10 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import navlisteners.NavigationListenerBase;
 
-import navmodels.DayNightMode2;
-import navmodels.GpsStatusChange;
-import navmodels.RoutePlanBase;
-import navmodels.SearchPointInfo;
+import navdata.DayNightMode2;
+import navdata.GpsStatusChange;
+import navdata.RoutePlanBase;
+import navdata.SearchPointInfo;
 
 import util.ListUtil;
 

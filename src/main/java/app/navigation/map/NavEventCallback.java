@@ -269,7 +269,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onRouteResult(String sessionId, NavFailureInfo failure) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onDidStartNavigationFail," + sessionId + "," + failure.reason);
+            ErrorReporter2.instance.logCore("NavCallback", "onDidStartNavigationFail," + sessionId + "," + failure.code);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,10 +3,10 @@ package app.navigation.map;
 import com.tencent.gaya.foundation.api.interfaces.Removable;
 import com.tencent.talvitec.core.common.jce.navcore.EventLevel;
 
-import model.NavDataInfo2;
-import model.NavRoutesInfo;
-import model.LocationInfo;
-import model.RoutePlanBase;
+import navdata.NavDataInfo2;
+import navdata.NavRoutesInfo;
+import navdata.LocationInfo;
+import navdata.RoutePlanBase;
 
 import app.channel.MapBizWrapper;
 import navi.NavLog;

@@ -36,11 +36,11 @@ import api.MapApi;
 import model.DriveRouteInfo;
 import model.EnlargedMapInfo;
 import model.NavDataSnapshot;
-import model.NavMode;
-import model.RestrictionInfo;
-import model.RoutePlanBase;
-import model.RoutePlanData;
-import model.RouteWaypoint;
+import navdata.NavMode;
+import navdata.RestrictionInfo;
+import navdata.RoutePlanBase;
+import navdata.RoutePlanData;
+import navdata.RouteWaypoint;
 import model.SpeedMonitorZoneInfo;
 import report.ErrorReporter2;
 import options.LayerSharedOptions;
@@ -221,7 +221,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
         // Waypoints are flattened to bare positions before they are handed to the route plan
         // channel.
         for (final Object item : dataSnapshot.getRoutePlan().waypoints) {
-          waypoints.add(((RouteWaypoint) item).position);
+          waypoints.add(((RouteWaypoint) item).searchPoint);
         }
         routePlan.waypoints = waypoints;
         routePlan.routes = dataSnapshot.routes;

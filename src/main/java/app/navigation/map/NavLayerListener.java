@@ -1,11 +1,11 @@
 package app.navigation.map;
 
 import app.listeners.NavListenerAdapter;
-import model.LocationInfo;
-import model.NavMode;
-import model.NavRoutesInfo;
-import model.RoutePlanBase;
-import model.RoutePlanData;
+import navdata.LocationInfo;
+import navdata.NavMode;
+import navdata.NavRoutesInfo;
+import navdata.RoutePlanBase;
+import navdata.RoutePlanData;
 
 /**
  * Forwards navigator callbacks to its NavLayer.
@@ -50,7 +50,7 @@ public final class NavLayerListener extends NavListenerAdapter {
         if (this.layer.routeLocated) {
             this.layer.routeLocated = false;
             try {
-                LocationInfo locationInfo = navRoutesInfo.current().location;
+                LocationInfo locationInfo = navRoutesInfo.getMainRoute().location;
                 MapLayer navMapLayer = this.layer;
                 navMapLayer.startLocationSource(locationInfo.position, locationInfo.bearing, navMapLayer.lastLocation);
             } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 
 import navlisteners.NavigationListenerBase;
 
-import navmodels.NavFailureInfo;
+import navdata.NavFailureInfo;
 
 import map.navigator.DelayedTask;
 

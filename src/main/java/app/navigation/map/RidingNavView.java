@@ -55,7 +55,7 @@ public final class RidingNavView extends AbstractNavMapView implements MapLayerC
                 // The plan is always built in riding travel mode.
                 RoutePlanBase plan = new RidingRoutePlan(NavigationMode.TravelModeRiding);
                 plan.start = navData.getRouteItem().routeInfo.startPoint;
-                plan.end = navData.getRouteItem().routeInfo.endPoint;
+                plan.destination = navData.getRouteItem().routeInfo.endPoint;
                 // Waypoints come only from the current route item, while routes below include
                 // every route item.
                 ArrayList waypoints = new ArrayList();
@@ -65,7 +65,7 @@ public final class RidingNavView extends AbstractNavMapView implements MapLayerC
                     Iterator i = wp.iterator();
                     while (i.hasNext()) {
                         RouteWaypoint item = (RouteWaypoint) i.next();
-                        waypoints.add(item.point);
+                        waypoints.add(item.searchPoint);
                     }
                 }
                 plan.waypoints = waypoints;

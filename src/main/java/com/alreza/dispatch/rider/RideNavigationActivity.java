@@ -47,7 +47,7 @@ import app.keyname.KeyNameType;
 import layer.MapLayerContract;
 import layer.ViewProvider;
 
-import routing.SearchPointInfo;
+import navdata.SearchPointInfo;
 import routing.TravelMode;
 import routing.VehicleType;
 

@@ -12,9 +12,9 @@ import listeners.NavDataObserver;
 import listeners.NavListener;
 import listeners.RawMessageReceiver;
 import location.LocationObserver;
-import model.NavFailureInfo;
-import model.RouteErrorInfo;
-import model.RoutePlanData;
+import navdata.NavFailureInfo;
+import navdata.RouteErrorInfo;
+import navdata.RoutePlanData;
 import model.RoutePlanInfo;
 
 import java.util.Observable;

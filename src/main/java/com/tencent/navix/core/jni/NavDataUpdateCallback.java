@@ -2,7 +2,7 @@ package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.framework.tools.Streams;
 
-import model.NonMotorNavData;
+import navdata.NonMotorNavData;
 import app.navigation.view.NavigationCallback;
 import updates.NavDataListener;
 

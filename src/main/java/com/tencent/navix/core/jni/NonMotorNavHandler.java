@@ -14,8 +14,8 @@ import app.navigation.map.NavCoreContext;
 import listeners.NavListener;
 import listeners.RideObserver;
 import model.NavContext;
-import model.NavRoutesInfo;
-import model.NonMotorNavData;
+import navdata.NavRoutesInfo;
+import navdata.NonMotorNavData;
 import model.RoutePlanInfo;
 import updates.NavDataListener;
 

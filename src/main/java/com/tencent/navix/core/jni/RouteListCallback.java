@@ -3,7 +3,7 @@ package com.tencent.navix.core.jni;
 import com.tencent.gaya.framework.tools.Streams;
 
 import listeners.NavDataObserver;
-import model.NavRoutesInfo;
+import navdata.NavRoutesInfo;
 import updates.NavDataListener;
 
 /**

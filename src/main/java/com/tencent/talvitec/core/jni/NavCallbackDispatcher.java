@@ -15,10 +15,10 @@ import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 import com.tencent.talvitec.core.common.jce.navcore.RouteSearchReason;
 
 import navi.NavLog;
-import h5.GpsStatusChange;
-import h5.NavFailureInfo;
-import h5.RouteErrorInfo;
-import h5.TtsMessage;
+import navdata.GpsStatusChange;
+import navdata.NavFailureInfo;
+import navdata.RouteErrorInfo;
+import navdata.TtsMessage;
 import i5.LogEventListener;
 import i5.NavListener;
 import k5.TtsPlayer;

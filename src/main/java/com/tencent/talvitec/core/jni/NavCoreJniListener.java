@@ -613,7 +613,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         // The session id is read but not used.
         String s = jcdriverrouteplan.session_id_v2_;
         // Origin, destination and the search waypoints all come from the first route only.
-        routeplanbase.origin = AppHelpers.toSearchPointInfo(((JCDriveRoute)jcdriverrouteplan.drive_routes_.get(0)).origin_);
+        routeplanbase.start = AppHelpers.toSearchPointInfo(((JCDriveRoute)jcdriverrouteplan.drive_routes_.get(0)).origin_);
         routeplanbase.destination = AppHelpers.toSearchPointInfo(((JCDriveRoute)jcdriverrouteplan.drive_routes_.get(0)).destination_);
         routeplanbase.waypoints = new ArrayList();
         if(((JCDriveRoute)jcdriverrouteplan.drive_routes_.get(0)).waypoints_ != null)
@@ -623,7 +623,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
                 jcnavwaypoint = (JCNavWaypoint)iterator.next();
 
         }
-        routeplanbase.driveRoutes = AppHelpers.toDriveRoutes(jcdriverrouteplan.drive_routes_);
+        routeplanbase.routes = AppHelpers.toDriveRoutes(jcdriverrouteplan.drive_routes_);
         JCCustomRouteReason jccustomroutereason = jcdriverrouteplan.custom_route_reason_;
         // The filter links are converted into arraylist but that list is never attached to the
         // plan or dispatched.

@@ -17,9 +17,9 @@ import b5.AppContextHolder;
 import com.alreza.dispatch.rider.R;
 
 import h5.DayNightMode;
-import h5.DriveNavRouteInfo;
+import navdata.DriveNavRouteInfo;
 import h5.EnumUtils;
-import h5.NavDataInfo;
+import navdata.NavDataInfo;
 import h5.NavDataInfoBase;
 import h5.TrafficItem;
 import h5.TrafficStatus;

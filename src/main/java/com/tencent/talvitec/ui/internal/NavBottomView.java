@@ -19,12 +19,12 @@ import com.alibaba.sdk.android.push.oldagoo.a_2;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.view.HorizontalTrafficBar;
 
-import h5.DayNightMode2;
-import h5.DriveNavRouteInfo;
-import h5.NavDataInfo;
-import h5.NavDataInfo2;
+import navdata.DayNightMode2;
+import navdata.DriveNavRouteInfo;
+import navdata.NavDataInfo;
+import navdata.NavDataInfo2;
 import h5.NavViewMode;
-import h5.RouteWaypoint;
+import navdata.RouteWaypoint;
 
 import i6.StyleableAttrs;
 
@@ -312,8 +312,8 @@ public class NavBottomView extends EnableableFrameLayout implements DayNightStat
                     continue;
                 }
                 WaypointInfo item = new WaypointInfo();
-                item.sequence = itemInfo.remainingDistance;
-                item.distanceMeters = itemInfo.remainingTime;
+                item.sequence = itemInfo.distance;
+                item.distanceMeters = itemInfo.time;
                 item.durationSeconds = itemInfo.trafficLightCount;
                 item.type = waypointNum > 1 ? WaypointType.MULTI_WAYPOINT : WaypointType.SINGLE_WAYPOINT;
                 infoList.add(item);

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import com.alreza.dispatch.rider.R;
 
-import h5.DayNightMode2;
-import h5.DriveNavRouteInfo;
-import h5.NavDataInfo;
-import h5.NavDataInfo2;
-import h5.NonMotorNavData;
-import h5.NonMotorNavRouteItem;
+import navdata.DayNightMode2;
+import navdata.DriveNavRouteInfo;
+import navdata.NavDataInfo;
+import navdata.NavDataInfo2;
+import navdata.NonMotorNavData;
+import navdata.NonMotorNavRouteItem;
 
 import app.navigation.map.NavigationUtils;
 
@@ -135,7 +135,7 @@ public class NavEtaInfoView extends EnableableLinearLayout implements Navigation
                     updateEta(info.remainingDistance, info.remainingTime, info.trafficLightCount);
                 }
             } else if (navData instanceof NonMotorNavData) {
-                NonMotorNavRouteItem item = ((NonMotorNavData) navData).getRouteInfo();
+                NonMotorNavRouteItem item = ((NonMotorNavData) navData).getRouteItem();
                 if (item != null) {
                     // -1 means no traffic-light count; any value <= 0 omits the light segment.
                     updateEta(item.remainingDistance, item.remainingTime, -1);

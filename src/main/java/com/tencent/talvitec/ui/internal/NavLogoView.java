@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.alreza.dispatch.rider.R;
 
-import h5.DayNightMode2;
+import navdata.DayNightMode2;
 
 import app.navigation.view.DayNightStatusListener;
 

@@ -31,11 +31,11 @@ import com.alreza.dispatch.rider.R;
 import navi.NavLog;
 import e6.TypefaceLoader;
 
-import h5.NavDataInfo2;
-import h5.NonMotorNavData;
-import h5.NonMotorNavRouteItem;
+import navdata.NavDataInfo2;
+import navdata.NonMotorNavData;
+import navdata.NonMotorNavRouteItem;
 import h5.RouteSettingType;
-import h5.GpsStatusChange;
+import navdata.GpsStatusChange;
 
 import i6.StyleableAttrs;
 

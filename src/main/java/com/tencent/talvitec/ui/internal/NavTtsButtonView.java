@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.view.LabelButton;
 
-import navstate.DayNightMode2;
-import navstate.NavMode;
+import navdata.DayNightMode2;
+import navdata.NavMode;
 
 import app.navigation.view.NavPanelListener;
 import app.navigation.view.SettingChangeListener;

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import navstate.DayNightMode2;
+import navdata.DayNightMode2;
 
 import styleable.StyleableAttrs;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.component.NavTrafficBar;
 
-import navstate.DayNightMode2;
+import navdata.DayNightMode2;
 
 import uiutil.ResourceUtils;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alreza.dispatch.rider.R;
 
-import navstate.DayNightMode2;
+import navdata.DayNightMode2;
 
 import styleable.StyleableAttrs;
 

@@ -1,0 +1,12 @@
+package navdata;
+
+/**
+ * Notice that a better route is recommended.
+ */
+public class RecommendRouteInfo {
+
+    @Override
+    public String toString() {
+        return "RecommendRouteInfo{}";
+    }
+}

@@ -1,0 +1,7 @@
+package navdata;
+
+/**
+ * A driving route plan.
+ */
+public class RoutePlanData extends RoutePlanBase {
+}
