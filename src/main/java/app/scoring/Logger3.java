@@ -142,10 +142,6 @@ public class Logger3 {
         Log.w(tag, msg, t);
     }
 
-
-
-
-
     public static void d(String tag, String msg) {
         debug(tag, msg);
     }
