@@ -1,6 +1,7 @@
 package com.tencent.gaya.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -24,6 +25,12 @@ import com.tencent.gaya.foundation.internal.FileFinderComponent;
 import com.tencent.gaya.foundation.internal.FileIndex;
 import com.tencent.gaya.foundation.internal.ReportDb;
 import com.tencent.gaya.framework.internal.ComponentRegistry;
+import com.tencent.opensdk.filefinder.FileFinderProviderJNI;
+
+import app.opensdk.protocol.DirectoryInfo2;
+import app.opensdk.protocol.FileInfo2;
+
+import java.io.File;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -111,5 +118,21 @@ public class OpenSDKTest {
             Thread.sleep(100);
         }
         assertTrue(stored);
+    }
+
+    @Test
+    public void nativeDirectoryLookupsResolveUnderTheFileFinder() throws Exception {
+        OpenSDK.init(RuntimeEnvironment.getApplication(), SDKOptions.GlobalOptions.create());
+        // Location 1 is a data sub-directory, made on demand; the listing is one level deep.
+        String junctions = FileFinderProviderJNI.InvokeGetDirectory(1);
+        assertEquals(FileFinderProviderJNI.InvokeGetDataDir() + "/JunctionStyle", junctions);
+        assertTrue(new File(junctions, "a.json").createNewFile());
+        DirectoryInfo2 info = (DirectoryInfo2) FileFinderProviderJNI.InvokeGetDirectoryInfo(1);
+        assertEquals("JunctionStyle", info.name);
+        assertEquals("a.json", ((FileInfo2) info.subFiles.get(0)).name);
+        // Location 3 sits under the log directory; an unknown location gives nothing.
+        assertTrue(FileFinderProviderJNI.InvokeGetDirectory(3).startsWith(FileFinderProviderJNI.InvokeGetLogDir() + "/"));
+        assertEquals("", FileFinderProviderJNI.InvokeGetDirectory(7));
+        assertNull(FileFinderProviderJNI.InvokeGetDirectoryInfo(7));
     }
 }
