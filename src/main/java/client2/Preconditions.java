@@ -39,28 +39,28 @@ public abstract class   Preconditions {
     */
    public static void checkTrue(String message, boolean condition) {
       if(!condition) {
-         ErrorReporter.reportError(message);
+         ErrorReporter.report(message);
       }
 
    }
 
    public static void checkNotEmpty(String value) {
       if(TextUtils.isEmpty(value)) {
-         ErrorReporter.reportError("Given String is empty or null");
+         ErrorReporter.report("Given String is empty or null");
       }
 
    }
 
    public static void checkNotNull(Object value) {
       if(value == null) {
-         ErrorReporter.reportNull("null reference");
+         ErrorReporter.report("null reference");
       }
 
    }
 
    public static void checkNotNullWithMessage(Object value, String message) {
       if(value == null) {
-         ErrorReporter.reportNull(message);
+         ErrorReporter.report(message);
       }
 
    }

@@ -7,7 +7,7 @@ import config.KeysetConfig;
 
 import primitives.PrimitiveWrapper;
 
-import errors.ErrorReporter;
+import reporting.ErrorReporter;
 
 import java.security.GeneralSecurityException;
 
@@ -41,7 +41,7 @@ public final class KeysetStore {
             this.keysetManager = (PrimitiveWrapper) keysetConfig.keysetManager;
             return;
         }
-        ErrorReporter.reportError("keysetName cannot be null");
+        ErrorReporter.report("keysetName cannot be null");
         throw null;
     }
 

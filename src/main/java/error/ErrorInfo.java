@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import action.ActionHolder;
-import util.ListUtil;
+import app.scoring.StringUtil;
 
 /**
  * 异常信息对象，用户的各种错误信息输出
@@ -79,7 +79,7 @@ public final class ErrorInfo implements Serializable {
      * Gives a compact "(code,message,detail)" form for logs.
      */
     public final String toLogString() {
-        return ListUtil.appendAndBuild(new StringBuilder("(").append(this.code).append(",")
+        return StringUtil.appendAndBuild(new StringBuilder("(").append(this.code).append(",")
                 .append(this.message).append(","), this.detail, ")");
     }
 

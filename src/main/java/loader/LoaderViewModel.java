@@ -6,7 +6,7 @@ import collection.KeyedArray;
 
 import factories.IndexedFactory;
 
-import support.Logger2;
+import reporting.ErrorReporter;
 
 public class LoaderViewModel extends r0_2 {
 
@@ -18,7 +18,7 @@ public class LoaderViewModel extends r0_2 {
     }
 
     /**
-     * Clears the entries only when there are none; any remaining entry leads to Logger2.fail().
+     * Clears the entries only when there are none; any remaining entry goes to ErrorReporter.report().
      */
     @Override
     public final void b() {
@@ -32,6 +32,6 @@ public class LoaderViewModel extends r0_2 {
             entries.size = 0;
             return;
         }
-        Logger2.fail();
+        ErrorReporter.report();
     }
 }

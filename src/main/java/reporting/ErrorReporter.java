@@ -12,6 +12,11 @@ public final class ErrorReporter {
     private ErrorReporter() {
     }
 
+    /** A path that is not supported was taken; the stack trace shows where. */
+    public static void report() {
+        Log.e(TAG, "unsupported call", new Throwable());
+    }
+
     public static void report(String message) {
         Log.e(TAG, message);
     }

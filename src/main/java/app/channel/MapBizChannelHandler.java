@@ -40,7 +40,7 @@ import crypto.BubbleResourceCache;
 import base.AppContextHolder;
 import navi.NavLog;
 import log.Logger2;
-import resources.ResourceUtils;
+import navres.ResourceUtils;
 import helpers.CoroutineHelpers;
 import reporting.ErrorReporter2;
 

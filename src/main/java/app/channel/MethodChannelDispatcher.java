@@ -135,11 +135,10 @@ import tasks.IndexedTask;
 import text.CharsetUtil;
 import text.StringUtils;
 
-import util.ArrayUtils;
-import util.CollectionUtils;
-import util.EmptySets;
-import util.MapBuilders;
-import util.MapDefaults;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 import util.StateCallback;
 
 import views.ViewMatcher;
@@ -216,7 +215,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 notificationChannel3.setLockscreenVisibility(0);
                 // All three channels are created in one call, and creating an existing channel
                 // again does not reset the user's changes.
-                deliveryAlertController.notificationManager.createNotificationChannels(ArrayUtils.asList(notificationChannelArr));
+                deliveryAlertController.notificationManager.createNotificationChannels(ArraysKt.asList(notificationChannelArr));
                 Context applicationContext = activity.getApplicationContext();
                 RiderHelper.createAddressChannel(applicationContext);
                 deliveryAlertController.openDeliveryRoute();
@@ -226,7 +225,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 // written, so a concurrent update cannot leave a half-read set.
                 synchronized (RiderHelper.lock) {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("delivery_notifications", 0);
-                    Set emptySet = EmptySets.EMPTY;
+                    Set emptySet = SetsKt.emptySet();
                     Set<String> stringSet = sharedPreferences.getStringSet("pending_order_cancellations_v1", emptySet);
                     // A null from the preferences is treated like an empty set, so the replay loop
                     // then sends nothing.
@@ -421,7 +420,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                         if (RiderHelper.markHandled(context3, cancellationKey)) {
                             try {
                                 RiderHelper.createOrderCancelChannels(context3);
-                                String obj8 = (String) MapBuilders.getValue("orderNo", buildCancellationMap);
+                                String obj8 = (String) MapsKt.getValue(buildCancellationMap, "orderNo");
                                 boolean returnItems = StringUtils.sameText((String) buildCancellationMap.get("eventType"), "ORDER_CANCELLED_RETURN_ITEMS");
                                 String builder = new Uri.Builder().scheme("qishirider").authority("order").appendQueryParameter("orderNo", obj8).build().toString();
                                 Intent intent = new Intent(context3, MainActivity.class);
@@ -450,7 +449,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                 // handled and can be shown on a later call.
                                 synchronized (RiderHelper.lock) {
                                     SharedPreferences sharedPreferences2 = context3.getSharedPreferences("delivery_notifications", 0);
-                                    Set emptySet2 = EmptySets.EMPTY;
+                                    Set emptySet2 = SetsKt.emptySet();
                                     Set<String> stringSet2 = sharedPreferences2.getStringSet("handled_order_cancellations_v1", emptySet2);
                                     Set handledKeys = stringSet2 != null ? stringSet2 : emptySet2;
                                     LinkedHashSet linkedHashSet = new LinkedHashSet(handledKeys);
@@ -1114,7 +1113,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                 nonNullPositions.add(item);
                             }
                         }
-                        ArrayList<LatLng> points = new ArrayList<>(CollectionUtils.sizeOrDefault(nonNullPositions));
+                        ArrayList<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullPositions, 10));
                         int size = nonNullPositions.size();
                         int i = 0;
                         while (i < size) {
@@ -1434,7 +1433,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                 nonNullPositions.add(item);
                             }
                         }
-                        ArrayList<LatLng> points = new ArrayList<>(CollectionUtils.sizeOrDefault(nonNullPositions));
+                        ArrayList<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullPositions, 10));
                         int size = nonNullPositions.size();
                         int i = 0;
                         while (i < size) {
@@ -1656,7 +1655,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                         } else if (str3.equals("update")) {
                             Map map = obj2 instanceof Map ? (Map) obj2 : null;
                             if (map == null) {
-                                map = MapDefaults.EMPTY;
+                                map = MapsKt.emptyMap();
                             }
                             Pair[] pairArr = new Pair[7];
                             Boolean running = Boolean.TRUE;
@@ -1669,7 +1668,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                             pairArr[6] = new Pair("issue", map.get("issue"));
                             // Replaces the whole state map. Keys missing from the arguments become
                             // null values, and running and ready are always true.
-                            RiderLocationService.state = MapBuilders.mapOf(pairArr);
+                            RiderLocationService.state = MapsKt.mapOf(pairArr);
                             PowerManager.WakeLock wakeLock2 = riderLocationService.wakeLock;
                             if (wakeLock2 != null) {
                                 wakeLock2.acquire(120000L);

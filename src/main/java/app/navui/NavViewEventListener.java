@@ -23,7 +23,7 @@ import navdata.RouteRefreshEvent;
 import navdata.RouteRefreshInfo;
 import navdata.TtsMode;
 
-import resources.ResourceUtils;
+import navres.ResourceUtils;
 
 public final class NavViewEventListener extends NavEventAdapter {
     public final NavViewPresenter presenter;

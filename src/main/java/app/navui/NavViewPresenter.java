@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import support.NavSettingCallbackHolder;
 import support.TraceHelper;
-import util.ErrorReporter;
+import reporting.ErrorReporter;
 import tips.MapHost;
 import app.channel.MapBizApi;
 import app.delivery.VoicePrompter;

@@ -2,7 +2,7 @@ package app.request;
 
 import android.util.Log;
 
-import app.common.ListUtil;
+import app.scoring.StringUtil;
 import app.error.NetLocationException;
 import app.error.NetLocationIoException;
 import app.push.CloudPushTask;
@@ -44,9 +44,9 @@ public final class NetworkTask implements Callable {
             RequestContext.mainHandler.post(new NotifyRunnable(this, 1));
             times = cxt.retryCount;
             if (afterResponse) {
-                throw new NetLocationIoException(NetErrorReason.REQ_EARLY_CANCELED, ListUtil.formatMessage(times, "\u8bf7\u6c42\u63d0\u524d\u53d6\u6d88[", "]"), null);
+                throw new NetLocationIoException(NetErrorReason.REQ_EARLY_CANCELED, StringUtil.buildMessage(times, "\u8bf7\u6c42\u63d0\u524d\u53d6\u6d88[", "]").toString(), null);
             } else {
-                throw new NetLocationIoException(NetErrorReason.RSP_EARLY_CANCELED, ListUtil.formatMessage(times, "\u54cd\u5e94\u63d0\u524d\u4e2d\u6b62[", "]"), null);
+                throw new NetLocationIoException(NetErrorReason.RSP_EARLY_CANCELED, StringUtil.buildMessage(times, "\u54cd\u5e94\u63d0\u524d\u4e2d\u6b62[", "]").toString(), null);
             }
         }
     }
@@ -61,7 +61,7 @@ public final class NetworkTask implements Callable {
             throw ((RuntimeException) e);
         } else if (e != null) {
             Log.d("COS", "checkRequestException " + e.toString());
-            throw new NetLocationException(NetErrorReason.REQ_INVALID, ListUtil.appendMessage(new StringBuilder("\u7f51\u7edc\u5f02\u5e38["), this.context.retryCount, "]"), e);
+            throw new NetLocationException(NetErrorReason.REQ_INVALID, StringUtil.appendAndBuild(new StringBuilder("\u7f51\u7edc\u5f02\u5e38["), this.context.retryCount, "]"), e);
         }
     }
 

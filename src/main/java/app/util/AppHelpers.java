@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import coroutines.CoroutineContext;
 
-import errors.ErrorReporter;
+import reporting.ErrorReporter;
 
 import flow.FlowAdapter;
 
@@ -523,7 +523,7 @@ public abstract class AppHelpers {
      */
     public static final void xorBuffers(ByteBuffer byteBuffer, ByteBuffer byteBuffer2, ByteBuffer byteBuffer3, int i) {
         if (i < 0 || byteBuffer2.remaining() < i || byteBuffer3.remaining() < i || byteBuffer.remaining() < i) {
-            ErrorReporter.reportInvalidArgument("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
+            ErrorReporter.report("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
             return;
         }
         for (int i2 = 0; i2 < i; i2++) {
@@ -533,7 +533,7 @@ public abstract class AppHelpers {
 
     public static final byte[] xorBytesAt(byte[] bArr, int i, byte[] bArr2, int i2) {
         if (i2 < 0 || bArr.length - i2 < i || bArr2.length - i2 < 0) {
-            ErrorReporter.reportInvalidArgument("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
+            ErrorReporter.report("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
             return null;
         }
         byte[] bArr3 = new byte[i2];
@@ -551,7 +551,7 @@ public abstract class AppHelpers {
         if (bArr.length == bArr2.length) {
             return xorBytesAt(bArr, 0, bArr2, bArr.length);
         }
-        ErrorReporter.reportInvalidArgument("The lengths of x and y should match.");
+        ErrorReporter.report("The lengths of x and y should match.");
         return null;
     }
 
@@ -1138,7 +1138,7 @@ public abstract class AppHelpers {
             // Written as a subtraction so the check itself cannot overflow the way i + length
             // could.
             if (i > Integer.MAX_VALUE - bArr2.length) {
-                logging.Logger2.reportError("exceeded size limit");
+                reporting.ErrorReporter.report("exceeded size limit");
                 return null;
             }
             i += bArr2.length;
@@ -1197,7 +1197,7 @@ public abstract class AppHelpers {
         // When the data copy cannot be committed, the method reports and stops before touching
         // keyStorage. The status then stays "started", which forces a clean redo on the next call.
         if (!editor.commit()) {
-            ErrorReporter.reportFailure("Failed to copy encrypted data to backup");
+            ErrorReporter.report("Failed to copy encrypted data to backup");
             return;
         }
         android.content.SharedPreferences.Editor editor2 = keyStorage.edit();
@@ -1212,7 +1212,7 @@ public abstract class AppHelpers {
             }
         }
         if (!editor2.commit()) {
-            ErrorReporter.reportFailure("Failed to copy wrapped keys to backup");
+            ErrorReporter.report("Failed to copy wrapped keys to backup");
             return;
         }
         // "complete" is written only after both commits succeed. Checking for "complete" is
@@ -1244,7 +1244,7 @@ public abstract class AppHelpers {
             bArr2[15] = (byte) (((byte) ((bArr[0] >> 7) & 135)) ^ bArr2[15]);
             return bArr2;
         }
-        ErrorReporter.reportInvalidArgument("value must be a block.");
+        ErrorReporter.report("value must be a block.");
         return null;
     }
 

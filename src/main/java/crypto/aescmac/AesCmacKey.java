@@ -7,7 +7,7 @@ import keydata.RawBytes;
 
 import keys.KeyEntry;
 
-import logging.Logger2;
+import reporting.ErrorReporter;
 
 public final class AesCmacKey extends CoroutineHelpers {
     public final AesCmacPrfParameters parameters;
@@ -26,7 +26,7 @@ public final class AesCmacKey extends CoroutineHelpers {
         }
         // A mismatch is logged and yields null rather than an exception, so callers must check the
         // result.
-        Logger2.log("Key size mismatch");
+        ErrorReporter.report("Key size mismatch");
         return null;
     }
 

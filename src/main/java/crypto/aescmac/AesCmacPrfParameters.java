@@ -5,7 +5,7 @@ import keys.KeyEntry;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.Objects;
 
-import util.ListUtil;
+import app.scoring.StringUtil;
 
 public final class AesCmacPrfParameters extends KeyEntry {
     public final int keySize;
@@ -49,7 +49,7 @@ public final class AesCmacPrfParameters extends KeyEntry {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("AesCmac PRF Parameters (");
-        return ListUtil.concat(sb, this.keySize, "-byte key)");
+        return StringUtil.appendAndBuild(sb, this.keySize, "-byte key)");
     }
 
     // Rethrows a checked exception without declaring it.

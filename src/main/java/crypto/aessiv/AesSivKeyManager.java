@@ -18,7 +18,6 @@ import crypto.PrimitiveWrapper;
 import daead.PrimitiveEntry;
 import daead.WrappedDeterministicAead;
 
-import errors.Logger2;
 
 import keyset.DeterministicAead;
 import keyset.KeyStatus;
@@ -76,7 +75,7 @@ public final class AesSivKeyManager implements PrimitiveWrapper {
       // Only 0-byte (raw) or 5-byte prefixes are accepted; any other length logs and returns null
       // instead of throwing.
       if (prefix.length != 0 && prefix.length != 5) {
-        Logger2.error("PrefixMap only supports 0 and 5 byte prefixes");
+        reporting.ErrorReporter.report("PrefixMap only supports 0 and 5 byte prefixes");
         return null;
       }
       // Keys sharing a prefix go into one list in keyset order, so duplicates of a prefix are all
@@ -95,7 +94,7 @@ public final class AesSivKeyManager implements PrimitiveWrapper {
           new PrimitiveEntry((DeterministicAead) primitiveRegistry.getPrimitive(keysetHandle.getPrimary()), keysetHandle.getPrimary().keyId),
           new PrefixMap(map));
     } else {
-      Logger2.unsupported();
+      reporting.ErrorReporter.report();
       return null;
     }
   }

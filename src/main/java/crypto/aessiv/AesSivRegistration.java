@@ -19,7 +19,7 @@ import crypto.SerializerRegistry;
 
 import daead.AesSivSerialization;
 
-import errors.Logger2;
+import reporting.ErrorReporter;
 
 import fips.FipsMode;
 
@@ -46,7 +46,7 @@ public abstract class AesSivRegistration {
     // Stops before any serializer or template is registered when the compatibility check fails,
     // leaving the key type partly registered.
     if (!Compatibility.isCompatible(1)) {
-      Logger2.error(
+      ErrorReporter.report(
           "Registering AES SIV is not supported in FIPS mode");
       return;
     }

@@ -64,7 +64,7 @@ import app.session.els.ElsConnectionManager;
 import app.session.els.ElsException;
 import app.session.els.ElsSession;
 
-import errors.Failures;
+import reporting.ErrorReporter;
 
 import location.DirectionListener;
 import location.LocationEngine;
@@ -94,7 +94,7 @@ import results.AgooResults;
 
 import servicestart.ServiceStarter;
 
-import strings.ListUtil;
+import app.scoring.StringUtil;
 
 
 import typeface.TypefaceCallback;
@@ -393,7 +393,7 @@ public final class DelayedTask implements Runnable {
             // report trigger and the callback reset below.
             if (pendingIterator.hasNext()) {
               pendingIterator.next().getClass();
-              Failures.raise();
+              ErrorReporter.report();
               return;
             }
           }
@@ -463,10 +463,10 @@ public final class DelayedTask implements Runnable {
           }
 
           if (s == null) {
-            s = ListUtil.format(info != null ? info.code : -1, "\u5b9e\u65f6\u5bfc\u822a\u542f\u52a8\u5931\u8d25\uff08", "\uff09");
+            s = StringUtil.buildMessage(info != null ? info.code : -1, "\u5b9e\u65f6\u5bfc\u822a\u542f\u52a8\u5931\u8d25\uff08", "\uff09").toString();
           }
         } else {
-          s = ListUtil.format(info != null ? info.code : -1, "\u5b9e\u65f6\u5bfc\u822a\u542f\u52a8\u5931\u8d25\uff08", "\uff09");
+          s = StringUtil.buildMessage(info != null ? info.code : -1, "\u5b9e\u65f6\u5bfc\u822a\u542f\u52a8\u5931\u8d25\uff08", "\uff09").toString();
         }
 
         int primaryColor = RideNavigationActivity.colorPrimaryOrange;

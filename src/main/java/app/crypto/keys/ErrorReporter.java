@@ -31,7 +31,7 @@ import compliance.ErrorCodes;
 import daead.AesSivVariants;
 import daead.PrefixedDeterministicAead;
 
-import diagnostics.Logger2;
+import logging.Logger2;
 
 import keymodel.CoroutineHelpers;
 

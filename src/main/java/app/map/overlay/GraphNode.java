@@ -2,7 +2,7 @@ package app.map.overlay;
 
 import com.tencent.mapsdk.internal.ik;
 
-import errors.ErrorHandler;
+import support.CloneFailure;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class GraphNode implements Cloneable {
             node.context = this.context.h();
             return node;
         } catch (CloneNotSupportedException e) {
-            ErrorHandler.onError();
+            CloneFailure.report();
             // Returns null when cloning is refused, so callers of copy and clone must handle null.
             return null;
         }

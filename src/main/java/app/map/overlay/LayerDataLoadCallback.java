@@ -5,7 +5,7 @@ import com.tencent.mapsdk.internal.bu;
 import com.tencent.mapsdk.internal.bz;
 import com.tencent.mapsdk.internal.ln;
 import com.tencent.mapsdk.internal.lo;
-import util.StringBuilderUtil;
+import app.scoring.StringUtil;
 
 public final class LayerDataLoadCallback implements Streams.Callback {
     public final bz layer;
@@ -19,7 +19,7 @@ public final class LayerDataLoadCallback implements Streams.Callback {
     @Override
     public final void callback(Object obj) {
         byte[] bArr = (byte[])obj;
-        lo.b(ln.TAG_DATA_LAYER, StringBuilderUtil.appendAndBuild(new StringBuilder("\u56fe\u5c42id[").append(bz.a(this.layer)).append("] \u8bfb\u53d6\u672c\u5730\u56fe\u5c42\u6570\u636e["), bArr != null ? bArr.length : 0, "]"));
+        lo.b(ln.TAG_DATA_LAYER, StringUtil.appendAndBuild(new StringBuilder("\u56fe\u5c42id[").append(bz.a(this.layer)).append("] \u8bfb\u53d6\u672c\u5730\u56fe\u5c42\u6570\u636e["), bArr != null ? bArr.length : 0, "]"));
         bu bu = this.listener;
         // Null, empty or unaccepted data skips bz.a, but layer.b still runs every time. This load
         // passes false to layer.a, where a refresh passes true.

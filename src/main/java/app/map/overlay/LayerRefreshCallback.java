@@ -5,7 +5,7 @@ import com.tencent.mapsdk.internal.bu;
 import com.tencent.mapsdk.internal.bz;
 import com.tencent.mapsdk.internal.ln;
 import com.tencent.mapsdk.internal.lo;
-import util.StringBuilderUtil;
+import app.scoring.StringUtil;
 
 public final class LayerRefreshCallback implements Streams.Callback {
     public final bz layer;
@@ -23,7 +23,7 @@ public final class LayerRefreshCallback implements Streams.Callback {
         // Null or empty data logs nothing and skips the update, but bz.b still runs. The listener
         // gets the bytes only when layer.a accepts them with the true flag.
         if (bArr != null && bArr.length > 0) {
-            lo.b(ln.TAG_DATA_LAYER, StringBuilderUtil.appendAndBuild(new StringBuilder("\u56fe\u5c42id[").append(bz.a(this.layer)).append("] \u5237\u65b0\u56fe\u5c42\u6570\u636e["), bArr.length, "]"));
+            lo.b(ln.TAG_DATA_LAYER, StringUtil.appendAndBuild(new StringBuilder("\u56fe\u5c42id[").append(bz.a(this.layer)).append("] \u5237\u65b0\u56fe\u5c42\u6570\u636e["), bArr.length, "]"));
             if (this.layer.a(bArr, true)) {
                 bz.a(this.layer, bu);
                 this.listener.a(bz.a(this.layer), bArr);

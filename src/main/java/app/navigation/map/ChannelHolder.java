@@ -39,7 +39,7 @@ import imaging.ImageDecoderCallback;
 import coroutine.SuspendContinuation;
 import types.TypeRef;
 import support.InstallResultCallback;
-import support.ListUtil;
+import app.scoring.StringUtil;
 import platform.MethodCall;
 import invocation.MethodResult;
 import platform.PlatformViewController;
@@ -713,7 +713,7 @@ public ChannelHolder(NavigationMode mode){
                                         // An unknown index goes to ErrorReporter. An
                                         // IllegalArgumentException raised there is reported
                                         // through `result`.
-                                        String str = ListUtil.format(i, "contentSensitivityIndex ", " not known to the SensitiveContentChannel.");
+                                        String str = StringUtil.buildMessage(i, "contentSensitivityIndex ", " not known to the SensitiveContentChannel.").toString();
                                         ErrorReporter.throwIllegalArgument(str);
                                         num = 0;
                                     }

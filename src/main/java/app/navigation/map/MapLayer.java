@@ -26,7 +26,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LocationNavigationGravityline;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 import com.tencent.tencentmap.mapsdk.maps.model.MyLocationStyle;
 
-import common.Logger2;
+import reporting.ErrorReporter;
 import map.navigator.NavigatorMapOperator;
 import layer.LayerInitTask;
 import layer.NavigatorLayer;
@@ -366,7 +366,7 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         Iterator iterator = overlay.navListeners.iterator();
         if (iterator.hasNext()) {
             iterator.next();
-            Logger2.fail();
+            ErrorReporter.report();
             return;
         }
 
@@ -452,7 +452,7 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
             Iterator iterator = view.navListeners.iterator();
             if (iterator.hasNext()) {
                 iterator.next();
-                Logger2.fail();
+                ErrorReporter.report();
                 return;
             }
             NavViewPresenter presenter = (NavViewPresenter) view;

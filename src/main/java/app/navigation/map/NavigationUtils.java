@@ -59,7 +59,7 @@ import coroutines.SuspendLambda;
 
 import display.DisplayMetricsTarget;
 
-import errors.Throwables;
+import app.crypto.keys.ErrorReporter;
 
 import insetsapi.InsetsApi30;
 
@@ -771,7 +771,7 @@ public abstract class NavigationUtils implements PrfFunction {
 
     /**
      * Unwraps a reflection call failure: a runtime cause is rethrown as is, others go to
-     * rethrowError; any other exception is only logged at verbose level.
+     * throwUnchecked; any other exception is only logged at verbose level.
      */
     public static void getMaxPeekHeight(String methodName, Exception exception) {
         if (exception instanceof InvocationTargetException) {
@@ -779,7 +779,7 @@ public abstract class NavigationUtils implements PrfFunction {
             if (cause instanceof RuntimeException) {
                 throw (RuntimeException) cause;
             }
-            Throwables.rethrowError(cause);
+            ErrorReporter.throwUnchecked(cause);
             return;
         }
         Log.v("Trace", "Unable to call " + methodName + " via reflection", exception);

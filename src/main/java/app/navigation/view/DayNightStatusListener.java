@@ -1,10 +1,10 @@
 package app.navigation.view;
 
-import navdata.DayNightStatus;
+import navdata.DayNightMode2;
 
 public interface DayNightStatusListener {
     /**
      * Called with the new day or night status.
      */
-    void onDayNightStatusChange(DayNightStatus dayNightStatus);
+    void onDayNightStatusChange(DayNightMode2 dayNightStatus);
 }

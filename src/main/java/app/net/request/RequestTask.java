@@ -10,7 +10,7 @@ import com.tencent.navix.core.jni.DispatchCallback;
 import errors.NetException;
 import errors.RequestException;
 import push.CloudPushTask;
-import util.ListUtil;
+import app.scoring.StringUtil;
 import navi.NavLog;
 
 import java.util.concurrent.Callable;
@@ -40,7 +40,7 @@ public final class RequestTask implements Callable {
 			if (exp != null) {
 				throw new NetException(
 						NetErrorReason.REQ_INVALID,
-						ListUtil.concat(new StringBuilder("网络异常["), http.retryCount, "]"),
+						StringUtil.appendAndBuild(new StringBuilder("网络异常["), http.retryCount, "]"),
 						exp);
 			}
 		}
@@ -62,12 +62,12 @@ public final class RequestTask implements Callable {
 				if (afterRequest) {
 					throw new RequestException(
 							NetErrorReason.REQ_EARLY_CANCELED,
-							ListUtil.surround(retries, "请求提前取消[", "]"),
+							StringUtil.buildMessage(retries, "请求提前取消[", "]").toString(),
 							null);
 				} else {
 					throw new RequestException(
 							NetErrorReason.RSP_EARLY_CANCELED,
-							ListUtil.surround(retries, "响应提前中止[", "]"),
+							StringUtil.buildMessage(retries, "响应提前中止[", "]").toString(),
 							null);
 				}
 			}
@@ -159,7 +159,7 @@ public final class RequestTask implements Callable {
 		} catch (Exception err) {
 			errLength = err;
 			bodyLength = this.body == null ? 0 : this.body.length;
-			sSuffixLog = ListUtil.concat(
+			sSuffixLog = StringUtil.appendAndBuild(
 					new StringBuilder().append(name).append(" ").append(http.url)
 							.append(" ").append(http.retryCount).append(" "),
 					bodyLength,

@@ -40,7 +40,7 @@ import com.tencent.tencentmap.mapsdk.maps.MapView;
 
 import component.UiComponentConfig;
 
-import diagnostics.ErrorReporter;
+import reporting.ErrorReporter;
 
 import app.keyname.KeyNameType;
 

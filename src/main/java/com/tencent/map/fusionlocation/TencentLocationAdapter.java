@@ -65,7 +65,7 @@ import com.tencent.pangu.mapbase.common.guidance.GuideAreaCenterLineData;
 import com.tencent.pangu.mapbase.common.guidance.GuideLineInfo;
 import com.tencent.pangu.plog.LoggerConfig;
 
-import logging.ErrorReporter;
+import reporting.ErrorReporter;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -11,7 +11,6 @@ import listeners.NavDataObserver;
 import listeners.NavListener;
 import listeners.RideObserver;
 import app.navigation.view.NavigationCallback;
-import util.ListUtil;
 
 /**
  * Calls a no-argument listener method chosen by kind; the target has to be the type that case
@@ -99,11 +98,11 @@ public final class DispatchCallback implements Streams.Callback {
                throw new ClassCastException();
             }
          case 21:
-            ListUtil.reject(target);
+            java.util.Objects.requireNonNull(target);
             // Kinds 21 and 22 always end by throwing.
             throw null;
          case 22:
-            ListUtil.reject(target);
+            java.util.Objects.requireNonNull(target);
             throw null;
          case 23:
             cr.g((String)target);

@@ -1,6 +1,6 @@
 package com.tencent.talvitec.core.view;
 
-import support.Logger2;
+import reporting.ErrorReporter;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -83,7 +83,7 @@ public class NavigatorMapView extends MapView {
             // A service protocol entry stops option building and returns null; typeface and later
             // settings are then left as before.
             if (model.asBundle().getObj(NaviConfigKey.SERVICE_PROTOCOL.keyName()) != null) {
-                Logger2.unsupported();
+                ErrorReporter.report();
                 return null;
             }
             Typeface typeface = (Typeface) model.asBundle().getObj(NaviConfigKey.TYPEFACE.keyName());
@@ -122,7 +122,7 @@ public class NavigatorMapView extends MapView {
             return mapViewType;
         }
 
-        Logger2.unsupported();
+        ErrorReporter.report();
         return null;
     }
 }

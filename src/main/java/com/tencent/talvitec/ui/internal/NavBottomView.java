@@ -26,7 +26,7 @@ import navdata.NavDataInfo2;
 import h5.NavViewMode;
 import navdata.RouteWaypoint;
 
-import i6.StyleableAttrs;
+import styleable.StyleableAttrs;
 
 import app.navui.NavMode;
 
@@ -45,7 +45,7 @@ import app.navigation.view.WaypointAdapter;
 import app.navigation.view.WaypointInfo;
 import app.navigation.view.WaypointType;
 
-import q5.ResourceUtils;
+import navres.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

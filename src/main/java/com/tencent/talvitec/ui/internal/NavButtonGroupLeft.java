@@ -21,7 +21,7 @@ import app.navigation.view.NavPanelListener;
 
 import o6.VisibilityDispatcher;
 
-import q5.ResourceUtils;
+import navres.ResourceUtils;
 
 import java.util.ArrayList;
 

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import q5.ResourceUtils;
+import navres.ResourceUtils;
 
 /**
  * Distance/duration/traffic-light line plus an arrival-time line. The layout and the second line
@@ -326,7 +326,7 @@ public class NavEtaInfoView extends EnableableLinearLayout implements Navigation
     }
 
     /**
-     * Uses the local 24-hour clock. Minutes below 10 go through padLeft and the hour is not
+     * Uses the local 24-hour clock. Minutes below 10 get a leading zero and the hour is not
      * padded, e.g. "预计 9:05 到达".
      */
     public static String formatArrivalTime(long l) {
@@ -336,7 +336,7 @@ public class NavEtaInfoView extends EnableableLinearLayout implements Navigation
         int minute = instance.get(Calendar.MINUTE);
         String formatTime;
         if (minute < 10) {
-            formatTime = m2.ListUtil.padLeft(minute, "0");
+            formatTime = kotlin.text.StringsKt.padStart(String.valueOf(minute), 2, '0');
         } else {
             formatTime = minute + "";
         }

@@ -12,7 +12,7 @@ import navdata.DayNightMode2;
 
 import app.navigation.view.DayNightStatusListener;
 
-import q5.ResourceUtils;
+import navres.ResourceUtils;
 
 // 导航logo
 public class NavLogoView extends SimpleConfigurableImageView implements DayNightStatusListener {

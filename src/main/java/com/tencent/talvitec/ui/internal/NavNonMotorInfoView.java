@@ -37,7 +37,7 @@ import navdata.NonMotorNavRouteItem;
 import h5.RouteSettingType;
 import navdata.GpsStatusChange;
 
-import i6.StyleableAttrs;
+import styleable.StyleableAttrs;
 
 import app.navui.NavMode;
 
@@ -47,7 +47,7 @@ import java.util.Locale;
 
 import app.navigation.map.NavigationUtils;
 
-import m2.ListUtil;
+import app.scoring.TextHelper;
 
 import app.navigation.view.EnableableConstraintLayout;
 import app.navigation.view.NavigationCallback;
@@ -55,7 +55,7 @@ import app.navigation.view.SavedVisibility;
 
 import o6.CustomTypefaceSpan;
 
-import q5.ResourceUtils;
+import navres.ResourceUtils;
 
 /**
  * 非机动车（步行/骑行）导航信息视图
@@ -251,9 +251,9 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
                 : String.valueOf(Math.max(distance, 0));
         String unit = isKm ? "公里后" : "米后";
         String safeAction = TextUtils.isEmpty(action) ? "" : action;
-        // Span offsets assume joinThree concatenates with no separator; valEnd and unitEnd are
+        // Span offsets assume TextJoiner.join concatenates with no separator; valEnd and unitEnd are
         // counted from the plain lengths.
-        String full = ListUtil.joinThree(value, unit, safeAction);
+        String full = TextHelper.TextJoiner.join(value, unit, safeAction);
         int valEnd = value.length();
         int unitEnd = valEnd + unit.length();
         SpannableString span = new SpannableString(full);
@@ -288,7 +288,7 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
                 : String.valueOf(Math.max(distance, 0));
         String unit = isKm ? "公里" : "米";
         // Offsets assume plain concatenation, the same as in buildDistanceText.
-        String full = ListUtil.joinThree(mode, value, unit);
+        String full = TextHelper.TextJoiner.join(mode, value, unit);
         int modeEnd = mode.length();
         int valueEnd = modeEnd + value.length();
         SpannableString span = new SpannableString(full);
@@ -313,7 +313,7 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
      */
     public final SpannableString buildAlongRoadText(String roadName) {
         String safeName = TextUtils.isEmpty(roadName) ? "" : roadName;
-        String full = ListUtil.joinTwo("沿", safeName);
+        String full = TextHelper.TextJoiner.join("沿", safeName);
         SpannableString span = new SpannableString(full);
         int size18 = getContext().getResources().getDimensionPixelSize(R.dimen.text_size_18);
         span.setSpan(new AbsoluteSizeSpan(size18), 0, full.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -332,7 +332,7 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
         String a = TextUtils.isEmpty(p1) ? "" : p1;
         String b = TextUtils.isEmpty(p2) ? "" : p2;
         String c = TextUtils.isEmpty(p3) ? "" : p3;
-        String full = ListUtil.joinThree(a, b, c);
+        String full = TextHelper.TextJoiner.join(a, b, c);
         SpannableString span = new SpannableString(full);
         int size18 = getContext().getResources().getDimensionPixelSize(R.dimen.text_size_18);
         span.setSpan(new AbsoluteSizeSpan(size18), 0, full.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -467,7 +467,7 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
                     // getIdentifier returns 0 when no such drawable exists, and then the icon is
                     // hidden.
                     int roadTypeRes = getResources().getIdentifier(
-                            ListUtil.concatPrefix(linkType, "talvitec_svg_turn_icon_"),
+                            TextHelper.TextJoiner.join("talvitec_svg_turn_icon_", String.valueOf(linkType)),
                             "drawable",
                             getContext().getPackageName());
                     if (roadTypeRes != 0) {
@@ -485,7 +485,7 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
                     bgiText = buildThreePartText(landmarkSafe, "进入", alleyEntrance);
                     bottomText.setText(bgiText);
                     int aliasRes = getResources().getIdentifier(
-                            ListUtil.concatPrefix(linkType, "talvitec_svg_turn_icon_"),
+                            TextHelper.TextJoiner.join("talvitec_svg_turn_icon_", String.valueOf(linkType)),
                             "drawable",
                             getContext().getPackageName());
                     if (aliasRes != 0) {

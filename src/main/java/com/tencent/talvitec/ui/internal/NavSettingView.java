@@ -24,7 +24,7 @@ import navdata.NavMode;
 import navdata.TtsVoiceOption;
 
 import app.delivery.RideClickListener;
-import navattrs.StyleableAttrs;
+import styleable.StyleableAttrs;
 import app.navigation.map.NavigationUtils;
 import navui.NavScene;
 import app.navigation.view.DayNightModeListener;

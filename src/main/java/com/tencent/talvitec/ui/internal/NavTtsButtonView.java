@@ -12,7 +12,7 @@ import navdata.NavMode;
 import app.navigation.view.NavPanelListener;
 import app.navigation.view.SettingChangeListener;
 
-import uiutil.ResourceUtils;
+import navres.ResourceUtils;
 
 /**
  * Button showing TTS on/off state; it listens for setting changes and day/night switches and

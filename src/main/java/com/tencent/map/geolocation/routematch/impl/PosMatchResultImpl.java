@@ -1,6 +1,6 @@
 package com.tencent.map.geolocation.routematch.impl;
 
-import helpers.ErrorCodes;
+import app.scoring.StringUtil;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -41,7 +41,7 @@ import com.tencent.pangu.mapbase.common.PosGuardianInfo;
 import com.tencent.pangu.mapbase.common.hd.HDGuideAreaMatchResult;
 import com.tencent.pangu.mapbase.common.hd.HighFreqLocResult;
 
-import report.ErrorReporter;
+import reporting.ErrorReporter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -503,7 +503,7 @@ public class PosMatchResultImpl extends DataListener {
                             Logger3.warn("long_conn", "notify timeout, cost:" + cost);
                         }
                         if (Logger3.isEnabled()) {
-                            StringBuilder builder = ErrorCodes.newBuilder(dataTypeReflowLocInfo, "notify MSG_LONG_CONN, bizSubType:", ", size:");
+                            StringBuilder builder = StringUtil.buildMessage(dataTypeReflowLocInfo, "notify MSG_LONG_CONN, bizSubType:", ", size:");
                             builder.append(data.length);
                             builder.append(", cost:");
                             builder.append(cost);

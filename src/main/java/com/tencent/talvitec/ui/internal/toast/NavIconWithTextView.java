@@ -13,7 +13,7 @@ import app.navigation.map.NavigationUtils;
 
 import toaststyle.UiStyle;
 
-import uiutil.ResourceUtils;
+import navres.ResourceUtils;
 
 /**
  * Draws an optional icon followed by text in one view, sized from the UiStyle given through

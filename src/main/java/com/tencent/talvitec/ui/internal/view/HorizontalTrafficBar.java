@@ -8,7 +8,7 @@ import com.tencent.talvitec.ui.component.NavTrafficBar;
 
 import navdata.DayNightMode2;
 
-import uiutil.ResourceUtils;
+import navres.ResourceUtils;
 
 /**
  * Horizontal variant of NavTrafficBar with its own car overlay bitmap, stroke sizes and

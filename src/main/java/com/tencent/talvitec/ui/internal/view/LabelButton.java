@@ -21,7 +21,7 @@ import app.navigation.view.EnableableLinearLayout;
 import visibility.VisibilityChangeListener;
 import visibility.VisibilityDispatcher;
 
-import uiutil.ResourceUtils;
+import navres.ResourceUtils;
 
 /**
  * Icon-and-label button inflated from one layout; theme colors and tints are reapplied on each

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
-import i6.StyleableAttrs;
+import styleable.StyleableAttrs;
 
 import java.util.ArrayList;
 import java.util.List;
