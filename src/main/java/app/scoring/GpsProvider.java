@@ -1183,7 +1183,7 @@ public final class GpsProvider implements LocationListener {
     /**
      * Replaces the bearing only when all of these hold: there is a previous fix, the bearing is
      * within 1e-4 of 0, speed is above 10, and accuracy is at most 20. The two fixes must also be
-     * 100 to 2500 ms apart and not closer than 8 by CoordinateConverter.distance. Both times are
+     * 100 to 2500 ms apart and not closer than 8 by GeoDistance.distance. Both times are
      * the wall-clock times set in onGpsLocation.
      */
     public final void correctBearing(Location location) {
@@ -1193,7 +1193,7 @@ public final class GpsProvider implements LocationListener {
                 return;
             }
 
-            if (!(CoordinateConverter.distance(this.lastGpsLocation.getLatitude(), this.lastGpsLocation.getLongitude(), location.getLatitude(), location.getLongitude()) < 8.0D)) {
+            if (!(GeoDistance.distance(this.lastGpsLocation.getLatitude(), this.lastGpsLocation.getLongitude(), location.getLatitude(), location.getLongitude()) < 8.0D)) {
                 double bearing = CoordinateConverter.normalizeBearing(CoordinateConverter.azimuth(new GeoPoint2(this.lastGpsLocation.getLatitude(), this.lastGpsLocation.getLongitude()), new GeoPoint2(location.getLatitude(), location.getLongitude())));
                 Logger3.log(LOG_TAG, "bearing fix " + bearing);
                 location.setBearing((float) bearing);

@@ -188,7 +188,7 @@ public class GpsWlanLockCore {
         }
 
         WifiInfoRecord wifiInfo = WifiUtil.getConnectionInfo();
-        Logger3.i(TAG, "cached wlan: " + (wifiInfo == null ? "null" : wifiInfo.getMac() + "," + wifiInfo.getSsid() + "," + wifiInfo.getRssi()));
+        Logger3.i(TAG, "cached wlan: " + (wifiInfo == null ? "null" : wifiInfo.getBssid() + "," + wifiInfo.getSsid() + "," + wifiInfo.getRssi()));
 
         boolean isConnectWifi = NetworkStatus.isConnectedFixedWifi(AppContext.getContext());
         if (!isConnectWifi) {

@@ -28,8 +28,8 @@ public class HouseholderQr {
 
 	public HouseholderQr(RealMatrix matrix) {
 		if (!matrix.isSquare())
-			throw new MatrixDimensionException(matrix.getRowCount(), matrix.getColumnCount());
-		final int size = matrix.getRowCount();
+			throw new MatrixDimensionException(matrix.getRowDimension(), matrix.getColumnDimension());
+		final int size = matrix.getRowDimension();
 		this.matrix = matrix.getData();
 		diagonal = new double[size];
 		reflectorScales = new double[size - 1];

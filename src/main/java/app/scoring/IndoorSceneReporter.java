@@ -39,9 +39,9 @@ public class IndoorSceneReporter extends SceneBase {
         ExtraUtils.putValue(extra, "buildingid", validBuilding, String.class);
         ExtraUtils.putValue(extra, "floor", validFloor, String.class);
         indoorScene.setExtraInfo(extra);
-        // The extras are filled even when shouldReport() vetoes dispatch.
-        if (shouldReport(indoorScene)) {
-            SceneDispatcher.getInstance().dispatch(indoorScene);
+        // The extras are filled even when shouldDispatch() vetoes dispatch.
+        if (shouldDispatch(indoorScene)) {
+            SceneDispatcher.getInstance().dispatchScene(indoorScene);
         }
     }
 
@@ -49,8 +49,8 @@ public class IndoorSceneReporter extends SceneBase {
      * 上报室外场景（仅在已上报过室内信息后）
      */
     public void reportOutdoor() {
-        if (shouldReport(outdoorScene) && this.reported) {
-            SceneDispatcher.getInstance().dispatch(outdoorScene);
+        if (shouldDispatch(outdoorScene) && this.reported) {
+            SceneDispatcher.getInstance().dispatchScene(outdoorScene);
         }
     }
 }

@@ -45,21 +45,21 @@ public class IndoorScenes extends SceneBase
     this.indoorScene.setExtraInfo(localBundle);
 
     if (shouldDispatch(this.indoorScene))
-      SceneDispatcher.getInstance().dispatch(this.indoorScene);
+      SceneDispatcher.getInstance().dispatchScene(this.indoorScene);
 
   }
 
   public void reportTrafficScene()
   {
     if (shouldDispatch(this.trafficScene))
-      SceneDispatcher.getInstance().dispatch(this.trafficScene);
+      SceneDispatcher.getInstance().dispatchScene(this.trafficScene);
 
   }
 
   public void reportExtraScene()
   {
     if (shouldDispatch(this.extraScene))
-      SceneDispatcher.getInstance().dispatch(this.extraScene);
+      SceneDispatcher.getInstance().dispatchScene(this.extraScene);
 
   }
 }

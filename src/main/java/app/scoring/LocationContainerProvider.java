@@ -315,12 +315,12 @@ public class LocationContainerProvider extends DataProvider implements Container
       if (collector != null) {
          // The serving cell is both the first argument and the first element of the list, followed
          // by its neighbors.
-         CellRecord currentCellRecord = new CellRecord(currentCell.mcc, currentCell.mnc, currentCell.lac, currentCell.cellId, currentCell.signalStrength, currentCell.radioType.ordinal());
+         CellRecord currentCellRecord = new CellRecord(currentCell.mcc, currentCell.mnc, currentCell.lac, currentCell.cid, currentCell.rss, currentCell.networkType.ordinal());
          ArrayList<CellRecord> cellRecords = new ArrayList<>();
          cellRecords.add(currentCellRecord);
 
          for (CellInfo cellInfo : currentCell.getNeighbors()) {
-            CellRecord record = new CellRecord(cellInfo.mcc, cellInfo.mnc, cellInfo.lac, cellInfo.cellId, cellInfo.signalStrength, cellInfo.radioType.ordinal());
+            CellRecord record = new CellRecord(cellInfo.mcc, cellInfo.mnc, cellInfo.lac, cellInfo.cid, cellInfo.rss, cellInfo.networkType.ordinal());
             cellRecords.add(record);
          }
 

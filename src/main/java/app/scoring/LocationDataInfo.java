@@ -56,7 +56,7 @@ public class LocationDataInfo extends BaseLocationInfo implements LocationResult
      */
     @Override
     public long getTime() {
-        return timeMs;
+        return mTimeMs;
     }
 
     /**
@@ -127,7 +127,7 @@ public class LocationDataInfo extends BaseLocationInfo implements LocationResult
     @Override
     public String toString() {
         return "LocationDataInfo{" +
-                "mTimeMs=" + timeMs +
+                "mTimeMs=" + mTimeMs +
                 ", mProvider=" + mProvider +
                 ", mLatitude=" + mLatitude +
                 ", mLongitude=" + mLongitude +
@@ -299,7 +299,7 @@ public class LocationDataInfo extends BaseLocationInfo implements LocationResult
             dlInfo.mBearing = bearing;
             dlInfo.mSensorDeltaSpeed = sensorDeltaSpeed;
             dlInfo.mSensorDeltaAngle = sensorDeltaAngle;
-            dlInfo.timeMs = timeMs;
+            dlInfo.mTimeMs = timeMs;
             dlInfo.mCoordinateType = coordinateType;
             if (extra != null) {
                 // Entries are copied, so later changes to the caller's bundle object do not add

@@ -627,7 +627,7 @@ public class ModeSwitcher {
             if ((Math.abs(lat - area.lat) > 0.5) || (Math.abs(lng - area.lng) > 0.5)) {
                 continue;
             }
-            double dist = CoordinateConverter.distance(lat, lng, area.lat, area.lng);
+            double dist = GeoDistance.distance(lat, lng, area.lat, area.lng);
             if (dist <= area.radius) {
                 return true;
             }

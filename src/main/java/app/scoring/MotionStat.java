@@ -65,7 +65,7 @@ public class MotionStat {
             LocationRecord3 oldestSample = samples.getFirst();
             // Age is measured against the new sample's own time, not the wall clock, so samples
             // older than 60000 ms before it are dropped.
-            if(newSample.timeMs - oldestSample.timeMs > 1 * 60 * 1000) {
+            if(newSample.time - oldestSample.time > 1 * 60 * 1000) {
                 samples.remove(0);
             } else {
                 break;
@@ -185,11 +185,11 @@ public class MotionStat {
         for (int i = 1; i < N; i++) {
             LocationRecord3 lastGoodSample = samples.get(i);
             LocationRecord3 preGoodSample =  samples.get(i-1);
-            double dist = CoordinateConverter.distance(preGoodSample.location.getLatitude(),preGoodSample.location.getLongitude(),
+            double dist = GeoDistance.distance(preGoodSample.location.getLatitude(),preGoodSample.location.getLongitude(),
                     lastGoodSample.location.getLatitude(), lastGoodSample.location.getLongitude());
 
             distance += dist;
-            long delt = lastGoodSample.timeMs-preGoodSample.timeMs;
+            long delt = lastGoodSample.time-preGoodSample.time;
             deltaTime += delt;
             total += preGoodSample.location.getSpeed();
         }

@@ -278,7 +278,7 @@ public final class OcsLocationClient extends LocationClientBase {
             @Override
             public void onWifiFencingResult(List<WifiFenceStatus> list, int statusCode, String message) {
                 Log.d(TAG, " <- onWifiFencingResult: " + list.toString() + "," + statusCode + "," + message);
-                callback.onWifiFencingResult(list, statusCode, message);
+                callback.onResult(list, statusCode, message);
             }
         }, mPackageName);
     }

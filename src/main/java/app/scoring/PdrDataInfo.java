@@ -43,7 +43,7 @@ public class PdrDataInfo extends BaseLocationInfo {
     }
 
     public void copyFrom(PdrDataInfo src){
-        setAll(src.time, src.steps, src.heading, src.distance, src.noise, src.turning, src.usrHeadingEst,
+        setAll(src.mTimeMs, src.steps, src.heading, src.distance, src.noise, src.turning, src.usrHeadingEst,
                 src.rawTotalAcc, src.rawHorizGyr, src.autocorr, src.attitudeIndicator,
                 src.attitudeChanged, src.timedUpdate, src.meanAccEast, src.meanAccNorth,
                 src.meanTurnRate, src.motionMode);
@@ -91,7 +91,7 @@ public class PdrDataInfo extends BaseLocationInfo {
         str_builder.append(",");
 
 
-        return StringUtil.Builders.finishLong(str_builder, time, "]");
+        return StringUtil.Builders.finishLong(str_builder, mTimeMs, "]");
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PdrDataInfo extends BaseLocationInfo {
                 ", meanAccNorth=" + meanAccNorth +
                 ", meanTurnRateVertical=" + meanTurnRate +
                 ", motionMode=" + motionMode +
-                ", mTimeMs=" + time +
+                ", mTimeMs=" + mTimeMs +
                 '}';
     }
 
@@ -225,7 +225,7 @@ public class PdrDataInfo extends BaseLocationInfo {
                           double rawHorizGyr, double autocorr, int phoneAttitudeIndicator,
                           int phoneAttitudeChanged, boolean timedUpdate, double meanAccEast,
                           double meanAccNorth, double meanTurnRateZ, int motionMode) {
-        this.time = timeMs;
+        this.mTimeMs = timeMs;
         this.steps = steps;
         this.heading = heading;
         this.distance = distance;

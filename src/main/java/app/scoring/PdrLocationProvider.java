@@ -41,7 +41,7 @@ public class PdrLocationProvider {
     public final ResultListener fusionListener = new ResultListener() {
 
         @Override
-        public void a(ResultInfo info) {
+        public void onResult(ResultInfo info) {
             // Only results whose status is 0 are forwarded. Posting them keeps all native calls
             // and handler state on the handler thread.
             if(info != null && info.b() == 0 && handler != null){
@@ -291,9 +291,9 @@ public class PdrLocationProvider {
                     // A fusion fix is used only within 1 s of arriving. Otherwise -91 and -181,
                     // which lie outside the valid lat/lng ranges, tell native that no fix is
                     // present.
-                    double fixlat = (lastFix != null && System.currentTimeMillis() - lastFixTime <= 1000L) ? lastFix.a() : -91;
-                    double fixlng = (lastFix != null && System.currentTimeMillis() - lastFixTime <= 1000L) ? lastFix.b() : -181;
-                    double weight = (lastFix == null) ? 0 : lastFix.d();
+                    double fixlat = (lastFix != null && System.currentTimeMillis() - lastFixTime <= 1000L) ? lastFix.getLatitude() : -91;
+                    double fixlng = (lastFix != null && System.currentTimeMillis() - lastFixTime <= 1000L) ? lastFix.getLongitude() : -181;
+                    double weight = (lastFix == null) ? 0 : lastFix.getWeight();
                     double limitAltitude = altHint;
                     Logger3.debug(TAG,
                             "send loc to native pdr: " + latitude
@@ -333,14 +333,14 @@ public class PdrLocationProvider {
 
                     // Only fixes with a flag set, confidence above 0.75 and coordinates accepted
                     // by the validator are kept. The converted coordinates replace the raw ones.
-                    if(point.e() && point.c() > 0.75 && GeoValidator.a(point.a(), point.b())) {
-                        Logger3.debug(TAG, "3DMA pos="+ point.a() + "," + point.b() + "," + point.c() + "," + point.d());
+                    if(point.e() && point.getConfidence() > 0.75 && GeoValidator.a(point.getLatitude(), point.getLongitude())) {
+                        Logger3.debug(TAG, "3DMA pos="+ point.getLatitude() + "," + point.getLongitude() + "," + point.getConfidence() + "," + point.getWeight());
                         Logger3.debug(TAG, "GNSS score= "+l3dResult.e().e());
-                        double[] pos_trans = CoordinateConverter2.d(point.a(), point.b());
+                        double[] pos_trans = CoordinateConverter2.applyOffset(point.getLatitude(), point.getLongitude());
                         if(pos_trans.length < 2) break;
                         lastFix = new GeoPoint(point);
-                        lastFix.a(pos_trans[0]);
-                        lastFix.b(pos_trans[1]);
+                        lastFix.setLatitude(pos_trans[0]);
+                        lastFix.setLongitude(pos_trans[1]);
                         lastFixTime = System.currentTimeMillis();
                         gnssScore = l3dResult.e().e();
                         if(l3dResult.h()) {

@@ -154,7 +154,7 @@ public final class RetryExecutor {
                     // whether registration succeeded.
                     GeofenceResultCallback callback5 = (GeofenceResultCallback)retryMessageCallback.payload;
                     ResultCallback2 callback6 = retryMessageCallback.callback;
-                    retryCallback5.setGeofenceCallback(callback5, callback6);
+                    retryCallback5.setGeofenceResultCallback(callback5, callback6);
                     return;
                 case 16:
                     Log.v("LocationMsgRetryUtil", "handle delay getGeofenceIds");
@@ -207,7 +207,7 @@ public final class RetryExecutor {
                     RetryCallback retryCallback9 = RetryExecutor.getCallback(RetryExecutor.this);
                     WifiFenceResultCallback wifiCallback = (WifiFenceResultCallback)retryMessageWifiCallback.payload;
                     ResultCallback2 callback12 = retryMessageWifiCallback.callback;
-                    retryCallback9.setWifiFenceCallback(wifiCallback, callback12);
+                    retryCallback9.setWifiFenceResultCallback(wifiCallback, callback12);
                     return;
                 case 22:
                     Log.v("LocationMsgRetryUtil", "handle delay getWifiFenceIds");
@@ -259,7 +259,7 @@ public final class RetryExecutor {
                     RetryCallback retryCallback13 = RetryExecutor.getCallback(RetryExecutor.this);
                     CellFenceResultCallback cellCallback = (CellFenceResultCallback)retryMessageCellCallback.payload;
                     ResultCallback2 callback18 = retryMessageCellCallback.callback;
-                    retryCallback13.setCellFenceCallback(cellCallback, callback18);
+                    retryCallback13.setCellFenceResultCallback(cellCallback, callback18);
                     return;
                 case 28:
                     Log.v("LocationMsgRetryUtil", "handle delay getCellFenceIds");
@@ -312,17 +312,17 @@ public final class RetryExecutor {
 
         void getCellFenceIds(ResultCallback2<List<String>> arg1);
 
-        void setGeofenceCallback(GeofenceResultCallback arg1, ResultCallback2<Void> arg2);
+        void setGeofenceResultCallback(GeofenceResultCallback arg1, ResultCallback2<Void> arg2);
 
         void getWifiFenceIds(ResultCallback2<List<String>> arg1);
 
         void removeWifiFences(PendingIntent arg1, ResultCallback2<Void> arg2);
 
-        void setCellFenceCallback(CellFenceResultCallback arg1, ResultCallback2<Void> arg2);
+        void setCellFenceResultCallback(CellFenceResultCallback arg1, ResultCallback2<Void> arg2);
 
         void addCellFences(CellFence arg1, PendingIntent arg2, CellFenceErrorCallback arg3, ResultCallback2<Void> arg4);
 
-        void setWifiFenceCallback(WifiFenceResultCallback arg1, ResultCallback2<Void> arg2);
+        void setWifiFenceResultCallback(WifiFenceResultCallback arg1, ResultCallback2<Void> arg2);
 
         void getIdFenceCapacity(ResultCallback2<Integer> arg1);
 

@@ -179,11 +179,11 @@ public class SatelliteFeatures {
             return new ArrayList<Integer>();
         } else {
             ArrayList<Integer> rssiList = new ArrayList<Integer>();
-            rssiList.add(cellInfo.rssi);
+            rssiList.add(cellInfo.rss);
             if (cellInfo.getNeighbors() != null) {
                 for (CellInfo neighbor :
                         cellInfo.getNeighbors()) {
-                    int rssi = neighbor.rssi;
+                    int rssi = neighbor.rss;
                     if (rssi > -200 && rssi < -1)
                         rssiList.add(rssi);
                 }

@@ -347,8 +347,8 @@ public final class ShadowMatcher {
                 return -5;
             }
 
-            if (ContainerRegistry.a == 1) {
-                if (ContainerRegistry.b == 1) {
+            if (ContainerRegistry.primaryMode == 1) {
+                if (ContainerRegistry.secondaryMode == 1) {
                     return -1;
                 }
             }
@@ -417,7 +417,7 @@ public final class ShadowMatcher {
             event.a(3, enableNetDynamic);
 
             double[] latlng = new double[2];
-            CoordinateConverter.b(new double[]{mockLocation.getLatitude(), mockLocation.getLongitude()}, latlng);
+            CoordinateConverter.wgsToGcj(new double[]{mockLocation.getLatitude(), mockLocation.getLongitude()}, latlng);
             boolean isRsdOpen = ConfigManager.b().b("enable_resident_start");
 
             if (isRsdOpen) {
@@ -443,9 +443,9 @@ public final class ShadowMatcher {
 
             double[] latlng = new double[]{loc.getLatitude(), loc.getLongitude()};
             double[] converted = new double[2];
-            CoordinateConverter.b(latlng, converted);
+            CoordinateConverter.wgsToGcj(latlng, converted);
 
-            BuildingServer.a(0, new GeoPoint(converted[0], converted[1]), new LocationStats(150.0, 300.0, 60.0));
+            BuildingServer.postBuildingAndHeight(0, new GeoPoint2(converted[0], converted[1]), new LocationStats(150.0, 300.0, 60.0));
         }
 
         public static int getMode(CalcHandler calcHandler) {
@@ -689,7 +689,7 @@ public final class ShadowMatcher {
         synchronized (listeners) {
             if (!listeners.isEmpty()) {
                 for (final ResultListener listener : listeners) {
-                    listener.a(resultInfo);
+                    listener.onResult(resultInfo);
                 }
             }
         }

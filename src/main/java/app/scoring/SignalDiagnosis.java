@@ -155,7 +155,7 @@ public class SignalDiagnosis {
         if (noData && this.gpsSignals.size() > 2) {
             // Compares the first and last GPS fix; e() and f() are passed as the coordinate pair.
             // With 200 m or less between them, all-zero speed is accepted.
-            double distance = CoordinateConverter.distance(this.gpsSignals.get(0).e(), this.gpsSignals.get(0).f(), this.gpsSignals.get(this.gpsSignals.size() - 1).e(), this.gpsSignals.get(this.gpsSignals.size() - 1).f());
+            double distance = GeoDistance.distance(this.gpsSignals.get(0).e(), this.gpsSignals.get(0).f(), this.gpsSignals.get(this.gpsSignals.size() - 1).e(), this.gpsSignals.get(this.gpsSignals.size() - 1).f());
             if (distance > 200.0d) {
                 this.errorCode = 2;
                 errmsg = "Speed is 0 within " + distance + "m;";

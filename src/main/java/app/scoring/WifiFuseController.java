@@ -124,7 +124,7 @@ public class WifiFuseController {
             this.gpsLocation = gpsLocation;
             Logger3.debug(LOG_TAG, "WFUSE, gps add. ");
             if (this.wlanLocation != null) {
-                double distance = CoordinateUtil.calculateDistance(this.wlanLocation.getLatitude(),
+                double distance = GeoDistance.distance(this.wlanLocation.getLatitude(),
                         this.wlanLocation.getLongitude(), this.gpsLocation.getLatitude(),
                         this.gpsLocation.getLongitude());
                 if (distance > 300) {

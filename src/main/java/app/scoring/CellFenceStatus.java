@@ -1,0 +1,7 @@
+package app.scoring;
+
+/**
+ * State of one cell fence as reported to a CellFenceResultCallback.
+ */
+public class CellFenceStatus {
+}

@@ -1,0 +1,19 @@
+package app.scoring;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A Wi-Fi fence request as it is sent to the location service in a Parcel (code 17,
+ * addWifiFences). No in-tree code builds one or reads its fields, so it carries none.
+ */
+public class ProviderRequest implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.tencent.map.geolocation.routematch.bean.callback;
+
+/**
+ * Map-match feedback from the route matcher, handed to a MapMatchFeedbackObserver.
+ */
+public class MapMatchFeedbackInfo {
+}
