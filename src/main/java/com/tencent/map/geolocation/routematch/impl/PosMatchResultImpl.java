@@ -14,7 +14,7 @@ import sdk.common.map.core.LongConnData;
 import app.scoring.RouteMatcherProxy;
 import sdk.common.map.core.ThreadMonitor;
 import app.scoring.Logger3;
-import sdk.common.map.core.TunnelSceneProvider;
+import app.scoring.TunnelScene;
 import app.scoring.SceneDispatcher;
 import app.scoring.LocationOptions;
 import sdk.common.map.core.CloneChecker;
@@ -565,15 +565,15 @@ public class PosMatchResultImpl extends DataListener {
                                 }
                             }
                         }
-                        // In scene mode 1, states 1 and 2 use dispatchMatchAlt and state 0 uses
-                        // dispatchMatch; other states dispatch nothing.
-                        if (SceneDispatcher.getInstance().getSceneMode() == 1) {
-                            if (SceneDispatcher.getInstance().getSceneState() != 1 && SceneDispatcher.getInstance().getSceneState() != 2) {
-                                if (SceneDispatcher.getInstance().getSceneState() == 0) {
-                                    SceneDispatcher.getInstance().dispatchMatch(matchLocationInfo);
+                        // With navi type 1, route modes 1 and 2 use onWalkMatch and mode 0 uses
+                        // onCarMatch; other modes dispatch nothing.
+                        if (SceneDispatcher.getInstance().getNaviType() == 1) {
+                            if (SceneDispatcher.getInstance().getRouteMode() != 1 && SceneDispatcher.getInstance().getRouteMode() != 2) {
+                                if (SceneDispatcher.getInstance().getRouteMode() == 0) {
+                                    SceneDispatcher.getInstance().onCarMatch(matchLocationInfo);
                                 }
                             } else {
-                                SceneDispatcher.getInstance().dispatchMatchAlt(matchLocationInfo);
+                                SceneDispatcher.getInstance().onWalkMatch(matchLocationInfo);
                             }
                         }
                         if (DirectionSource.getInstance().isDirectionEnabled()) {
@@ -614,7 +614,7 @@ public class PosMatchResultImpl extends DataListener {
                         }
                     }
                     List<MatchResult> routeResult = matchLocationInfo.getRouteResult();
-                    TunnelSceneProvider tunnelSceneProvider = (TunnelSceneProvider) SceneDispatcher.getInstance().getScene("SCENE_TUNEL");
+                    TunnelScene tunnelSceneProvider = (TunnelScene) SceneDispatcher.getInstance().getStrategy("SCENE_TUNEL");
                     // Only the first route result sets the tunnel state: scene status 5 enters the
                     // tunnel and any other value leaves it. An empty or null list leaves the state
                     // unchanged.
