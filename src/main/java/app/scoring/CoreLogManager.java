@@ -38,7 +38,7 @@ public class CoreLogManager extends BaseLogger {
          Logger3.info("CoreLogPro", tag + "@" + msg);
       }
 
-      if (this.isRunning() && ErrorLogger.isTagEnabled(tag)) {
+      if (this.isEnabled() && ErrorLogger.isTagEnabled(tag)) {
          // An empty message is written as is; only a message ending in a newline has its newlines
          // replaced.
          int length = msg.length();
@@ -59,7 +59,7 @@ public class CoreLogManager extends BaseLogger {
          }
 
          // The record leaves the lock as its own String, so the write can run unlocked.
-         LocationDispatcher.getInstance().write(this.getUploadTask().getFilePath(), msg);
+         LocationDispatcher.getInstance().write(this.getUploadTask().getName(), msg);
       }
    }
 
@@ -81,7 +81,7 @@ public class CoreLogManager extends BaseLogger {
    }
 
    @Override
-   public UploadTask createSink() {
+   public UploadTask createUploadTask() {
       return new FileLogSink();
    }
 
@@ -122,8 +122,8 @@ public class CoreLogManager extends BaseLogger {
             this.clearExpiredFiles();
          } catch (Throwable e) {
             // Cleanup failures are swallowed so the background task never throws.
-            if (DebugFlags2.isEnabled()) {
-               DebugFlags2.error(tag, "ClearCoreLogTask error.", e);
+            if (Logger3.isEnabled()) {
+               Logger3.error(tag, "ClearCoreLogTask error.", e);
             }
          }
 
@@ -138,8 +138,8 @@ public class CoreLogManager extends BaseLogger {
             expireWindow = 864000000L;
          }
 
-         if (DebugFlags2.isEnabled()) {
-            DebugFlags2.debug(tag, "clearCoreLogFiles: expireTime=" + expireWindow);
+         if (Logger3.isEnabled()) {
+            Logger3.debug(tag, "clearCoreLogFiles: expireTime=" + expireWindow);
          }
 
          String legacyDirPath = FileUtil2.getDir(AppContext.getContext(), "data").getAbsolutePath() + "/mllc";

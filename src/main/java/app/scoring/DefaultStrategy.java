@@ -8,7 +8,7 @@ public class DefaultStrategy implements UploadPolicy {
         // The bundle is returned at once; it only holds a result if the upload callback has
         // already run before send returns.
         final Bundle bundle = new Bundle();
-        HttpInterceptor.send(str, bArr, new HttpInterceptor.UploadCallback() {
+        HttpInterceptor.post(str, bArr, new HttpInterceptor.Callback() {
             @Override
             public final void onFailed(String str) {
                 bundle.putString("msg_fail", str);
@@ -19,7 +19,8 @@ public class DefaultStrategy implements UploadPolicy {
             }
 
             @Override
-            public final void onSuccessed(String str) {
+            public final void onSuccessed(byte[] data) {
+                String str = new String(data);
                 bundle.putString("msg_suc", str);
                 SendCallback callback = sendCallback;
                 if (callback != null) {

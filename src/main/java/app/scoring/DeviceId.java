@@ -2,6 +2,7 @@ package app.scoring;
 
 import android.content.Context;
 import android.os.Build;
+import android.provider.Settings;
 
 /**
  * Facts about this device and app that the location engine reports and checks.
@@ -13,6 +14,15 @@ public class DeviceId {
 
     public static String getFingerprint() {
         return Build.FINGERPRINT;
+    }
+
+    /** The device's Android id, or null before the engine has a context or when it cannot be read. */
+    public static String getId() {
+        Context context = AppContext.get();
+        if (context == null) {
+            return null;
+        }
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /** The app's package name, or "" before the engine has a context. */

@@ -229,7 +229,7 @@ public class ErrorLogger
     }
 
     public static void setBufferTime(long bufferTime) {
-        LocationDispatcher.getInstance().setWriteMode(CoreLogManager.getInstance().getWriter().getLogName(), BufferType.Mode.BUFFER, bufferTime);
+        LocationDispatcher.getInstance().setWriteMode(CoreLogManager.getInstance().getUploadTask().getName(), BufferType.Mode.BUFFER, bufferTime);
     }
 
     /**
@@ -241,7 +241,7 @@ public class ErrorLogger
         StringBuilder sb = new StringBuilder();
         BaseInfo.Detail info = LocationDispatcher.getInstance().getBaseInfo().getDetail();
         String date = DateUtil.getFormat("yyyyMMdd-HHmmss").format(new Date());
-        Config2 gConfig = ConfigManager2.getInstance();
+        ConfigManager2 gConfig = ConfigManager2.getInstance();
         sb.append(date).append(",").append(",").append(",");
         sb.append(info.getAppKey()).append(",");
         sb.append(info.getSdkVersion()).append(",");

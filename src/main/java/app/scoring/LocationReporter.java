@@ -81,7 +81,7 @@ public class LocationReporter extends BaseLogger {
                     signal.getHdop(),
                     signal.getVdop(),
                     signal.getPdop());
-            if(DebugFlags2.isEnabled()){
+            if(Logger3.isEnabled()){
                 Logger3.debug(getTag(),"rtk gdop: "+gdop+", "+signal.getHdop()+", "+
                                 signal.getVdop()+", "+signal.getPdop());
             }
@@ -104,17 +104,17 @@ public class LocationReporter extends BaseLogger {
             if(Logger3.isDebugEnabled()){
                 Logger3.debug(getTag(),"setRtkLocation: "+sb.toString());
             }
-            LocationDispatcher.getInstance().dispatch(getConfig().getName(),sb.toString());
+            LocationDispatcher.getInstance().write(getUploadTask().getName(),sb.toString());
         } catch (Throwable throwable) {
-            if (DebugFlags2.isEnabled()) {
-                DebugFlags2.logError(getTag(), "onLocationChanged error.", throwable);
+            if (Logger3.isEnabled()) {
+                Logger3.logError(getTag(), "onLocationChanged error.", throwable);
             }
         }
 
     }
 
     @Override
-    public UploadTask createTask() {
+    public UploadTask createUploadTask() {
         return new ReflowTrackOptions();
     }
 
@@ -158,10 +158,10 @@ public class LocationReporter extends BaseLogger {
             if(Logger3.isDebugEnabled()){
                 Logger3.debug(getTag(),"setGpsLocation: "+sb.toString());
             }
-            LocationDispatcher.getInstance().dispatch(getConfig().getName(),sb.toString());
+            LocationDispatcher.getInstance().write(getUploadTask().getName(),sb.toString());
         } catch (Throwable throwable) {
-            if (DebugFlags2.isEnabled()) {
-                DebugFlags2.logError(getTag(), "onLocationChanged error.", throwable);
+            if (Logger3.isEnabled()) {
+                Logger3.logError(getTag(), "onLocationChanged error.", throwable);
             }
         }
     }

@@ -33,10 +33,10 @@ public class LogWriter extends BaseLogger {
       }
       // Appends a comma and the write time in epoch milliseconds. For example, "a" becomes
       // "a,1700000000000".
-      StringBuilder sb = Strings.StringBuilderUtil.concat(content, ",");
+      StringBuilder sb = StringUtil.builderOf(content, ",");
       sb.append(System.currentTimeMillis());
       String record = sb.toString();
-      LocationDispatcher.getInstance().write(getConfig().getName(), record);
+      LocationDispatcher.getInstance().write(getUploadTask().getName(), record);
     }
     // A flush is still requested for empty content.
     if (withFlush) {
@@ -53,6 +53,6 @@ public class LogWriter extends BaseLogger {
     if (!isEnabled()) {
       return;
     }
-    LocationDispatcher.getInstance().flush(getConfig().getName(), LogCache.Source.BUFFER, 0L);
+    LocationDispatcher.getInstance().flush(getUploadTask().getName(), LogCache.Source.BUFFER, 0L);
   }
 }

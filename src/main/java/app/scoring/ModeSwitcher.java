@@ -173,7 +173,7 @@ public class ModeSwitcher {
         // Falls back to DeviceId.getUniqueId when the config has no device id. Two events in the
         // same millisecond get the same value.
         String deviceId = ConfigManager2.getInstance().getDeviceInfo().getDeviceId();
-        if (EmptyChecks.isEmpty(deviceId)) {
+        if (EmptyChecks.isEmptyString(deviceId)) {
             deviceId = DeviceId.getUniqueId();
         }
         deviceId += "_";
@@ -652,7 +652,7 @@ public class ModeSwitcher {
             if (Logger3.isEnabled())
                 Logger3.info(TAG, "getAllowAreaFromCC:" +
                         (val == null ? "null" : val.isEmpty() ? "empty" : val));
-            if (EmptyChecks.isEmpty(val)) {
+            if (EmptyChecks.isEmptyString(val)) {
                 return;
             }
             allAreaFlag = false;
@@ -670,7 +670,7 @@ public class ModeSwitcher {
                 val = val.replace("city:", "");
                 String[] items = val.split(";");
                 for (String item : items) {
-                    if (EmptyChecks.isEmpty(item))
+                    if (EmptyChecks.isEmptyString(item))
                         continue;
                     allowAreas.add(new AllowArea(item));
                 }
@@ -679,7 +679,7 @@ public class ModeSwitcher {
 
             String[] items = val.split(";");
             for (String item : items) {
-                if (EmptyChecks.isEmpty(item))
+                if (EmptyChecks.isEmptyString(item))
                     continue;
                 String[] parts = item.split(",");
                 if (parts.length < 3) {

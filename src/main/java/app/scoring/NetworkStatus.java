@@ -31,6 +31,17 @@ public class NetworkStatus {
     }
 
     /**
+     * Wi-Fi is switched on, whether or not it is connected; false before the engine has a context.
+     */
+    public static boolean isWifiEnabled(Context context) {
+        if (context == null) {
+            return false;
+        }
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return wifiManager != null && wifiManager.isWifiEnabled();
+    }
+
+    /**
      * Connected over Wi-Fi to an access point that is not a metered one (a phone hotspot is
      * metered), so the access point stays in place.
      */

@@ -9,8 +9,8 @@ import java.util.List;
  * its endpoint, limits and payload format.
  */
 public class ReflowTrackOptions extends UploadTask {
-    public SimpleDateFormat timeFormat = DateFormatUtil.create("HHmmss");
-    public SimpleDateFormat dateTimeFormat = DateFormatUtil.create("yyyyMMdd-HHmmss");
+    public SimpleDateFormat timeFormat = DateUtil.createFormat("HHmmss");
+    public SimpleDateFormat dateTimeFormat = DateUtil.createFormat("yyyyMMdd-HHmmss");
 
     @Override
     public boolean accept(String str) {
@@ -89,7 +89,7 @@ public class ReflowTrackOptions extends UploadTask {
     public String getReportUrl() {
         // The endpoint path follows isGnssReflowEnabled(), so the URL and the prefix tag switch
         // together.
-        String url = StringHelper.TextJoiner.join(new StringBuilder(), UrlConstants.BASE_URL, isGnssReflowEnabled() ? "/backflow/trajectory_uni" : "/backflow/trajectory");
+        String url = TextHelper.TextJoiner.join(new StringBuilder(), UrlConstants.BASE_URL, isGnssReflowEnabled() ? "/backflow/trajectory_uni" : "/backflow/trajectory");
         if (Logger3.isEnabled()) {
             Logger3.debug("REPLACE_URL", "ReflowGnssTrack cur_url: " + url);
         }
@@ -199,6 +199,6 @@ public class ReflowTrackOptions extends UploadTask {
     public boolean isUploadable() {
         // Upload is allowed only when the track flag is on, the manager is active and report mode
         // is 1.
-        return ConfigManager.getInstance().getBoolean("enable_reflow_gnss_track") && ConfigManager2.getInstance().isActive() && LocationReporter.getInstance().getReportMode() == 1;
+        return ConfigManager.getInstance().getBoolean("enable_reflow_gnss_track") && ConfigManager2.getInstance().isActive() && LocationReporter.getInstance().getReflowMode() == 1;
     }
 }

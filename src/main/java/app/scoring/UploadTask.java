@@ -44,7 +44,7 @@ public abstract class UploadTask {
     public abstract NetworkType getNetworkType();
 
     public String getDirPath() {
-        if (EmptyChecks.isEmpty(dirPath)) {
+        if (EmptyChecks.isEmptyString(dirPath)) {
             // Computed once and cached; a subdirectory per task, named after getName().
             dirPath = FileUtil2.getDir(AppContext.get(), "txCdRf").getAbsolutePath() + "/" + getName();
         }
@@ -79,7 +79,7 @@ public abstract class UploadTask {
     }
 
     public String getFileName() {
-        if (EmptyChecks.isEmpty(fileName)) {
+        if (EmptyChecks.isEmptyString(fileName)) {
             fileName = FileCleaner.clean(getName());
         }
         return fileName;
@@ -113,12 +113,12 @@ public abstract class UploadTask {
      * builds give the same result.
      */
     public String getCacheKey() {
-        if (EmptyChecks.isEmpty(cacheKey)) {
+        if (EmptyChecks.isEmptyString(cacheKey)) {
             String did = DeviceId.getId();
             String result = did != null && did.length() >= 8 ? did.substring(did.length() - 8) : "default";
             String key = getName() + "_" + result;
             if (shouldAppendSuffix()) {
-                key = StringUtil.builderOf(key, "_").append(DeviceId.getTag()).toString();
+                key = StringUtil.builderOf(key, "_").append(DeviceId.getPackageName()).toString();
             }
             cacheKey = key;
         }

@@ -29,7 +29,7 @@ public class WifiUtil
 
             WifiInfoRecord wifiInfoRecord;
             //only read the connection while wifi is usable
-            if (NetworkUtil.isWifiEnabled() && NetworkUtil.isWifiConnected())
+            if (NetworkStatus.isWifiEnabled(appContext) && NetworkStatus.isWifiConnected(appContext))
             {
                 //query system interface time interval no longer than 10s
                 double timeInterval = Math.abs(System.currentTimeMillis() - lastQueryTime);

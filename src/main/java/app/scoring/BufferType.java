@@ -1,0 +1,11 @@
+package app.scoring;
+
+/**
+ * How LocationDispatcher writes the records of one log.
+ */
+public class BufferType {
+    public enum Mode {
+        /** Records are held in memory and written to the file once the oldest is bufferTime ms old. */
+        BUFFER
+    }
+}

@@ -1,0 +1,18 @@
+package app.scoring;
+
+import android.content.Context;
+
+/**
+ * Hands LocationDispatcher the context whose files folder the logs are written under.
+ */
+public class ContextListener {
+    public final Context context;
+
+    public ContextListener(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+}
