@@ -6,7 +6,7 @@ import android.net.wifi.rtt.RangingRequest;
 
 import app.async.BiometricCallback;
 
-import com.tencent.navix.ui.internal.NavButtonGroupLeft;
+import com.tencent.talvitec.ui.internal.NavButtonGroupLeft;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;

@@ -7,8 +7,8 @@ import app.navigation.view.VisibilityState;
 import com.alreza.dispatch.rider.R;
 import com.tencent.navix.core.NavigatorX;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
-import com.tencent.navix.ui.internal.NavNonMotorInfoView;
-import com.tencent.navix.ui.internal.view.LabelButton;
+import com.tencent.talvitec.ui.internal.NavNonMotorInfoView;
+import com.tencent.talvitec.ui.internal.view.LabelButton;
 
 import dialog.TipDialog;
 

@@ -5,7 +5,7 @@ import app.navigation.view.NavigationCallback;
 
 import com.tencent.navix.core.jni.l_2;
 import com.tencent.navix.core.jni.v_2;
-import com.tencent.navix.ui.internal.NavSettingView;
+import com.tencent.talvitec.ui.internal.NavSettingView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;
 
 import listener.NavEventAdapter;

@@ -14,13 +14,13 @@ import com.alreza.dispatch.rider.R;
 import com.alreza.dispatch.rider.RideNavigationActivity;
 import com.tencent.navix.core.NavigatorX;
 import com.tencent.navix.core.jni.l_2;
-import com.tencent.navix.ui.internal.NavBottomView;
-import com.tencent.navix.ui.internal.NavButtonGroupLeft;
-import com.tencent.navix.ui.internal.NavNonMotorInfoView;
-import com.tencent.navix.ui.internal.NavSettingView;
-import com.tencent.navix.ui.internal.NavSpeedViewNonMotor;
-import com.tencent.navix.ui.internal.NavTtsButtonView;
-import com.tencent.navix.ui.internal.view.LabelButton;
+import com.tencent.talvitec.ui.internal.NavBottomView;
+import com.tencent.talvitec.ui.internal.NavButtonGroupLeft;
+import com.tencent.talvitec.ui.internal.NavNonMotorInfoView;
+import com.tencent.talvitec.ui.internal.NavSettingView;
+import com.tencent.talvitec.ui.internal.NavSpeedViewNonMotor;
+import com.tencent.talvitec.ui.internal.NavTtsButtonView;
+import com.tencent.talvitec.ui.internal.view.LabelButton;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;
 
 import navtype.DayNightMode;
@@ -81,7 +81,7 @@ public abstract class NavViewPresenter extends NavigationView {
     public MapLayer mapView;
     public boolean started;
     public NavMode navMode;
-    public NavScene navScene;
+    public app.navui.NavMode navScene;
     public DayNightTheme theme;
     public boolean ttsEnabled;
 
@@ -131,7 +131,7 @@ public abstract class NavViewPresenter extends NavigationView {
         this.navigatorCallback = new NavViewEventListener(this);
 
         // Must come before the views below read getNavScene() for their own scene setup.
-        setNavScene(NavScene.Ride);
+        setNavScene(app.navui.NavMode.Ride);
         LayoutInflater.from(getContext()).inflate(R.layout.talvitec_ui_navigation_non_motor, this);
 
         LogConfig logConfig = NavLog.logConfig;
@@ -162,7 +162,7 @@ public abstract class NavViewPresenter extends NavigationView {
             // Only classes whose name starts with the talvitec UI package are registered; the root
             // itself never matches. One view can land in several listener sets if it implements
             // more than one interface.
-            if (current != null && current.getClass().getName().startsWith("com.tencent.navix.ui.")) {
+            if (current != null && current.getClass().getName().startsWith("com.tencent.talvitec.ui.")) {
                 if (NavigationCallback.class.isAssignableFrom(current.getClass())) {
                     secondListeners.register((NavigationCallback) current);
                 }
@@ -198,7 +198,7 @@ public abstract class NavViewPresenter extends NavigationView {
 
         // The no-motor speed view is shown and enabled only for the Ride scene, which the
         // constructor always sets above.
-        if (getNavScene() == NavScene.Ride) {
+        if (getNavScene() == app.navui.NavMode.Ride) {
             ((EnableableFrameLayout) speedView).setViewVisibility(View.VISIBLE);
             speedView.enable(true);
         } else {
@@ -230,7 +230,7 @@ public abstract class NavViewPresenter extends NavigationView {
 
     }
 
-    private NavScene getNavScene() {
+    private app.navui.NavMode getNavScene() {
         return this.navScene;
     }
 
@@ -485,7 +485,7 @@ public abstract class NavViewPresenter extends NavigationView {
         mapView.setNavMode(n);
     }
 
-    private void setNavScene(final NavScene navScene) {
+    private void setNavScene(final app.navui.NavMode navScene) {
         this.navScene = navScene;
     }
 

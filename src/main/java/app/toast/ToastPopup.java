@@ -11,6 +11,7 @@ import com.tencent.talvitec.ui.internal.toast.NavIconWithTextView;
 import navdata.DayNightMode2;
 import app.navigation.map.NavigationUtils;
 import app.navui.NavButtonClickListener;
+import toaststyle.UiStyle;
 
 /**
  * A full-width popup with the height of its content, showing text in a style chosen by the type

@@ -2,7 +2,7 @@ package app.navigation.map;
 
 import app.listeners.NavListenerAdapter;
 import app.report.ErrorReporter2;
-import lane.LaneImageData;
+import app.lane.LaneImageData;
 import navdata.DayNightMode2;
 import navdata.EnumUtils;
 import navdata.GpsStatusChange;

@@ -23,7 +23,7 @@ public final class DayNightModeListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         NavSettingView settingView1 = settingView;
-        NavSettingCallback callback = settingView1.z;
+        NavSettingCallback callback = settingView1.settingCallback;
         // With no callback the change is dropped and d() is not called either.
         if (callback != null) {
             if (checkedId == R.id.day_mode) {
@@ -37,7 +37,7 @@ public final class DayNightModeListener implements RadioGroup.OnCheckedChangeLis
                 NavViewPresenter.onDayNightModeChange((NavViewPresenter) holder.owner, DayNightMode.AUTO);
             }
             // Runs after the presenter has been notified, and only when a callback exists.
-            settingView1.d();
+            settingView1.refreshTheme();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.navigation.view;
 import android.view.View;
 
 import app.navigation.map.ChannelHolder;
-import app.navui.NavScene;
+import app.navui.NavMode;
 import app.navui.NavViewPresenter;
 import com.tencent.talvitec.ui.internal.NavBottomView;
 
@@ -29,8 +29,8 @@ public final class NavBottomViewClickListener implements View.OnClickListener {
         // different callback type throws ClassCastException.
         BottomActionCallback callback;
         int currentAction = action;
-        NavScene driveScene = NavScene.Drive;
-        NavScene navScene;
+        NavMode driveScene = NavMode.Drive;
+        NavMode navScene;
         NavBottomView navBottomView = bottomView;
         switch (currentAction) {
             // Listeners are rebuilt on every click, so confirm and cancel always use actions 3 and

@@ -26,14 +26,14 @@ public final class NavSettingClickListener implements NavOptionClickListener {
 
     @Override
     public final void onOptionClick(int position) {
-        // The position indexes lists s and r, or w and v, in parallel, so the lists of each pair
-        // must be the same length and in the same order.
+        // The position indexes modeValues and modeLabels, or ttsValues and ttsLabels, in parallel,
+        // so the lists of each pair must be the same length and in the same order.
         switch (index) {
             case 0:
                 NavSettingView settingView1 = settingView;
-                NavMode navMode = (NavMode) settingView1.s.get(position);
+                NavMode navMode = (NavMode) settingView1.modeValues.get(position);
                 StringBuilder builder = common.ErrorCodes.newMessageBuilder(position, "onNavModeButtonClick: ", "  ");
-                String label = (String) settingView1.r.get(position);
+                String label = (String) settingView1.modeLabels.get(position);
                 builder.append(label);
                 builder.append("  ");
                 builder.append(navMode);
@@ -41,11 +41,11 @@ public final class NavSettingClickListener implements NavOptionClickListener {
                 Log.d("NavSettingView", message);
                 // The callback fires only when the selection actually changes; selecting the
                 // current option again only logs.
-                if (settingView1.x != navMode) {
-                    settingView1.x = navMode;
+                if (settingView1.preferredNavMode != navMode) {
+                    settingView1.preferredNavMode = navMode;
                     // With no callback, the new mode is still stored but the presenter is not
                     // told.
-                    NavSettingCallback callback = settingView1.z;
+                    NavSettingCallback callback = settingView1.settingCallback;
                     if (callback != null) {
                         // The callback must be a NavSettingCallbackHolder whose owner is a
                         // NavViewPresenter, otherwise a ClassCastException is thrown.
@@ -58,9 +58,9 @@ public final class NavSettingClickListener implements NavOptionClickListener {
                 return;
             default:
                 NavSettingView settingView2 = settingView;
-                TtsVoiceOption voiceOption = (TtsVoiceOption) settingView2.w.get(position);
+                TtsVoiceOption voiceOption = (TtsVoiceOption) settingView2.ttsValues.get(position);
                 StringBuilder builder2 = common.ErrorCodes.newMessageBuilder(position, "onTTSButtonClick: ", "  ");
-                String label2 = (String) settingView2.v.get(position);
+                String label2 = (String) settingView2.ttsLabels.get(position);
                 builder2.append(label2);
                 builder2.append("  ");
                 builder2.append(voiceOption);
@@ -68,9 +68,9 @@ public final class NavSettingClickListener implements NavOptionClickListener {
                 Log.d("NavSettingView", message2);
                 // Uses the same change check as the nav mode branch: an unchanged voice option
                 // does nothing beyond logging.
-                if (settingView2.y != voiceOption) {
-                    settingView2.y = voiceOption;
-                    NavSettingCallback callback2 = settingView2.z;
+                if (settingView2.preferredTtsMode != voiceOption) {
+                    settingView2.preferredTtsMode = voiceOption;
+                    NavSettingCallback callback2 = settingView2.settingCallback;
                     if (callback2 != null) {
                         NavSettingCallbackHolder holder2 = (NavSettingCallbackHolder) callback2;
                         NavViewPresenter.onTtsVoiceChange((NavViewPresenter) holder2.owner, voiceOption);

@@ -3,7 +3,8 @@ package com.tencent.navix.core.jni;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.talvitec.core.common.jce.navcore.JCNavEnlargedMapInfo;
 
-import enlarge.EnlargedMapObserver;
+import com.tencent.talvitec.core.jni.NavCoreJniListener;
+import navigation.enlargedmap.EnlargedMapObserver;
 
 /**
  * Kind 0 publishes an enlarged-map update; every other kind publishes the enlarged map itself.

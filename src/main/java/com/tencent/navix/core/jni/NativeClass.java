@@ -1,7 +1,7 @@
 package com.tencent.navix.core.jni;
 
-import cleanup.NativeCleaner;
-import cleanup.ReleaseCallback;
+import app.engine.EventBus;
+import app.engine.ReleasableObject;
 
 /**
  * Owns one native object whose address nativeCreate stores in nativePointer.
@@ -16,9 +16,9 @@ public class NativeClass {
     public NativeClass() {
         nativeCreate();
         // Frees the native object once this instance is no longer reachable
-        NativeCleaner.register(this.nativePointer, this, new ReleaseCallback() {
+        EventBus.register(this.nativePointer, this, new ReleasableObject() {
             @Override
-            public void onRelease(long nativePointer) {
+            public void release(long nativePointer) {
                 NativeClass.this.nativeDelete();
             }
         });

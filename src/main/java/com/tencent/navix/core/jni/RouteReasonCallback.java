@@ -3,8 +3,10 @@ package com.tencent.navix.core.jni;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.talvitec.core.common.jce.navcore.RouteSearchReason;
 
-import listeners.NavDataObserver;
-import listeners.NavListener;
+import app.listeners.NavDataObserver;
+import app.listeners.NavListener;
+import com.tencent.talvitec.core.jni.NavCallbackDispatcher;
+import com.tencent.talvitec.core.jni.NavCoreJniListener;
 
 /**
  * Routes a search reason by kind: 0 goes to a NavListener, and any other value goes to a

@@ -12,16 +12,16 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 
-import b5.AppContextHolder;
+import app.navigation.NavigatorZygote;
 
 import com.alreza.dispatch.rider.R;
 
-import h5.DayNightMode;
+import navdata.DayNightMode2;
 import navdata.DriveNavRouteInfo;
-import h5.EnumUtils;
+import navdata.EnumUtils;
 import navdata.NavDataInfo;
-import h5.NavDataInfoBase;
-import h5.TrafficItem;
+import navdata.NavDataInfo2;
+import navmodel.TrafficItem;
 import h5.TrafficStatus;
 
 import java.util.List;
@@ -119,7 +119,7 @@ public class NavTrafficBar extends EnableableView implements DayNightStatusListe
     if (carIconHeight == 0) {
       carIconHeight = dip2px(context, 26);
     }
-    carBitmap = BitmapFactory.decodeResource(AppContextHolder.appContext
+    carBitmap = BitmapFactory.decodeResource(NavigatorZygote.appContext
         .getResources(), R.drawable.talvitec_ui_icon_traffic_bar_car);
     carHasPassedProportion = 0.0;
     strokeWith = dip2px(context, 1.98f); // 边框粗细
@@ -158,9 +158,9 @@ public class NavTrafficBar extends EnableableView implements DayNightStatusListe
   }
 
   @Override
-  public void onDayNightStatusChange(DayNightMode mode) {
+  public void onDayNightStatusChange(DayNightMode2 mode) {
     // Only the colour is stored here. drawRoundRect reads it into the paint on every draw.
-    if (mode == DayNightMode.NIGHT) {
+    if (mode == DayNightMode2.NIGHT) {
       strokeColor = 0xFF303F52;
     } else {
       strokeColor = 0xFFFFFFFF;
@@ -184,7 +184,7 @@ public class NavTrafficBar extends EnableableView implements DayNightStatusListe
       TrafficItem item = items.get(i);
       // Unknown status values fall back to TRAFFIC_UNKNOWN. getTrafficColorByCode then maps the
       // code to a colour, and any code outside 0 to 4 is drawn white.
-      trafficColors[i] = ((TrafficStatus) EnumUtils.findByValue(TrafficStatus.values(), item.status,
+      trafficColors[i] = ((TrafficStatus) EnumUtils.find(TrafficStatus.values(), item.trafficStatus,
           TrafficStatus.TRAFFIC_UNKNOWN)).code;
       trafficColorDistances[i] = item.distance;
 
@@ -525,7 +525,7 @@ public class NavTrafficBar extends EnableableView implements DayNightStatusListe
   }
 
   @Override
-  public void onNavDataInfoUpdate(NavDataInfoBase dataInfo) {
+  public void onNavDataInfoUpdate(NavDataInfo2 dataInfo) {
     if (dataInfo instanceof NavDataInfo) {
       NavDataInfo navDataInfo = (NavDataInfo) dataInfo;
       String mainRouteId = navDataInfo.mainRouteId;

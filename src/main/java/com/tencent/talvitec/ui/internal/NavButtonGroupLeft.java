@@ -13,13 +13,12 @@ import androidx.annotation.NonNull;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.view.LabelButton;
 
-import h5.NavViewMode;
 
 import app.navui.NavMode;
 
 import app.navigation.view.NavPanelListener;
 
-import o6.VisibilityDispatcher;
+import visibility.VisibilityDispatcher;
 
 import navres.ResourceUtils;
 
@@ -98,8 +97,8 @@ public class NavButtonGroupLeft extends VisibilityDispatcher implements NavPanel
         setElevation(12f);
         // The ambient/spot shadow calls are made only on API 28 and later.
         if (Build.VERSION.SDK_INT >= 28) {
-            l1.ShadowCompat.applyAmbientShadow(this);
-            l1.ShadowCompat.applySpotShadow(this);
+            platform.BiometricCompat.applyAmbientShadow(this);
+            platform.BiometricCompat.applyOutlineSpotShadow(this);
         }
         this.ttsButton = findViewById(R.id.talvitec_ui_button_tts);
         this.trafficButton = findViewById(R.id.talvitec_ui_button_traffic);
@@ -111,7 +110,7 @@ public class NavButtonGroupLeft extends VisibilityDispatcher implements NavPanel
     }
 
     @Override
-    public final void onVisibilityChanged(@NonNull NavViewMode mode, boolean panelVisible) {
+    public final void onSettingChanged(@NonNull navdata.NavMode mode, boolean panelVisible) {
         this.panelVisible = panelVisible;
         // Panel visible: the TTS button is shown only while TTS is off, and the traffic and
         // reroute buttons are hidden.
@@ -119,7 +118,7 @@ public class NavButtonGroupLeft extends VisibilityDispatcher implements NavPanel
             Drawable followingBg = ResourceUtils.getThemedDrawable(getContext(), R.drawable.talvitec_ui_bg_button_following);
             setBackground(followingBg);
             // 根据tts状态显示或隐藏tts按钮
-            if (!this.ttsButton.isTTSOn) {
+            if (!this.ttsButton.ttsOn) {
                 this.ttsButton.setViewVisibility(VISIBLE);
             } else {
                 this.ttsButton.setViewVisibility(GONE);

@@ -26,7 +26,6 @@ import navdata.TtsVoiceOption;
 import app.delivery.RideClickListener;
 import styleable.StyleableAttrs;
 import app.navigation.map.NavigationUtils;
-import navui.NavScene;
 import app.navigation.view.DayNightModeListener;
 import app.navigation.view.DayNightStatusListener;
 import app.navigation.view.NavSettingCallback;
@@ -74,7 +73,7 @@ public class NavSettingView extends RelativeLayout implements DayNightStatusList
      */
     public ArrayList ttsLabels;
     public ArrayList ttsValues;
-    public NavScene scene = NavScene.Drive;
+    public app.navui.NavMode scene = app.navui.NavMode.Drive;
 
     public NavSettingView(Context context) {
         this(context, null);
@@ -93,7 +92,7 @@ public class NavSettingView extends RelativeLayout implements DayNightStatusList
             TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.COMMON_NAV_SETTING, defStyleAttr, 0);
             // Attribute index 0 is used as an ordinal into NavScene; a value outside the enum's
             // range throws here.
-            scene = NavScene.values()[ta.getInt(0, 0)];
+            scene = app.navui.NavMode.values()[ta.getInt(0, 0)];
             ta.recycle();
         }
         View.inflate(context, R.layout.navi_setting_layout, this);
@@ -128,7 +127,7 @@ public class NavSettingView extends RelativeLayout implements DayNightStatusList
         ttsModeGroup = this.findViewById(R.id.tts_mode_group);
         // Drive offers three voice options; any other scene offers only silent and normal, so
         // index 1 means a different mode depending on the scene.
-        if (scene == NavScene.Drive) {
+        if (scene == app.navui.NavMode.Drive) {
             ttsLabels = new ArrayList<>(Arrays.asList("静音", "简洁", "详细"));
             ttsValues = new ArrayList<>(Arrays.asList(TtsVoiceOption.MODE_TTS_SILENT, TtsVoiceOption.MODE_TTS_CONCISE, TtsVoiceOption.MODE_TTS_NORMAL));
         }else {
@@ -144,9 +143,9 @@ public class NavSettingView extends RelativeLayout implements DayNightStatusList
      * Only the voice options are rebuilt; the click listener set in the constructor stays
      * attached.
      */
-    public void setScene(NavScene scene) {
+    public void setScene(app.navui.NavMode scene) {
         this.scene = scene;
-        if (scene == NavScene.Drive) {
+        if (scene == app.navui.NavMode.Drive) {
             ttsLabels = new ArrayList<>(Arrays.asList("静音", "简洁", "详细"));
             ttsValues = new ArrayList<>(Arrays.asList(TtsVoiceOption.MODE_TTS_SILENT, TtsVoiceOption.MODE_TTS_CONCISE, TtsVoiceOption.MODE_TTS_NORMAL));
         }else {

@@ -15,10 +15,10 @@ import navdata.DayNightMode2;
 import navdata.EnumUtils;
 
 import app.navigation.map.NavigationUtils;
-import navui.NavScene;
+import app.navui.NavMode;
 import app.navigation.view.EnableableLinearLayout;
 import app.navigation.view.PositioningEnvironment;
-import navview.VisibilityChangeCallback;
+import visibility.VisibilityChangeListener;
 import app.navigation.view.DayNightStatusListener;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class NavStatusView extends EnableableLinearLayout implements DayNightSta
     public PositioningEnvironment guardianState = PositioningEnvironment.NONE;
     public boolean enabled2 = true;
     public boolean night;
-    public NavScene scene = NavScene.Drive;
+    public NavMode scene = NavMode.Drive;
 
     public NavStatusView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -65,7 +65,7 @@ public class NavStatusView extends EnableableLinearLayout implements DayNightSta
         refreshStatus();
     }
 
-    public void setScene(NavScene scene) {
+    public void setScene(NavMode scene) {
         this.scene = scene;
         refreshStatus();
     }
@@ -78,7 +78,7 @@ public class NavStatusView extends EnableableLinearLayout implements DayNightSta
         PositioningEnvironment newState = PositioningEnvironment.NONE;
         if (ids != null && !ids.isEmpty()) {
             for (String id : ids) {
-                PositioningEnvironment found = (PositioningEnvironment) EnumUtils.findByKey(PositioningEnvironment.values(), id, null);
+                PositioningEnvironment found = (PositioningEnvironment) EnumUtils.find(PositioningEnvironment.values(), id, null);
                 if (found != null) {
                     newState = found;
                     break;
@@ -100,39 +100,39 @@ public class NavStatusView extends EnableableLinearLayout implements DayNightSta
         }
         setViewVisibility(View.VISIBLE);
         switch (guardianState) {
-            case IN_TUNNEL: // 隧道
+            case TUNNEL: // 隧道
                 applyStatus("隧道定位中", "#FF1F4B74", "#FFFFFFFF", R.drawable.talvitec_svg_status_tunnel_bg, R.drawable.talvitec_svg_status_tunnel, "#FF1F4B74", "#FFFFFFFF");
                 break;
-            case IN_UNDERGROUND: // 地库
+            case BASEMENT: // 地库
                 applyStatus("在地库", "#FF1D73FB", "#FF1D9FFB", R.drawable.talvitec_svg_status_basement_bg, R.drawable.talvitec_svg_status_basement, "#FF1D73FB", "#FF1D9FFB");
                 break;
-            case IN_INDOOR: // 室内
+            case INDOOR: // 室内
                 applyStatus("在室内", "#FF04B682", "#FF04B682", R.drawable.talvitec_svg_status_indoor_bg, R.drawable.talvitec_svg_status_indoor, "#FF04B682", "#FF04B682");
                 break;
-            case IN_AREA: // 区域
+            case IN_REGION: // 区域
                 applyStatus("区域内部", "#FF1F4B74", "#FFFFFFFF", R.drawable.talvitec_svg_status_signal_bg, R.drawable.talvitec_svg_status_signal, "#FF1F4B74", "#FFFFFFFF");
                 break;
-            case IN_STRONG_SIGNAL: // 定位强
+            case SIGNAL_STRONG: // 定位强
                 applyStatus("定位信号强", "#FF1F4B74", "#FFFFFFFF", R.drawable.talvitec_svg_status_signal_bg, R.drawable.talvitec_svg_status_signal, "#FF1F4B74", "#FFFFFFFF");
                 break;
-            case IN_SIGNAL: // 服务区
+            case SERVICE_AREA: // 服务区
                 applyStatus("在服务区", "#FF1F4B74", "#FFFFFFFF", R.drawable.talvitec_svg_status_onservice_bg, R.drawable.talvitec_svg_status_onservice, "#FF1F4B74", "#FFFFFFFF");
                 break;
-            case IN_BODYBLOCK_WEAK:// 定位弱-遮挡
+            case SIGNAL_SHELTER:// 定位弱-遮挡
                 applyStatus("信号有遮挡", "#FFFF7A00", "#FFFF7A00", R.drawable.talvitec_svg_status_signal_bg, R.drawable.talvitec_svg_status_signal, "#FFFF7A00", "#FFFF7A00");
                 break;
-            case IN_LOW: // 定位弱
+            case SIGNAL_WEAK: // 定位弱
                 applyStatus("信号弱", "#FFEE4949", "#FFEE4949", R.drawable.talvitec_svg_status_signal_bg, R.drawable.talvitec_svg_status_signal, "#FFEE4949", "#FFEE4949");
                 break;
             // Beidou uses fixed night and day icon resources instead of tinting, so it skips
             // applyStatus.
-            case IN_BEIDOU: // 北斗
+            case BEIDOU: // 北斗
                 updateStrokeStyle();
                 nameText.setText("北斗定位");
                 nameText.setTextColor(Color.parseColor(night ? "#CCFFFFFF" : "#FF1F4B74"));
                 iconView.setImageResource(night ? R.drawable.talvitec_ui_icon_guardian_beidou_night : R.drawable.talvitec_ui_icon_guardian_beidou);
                 break;
-            case IN_GPS:// 智能定位
+            case INTELLIGENT_POSITIONING:// 智能定位
                 applyStatus("智能定位", "#FF1F4B74", "#FFFFFFFF", R.drawable.talvitec_svg_status_tunnel_bg, R.drawable.talvitec_svg_status_tunnel, "#FF1F4B74", "#FFFFFFFF");
                 break;
             default:
@@ -148,7 +148,7 @@ public class NavStatusView extends EnableableLinearLayout implements DayNightSta
         updateStrokeStyle();
         nameText.setText(text);
         nameText.setTextColor(night ? Color.parseColor(nightTextColor) : Color.parseColor(textColor));
-        if (scene == NavScene.Drive){
+        if (scene == NavMode.Drive){
             iconView.setBackground(ResourceUtils.getTintedDrawable(getContext(), bgResId, night ? Color.BLACK : Color.WHITE));
         }else
         {
@@ -163,7 +163,7 @@ public class NavStatusView extends EnableableLinearLayout implements DayNightSta
      */
     public final void updateStrokeStyle() {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) nameText.getLayoutParams();
-        if (scene == NavScene.Drive) {
+        if (scene == NavMode.Drive) {
             nameText.setStrokeWidth(NavigationUtils.dpToPx(2.0F));
             nameText.setStrokeColor(night ? Color.BLACK : Color.WHITE);
             params.rightMargin = NavigationUtils.dpToPx(1.0F);
@@ -197,7 +197,7 @@ public class NavStatusView extends EnableableLinearLayout implements DayNightSta
         refreshStatus();
     }
 
-    public void setVisibilityChangeCallback(VisibilityChangeCallback callback) {
+    public void setVisibilityChangeCallback(VisibilityChangeListener callback) {
 
     }
 }

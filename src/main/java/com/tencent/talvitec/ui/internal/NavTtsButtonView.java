@@ -75,7 +75,7 @@ public class NavTtsButtonView extends LabelButton implements SettingChangeListen
             // NavPanelListener here throws ClassCastException.
             NavButtonGroupLeft left = (NavButtonGroupLeft) ttsChangeListener;
             // Hide the group's TTS button once TTS gets switched on, if the group asks for it
-            if (left.autoHideTts) {
+            if (left.panelVisible) {
                 NavTtsButtonView button = left.ttsButton;
                 // 8 is View.GONE; the group's button is hidden only while it still reports TTS off
                 // and the new state is on.

@@ -111,10 +111,10 @@ public class NavIconWithTextView extends View {
     if (uiStyle != null) {
       // Without an icon, icon size and gap keep their previous values and the height falls back to
       // 18dp.
-      if (uiStyle.iconResId > 0) {
+      if (uiStyle.iconRes > 0) {
         this.iconWidth = uiStyle.iconWidth;
         this.iconHeight = uiStyle.iconHeight;
-        this.iconBitmap = ResourceUtils.loadBitmap(this.context, uiStyle.iconResId);
+        this.iconBitmap = ResourceUtils.loadBitmap(this.context, uiStyle.iconRes);
         this.contentHeight = Math.max(uiStyle.iconHeight, uiStyle.labelHeight);
         this.gap = uiStyle.gap;
       } else {

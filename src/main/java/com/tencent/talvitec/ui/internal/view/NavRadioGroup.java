@@ -19,8 +19,7 @@ import styleable.StyleableAttrs;
 import java.util.ArrayList;
 import java.util.List;
 
-import o6.NavOptionClickListener;
-import o6.RadioButtonClickListener;
+import navoption.NavOptionClickListener;
 
 public class NavRadioGroup extends LinearLayout {
     public static final int DEFAULT_INT = 0;
