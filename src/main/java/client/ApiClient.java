@@ -5,7 +5,6 @@ import app.google.NameVersion;
 import app.navigation.map.ChannelHolder;
 
 import client2.BindRequest;
-import client2.CallbackListener;
 
 import java.util.Set;
 
@@ -35,5 +34,5 @@ public interface ApiClient {
 
     boolean requiresSignIn();
 
-    void addCallbacks(CallbackListener callbackListener);
+    void addCallbacks(ResultCallback callbackListener);
 }

@@ -14,7 +14,7 @@ import parcelwriter.CoroutineHelpers;
  * the sign-in account is field 4.
  */
 public final class AccountRequest extends ParcelBase {
-   public static final Parcelable.Creator<AccountRequest> CREATOR = new androidx.fragment.app.b_2(16);
+   public static final Parcelable.Creator<AccountRequest> CREATOR = new parcels.SafeParcelCreator(16);
    public final int version;
    public final GoogleSignInAccount signInAccount;
    public final Account account;

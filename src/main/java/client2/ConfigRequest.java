@@ -10,7 +10,7 @@ import parcelwriter.CoroutineHelpers;
  * Parcelable request whose id arrays are optional.
  */
 public final class ConfigRequest extends ParcelBase {
-   public static final Parcelable.Creator<ConfigRequest> CREATOR = new androidx.fragment.app.b_2(20);
+   public static final Parcelable.Creator<ConfigRequest> CREATOR = new parcels.SafeParcelCreator(20);
    public final ConnectOptions options;
    public final boolean enabled;
    public final boolean cached;

@@ -10,7 +10,7 @@ import parcelwriter.CoroutineHelpers;
  * All five fields are written as 4-byte ints, one per field id from 1 to 5.
  */
 public final class ConnectOptions extends ParcelBase {
-   public static final Parcelable.Creator<ConnectOptions> CREATOR = new androidx.fragment.app.b_2(18);
+   public static final Parcelable.Creator<ConnectOptions> CREATOR = new parcels.SafeParcelCreator(18);
    public final int version;
    public final boolean autoConnect;
    public final boolean legacy;

@@ -10,7 +10,7 @@ import parcelwriter.CoroutineHelpers;
  * Pairs a status code with an optional detail string.
  */
 public final class ConnectionStatus extends ParcelBase {
-   public static final Parcelable.Creator<ConnectionStatus> CREATOR = new androidx.fragment.app.b_2(13);
+   public static final Parcelable.Creator<ConnectionStatus> CREATOR = new parcels.SafeParcelCreator(13);
    public final int statusCode;
    public final String detail;
 

@@ -12,7 +12,7 @@ import parcelwriter.CoroutineHelpers;
  * A code paired with a list, written as field 2.
  */
 public final class ScopeList extends ParcelBase {
-   public static final Parcelable.Creator<ScopeList> CREATOR = new androidx.fragment.app.b_2(14);
+   public static final Parcelable.Creator<ScopeList> CREATOR = new parcels.SafeParcelCreator(14);
    public final int code;
    /**
     * Not final, so the list can be replaced after construction.

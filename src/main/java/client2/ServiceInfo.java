@@ -10,7 +10,7 @@ import parcelwriter.CoroutineHelpers;
  * Service metadata that is written as nine fields.
  */
 public final class ServiceInfo extends ParcelBase {
-   public static final Parcelable.Creator<ServiceInfo> CREATOR = new androidx.fragment.app.b_2(15);
+   public static final Parcelable.Creator<ServiceInfo> CREATOR = new parcels.SafeParcelCreator(15);
    public final int type;
    public final int version;
    public final int flags;

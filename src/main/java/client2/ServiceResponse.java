@@ -13,7 +13,7 @@ import parcelwriter.CoroutineHelpers;
  * Carries a result, an optional account-accessor binder and two flags.
  */
 public final class ServiceResponse extends ParcelBase {
-   public static final Parcelable.Creator<ServiceResponse> CREATOR = new androidx.fragment.app.b_2(17);
+   public static final Parcelable.Creator<ServiceResponse> CREATOR = new parcels.SafeParcelCreator(17);
    public final int code;
    public final ResultHolder result;
    public final IBinder binder;

@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.a_2;
 import client.ResultCallback;
 import app.google.ResultHolder;
 
-public final class SupervisorHolder implements CallbackListener {
+public final class SupervisorHolder implements ResultCallback {
    public static SupervisorHolder instance;
    /**
     * All-zero, all-false options shared by every caller.

@@ -24,7 +24,8 @@ import android.view.View;
 import androidx.fragment.app.f0_2;
 
 import async.AsyncResult;
-import async.CloudPushTask;
+import pushtasks.BindTask;
+import pushcallbacks.UnbindResultCallback;
 import async.EventListener;
 import async.EventSink;
 
@@ -84,7 +85,7 @@ import app.delivery.NavigationPromptRunnable;
 import app.delivery.NextOrderNavigationPrompt;
 import app.delivery.NextOrderPromptCallback;
 import app.delivery.PushRegistrationListener;
-import delivery.ResultCallback;
+import app.delivery.ResultCallback;
 import app.delivery.RideNavigationStartRunnable;
 import app.delivery.RiderHelper;
 
@@ -128,7 +129,7 @@ import org.json.JSONObject;
 import channel.MethodCallHandler;
 import plugin.PluginCallbacks;
 
-import remotepush.RemotePushManager;
+import push.RemotePushManager;
 
 import tasks.IndexedTask;
 
@@ -139,7 +140,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
-import util.StateCallback;
+import pushstate.PushStatusCallback;
 
 import views.ViewMatcher;
 import kotlin.Pair;
@@ -752,9 +753,9 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 String obj31 = StringsKt.trim((CharSequence) str10).toString();
                 // Each request bumps the counter. Registration callbacks and the failure branch
                 // compare against it, so only the latest request may change the pushed state.
-                int i2 = remotePushManager.requestCounter + 1;
-                remotePushManager.requestCounter = i2;
-                remotePushManager.pendingAccount = obj31.length() > 0 ? obj31 : null;
+                int i2 = remotePushManager.generation + 1;
+                remotePushManager.generation = i2;
+                remotePushManager.account = obj31.length() > 0 ? obj31 : null;
                 if (obj31.length() != 0) {
                     byte[] bytes = obj31.getBytes(CharsetUtil.DEFAULT_CHARSET);
                     // Accounts longer than 64 bytes in the default charset are rejected before any
@@ -789,8 +790,8 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                         // The state callback is only told about a failure if no
                                         // newer request or account has replaced this one in the
                                         // meantime.
-                                        if (i2 == remotePushManager.requestCounter && Intrinsics.areEqual((String) remotePushManager.pendingAccount, obj31)) {
-                                            ((StateCallback) remotePushManager.callback).invoke(Boolean.FALSE);
+                                        if (i2 == remotePushManager.generation && Intrinsics.areEqual((String) remotePushManager.account, obj31)) {
+                                            ((PushStatusCallback) remotePushManager.callback).invoke(Boolean.FALSE);
                                         }
                                         resultCallback.invoke(Boolean.FALSE);
                                     }
@@ -799,7 +800,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                     return;
                                 }
                                 Log.e("RemotePush", "Unable to obtain EMAS CloudPushService", serviceError);
-                                StateCallback stateCallback = (StateCallback) remotePushManager.callback;
+                                PushStatusCallback stateCallback = (PushStatusCallback) remotePushManager.callback;
                                 Boolean bool3 = Boolean.FALSE;
                                 stateCallback.invoke(bool3);
                                 resultCallback.invoke(bool3);
@@ -807,7 +808,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                             }
                         }
                         Log.w("RemotePush", "Aliyun push credentials are not configured; remote push is disabled");
-                        StateCallback stateCallback2 = (StateCallback) remotePushManager.callback;
+                        PushStatusCallback stateCallback2 = (PushStatusCallback) remotePushManager.callback;
                         Boolean bool4 = Boolean.FALSE;
                         stateCallback2.invoke(bool4);
                         resultCallback.invoke(bool4);
@@ -815,7 +816,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     }
                 }
                 Log.w("RemotePush", "Remote push account is empty or exceeds the EMAS 64-byte limit");
-                StateCallback stateCallback3 = (StateCallback) remotePushManager.callback;
+                PushStatusCallback stateCallback3 = (PushStatusCallback) remotePushManager.callback;
                 Boolean bool5 = Boolean.FALSE;
                 stateCallback3.invoke(bool5);
                 resultCallback.invoke(bool5);
@@ -827,9 +828,9 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 ResultCallback resultCallback2 = new ResultCallback(new AtomicBoolean(false), functionAdapter2, 0);
                 // Bumping the counter makes any registration still in flight stale, so it cannot
                 // set the bound state again after an unbind.
-                remotePushManager2.requestCounter++;
-                remotePushManager2.pendingAccount = null;
-                ((StateCallback) remotePushManager2.callback).invoke(Boolean.FALSE);
+                remotePushManager2.generation++;
+                remotePushManager2.account = null;
+                ((PushStatusCallback) remotePushManager2.callback).invoke(Boolean.FALSE);
                 if (RiderHelper.ready) {
                     Application application2 = (Application) remotePushManager2.context;
                     if (RiderHelper.getMetaData(application2, "com.alibaba.app.appkey").length() > 0 && RiderHelper.getMetaData(application2, "com.alibaba.app.appsecret").length() > 0) {
@@ -844,8 +845,8 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                             CloudPushService cloudPushService2 = (CloudPushService) serviceOutcome;
                             Object unbindOutcome;
                             try {
-                                MethodCall methodCall2 = new MethodCall(remotePushManager2, resultCallback2, 24, false);
-                                cloudPushService2.callMethod("unbindAccount", methodCall2, new CloudPushTask(4, cloudPushService2, methodCall2));
+                                UnbindResultCallback methodCall2 = new UnbindResultCallback(remotePushManager2, resultCallback2, 24);
+                                cloudPushService2.call("unbindAccount", methodCall2, new BindTask(4, cloudPushService2, methodCall2));
                                 unbindOutcome = Unit.INSTANCE;
                             } catch (Throwable th6) {
                                 unbindOutcome = ResultKt.createFailure(th6);

@@ -5,7 +5,7 @@ import android.util.Log;
 import push.RemotePushManager;
 import pushcallbacks.UnbindResultCallback;
 import pushservice.AccountCallTask;
-import pushservice.PushServiceClient;
+import cloudpush.CloudPushService;
 import pushstate.PushStatusCallback;
 import pushtasks.BindTask;
 import kotlin.Result;
@@ -23,12 +23,12 @@ public final class AccountBindHandler implements Function0 {
 	public final RemotePushManager tts;
 	public final String account;
 	public final ResultCallback next;
-	public final PushServiceClient client;
+	public final CloudPushService client;
 
 	public AccountBindHandler(
 		int requestId,
 		int kind,
-		PushServiceClient client,
+		CloudPushService client,
 		String account,
 		RemotePushManager tts,
 		ResultCallback next
@@ -55,7 +55,7 @@ public final class AccountBindHandler implements Function0 {
 					String currentAccount = (String) tts.account;
 					String account = this.account;
 					if (Intrinsics.areEqual(currentAccount, account)) {
-						PushServiceClient client = this.client;
+						CloudPushService client = this.client;
 						PushRegistrationListener bindListener =
 							new PushRegistrationListener(requestId, 0, client, account, tts, next);
 						client.call("bindAccount", bindListener, new AccountCallTask(client, account, bindListener, 1));
@@ -68,7 +68,7 @@ public final class AccountBindHandler implements Function0 {
 				return Unit.INSTANCE;
 			}
 			default: {
-				PushServiceClient register = client;
+				CloudPushService register = client;
 				Unit unit = Unit.INSTANCE;
 				if (requestId == tts.generation && Intrinsics.areEqual((String) tts.account, account)) {
 					Log.i("RemotePush", "EMAS push registered and account bound");

@@ -2,7 +2,7 @@ package app.delivery;
 
 import push.RemotePushManager;
 import pushapi.PushResultListener;
-import pushservice.PushServiceClient;
+import cloudpush.CloudPushService;
 
 /**
  * Routes SDK callbacks back onto the manager via post so state is read on its thread.
@@ -13,12 +13,12 @@ public final class PushRegistrationListener implements PushResultListener {
 	public final int requestId;
 	public final String account;
 	public final ResultCallback next;
-	public final PushServiceClient client;
+	public final CloudPushService client;
 
 	public PushRegistrationListener(
 		int requestId,
 		int kind,
-		PushServiceClient client,
+		CloudPushService client,
 		String account,
 		RemotePushManager tts,
 		ResultCallback next
@@ -32,7 +32,7 @@ public final class PushRegistrationListener implements PushResultListener {
 	}
 
 	@Override
-	public final void onRegisterFailure(String alias, String message) {
+	public final void onFailed(String alias, String message) {
 		switch (kind) {
 			case 0: {
 				RemotePushManager tts = this.tts;
@@ -63,13 +63,13 @@ public final class PushRegistrationListener implements PushResultListener {
 	}
 
 	@Override
-	public final void onRegisterSuccess(String registeredAccount) {
+	public final void onSuccess(String registeredAccount) {
 		switch (kind) {
 			case 0: {
 				String pushAccount = account;
 				RemotePushManager tts = this.tts;
 				ResultCallback next = this.next;
-				PushServiceClient client = this.client;
+				CloudPushService client = this.client;
 				// Likewise, a bind success (0) advances to the finishing step (1), and a register
 				// success starts the bind (0).
 				RemotePushManager.post(tts, new AccountBindHandler(
@@ -81,7 +81,7 @@ public final class PushRegistrationListener implements PushResultListener {
 				String pushAccount = account;
 				RemotePushManager tts = this.tts;
 				ResultCallback next = this.next;
-				PushServiceClient client = this.client;
+				CloudPushService client = this.client;
 				RemotePushManager.post(tts, new AccountBindHandler(
 					requestId, 0, client, pushAccount, tts, next
 				));

@@ -5,13 +5,12 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import crypto.BubbleResourceCache;
-import helpers.CoroutineHelpers;
-import parcel.BaseParcelable;
+import parcelwriter.CoroutineHelpers;
+import parcels.ParcelBase;
 
-public final class NameVersion extends BaseParcelable {
+public final class NameVersion extends ParcelBase {
 
-    public static final Parcelable.Creator<NameVersion> CREATOR = new androidx.fragment.app.b_2(10);
+    public static final Parcelable.Creator<NameVersion> CREATOR = new parcels.SafeParcelCreator(10);
     public final int fallbackVersion;
     public final String name;
     public final long version;
@@ -53,7 +52,7 @@ public final class NameVersion extends BaseParcelable {
 
     @Override
     public final String toString() {
-        BubbleResourceCache bubbleResourceCache = new BubbleResourceCache(this);
+        ToStringHelper bubbleResourceCache = new ToStringHelper(this);
         bubbleResourceCache.add(this.name, "name");
         bubbleResourceCache.add(getVersion(), "version");
         return bubbleResourceCache.toString();
@@ -64,9 +63,9 @@ public final class NameVersion extends BaseParcelable {
         int headerStart = CoroutineHelpers.beginObjectHeader(parcel, 20293);
         CoroutineHelpers.writeString(parcel, 1, this.name);
         // Field 2 is a 4-byte int, field 3 an 8-byte long.
-        CoroutineHelpers.writeHeader(parcel, 2, 4);
+        CoroutineHelpers.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.fallbackVersion);
-        CoroutineHelpers.writeHeader(parcel, 3, 8);
+        CoroutineHelpers.writeFieldHeader(parcel, 3, 8);
         // The effective version is written, so a -1 version never reaches the parcel.
         parcel.writeLong(getVersion());
         CoroutineHelpers.finishObjectHeader(parcel, headerStart);

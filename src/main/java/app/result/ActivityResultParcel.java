@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.CoroutineHelpers;
+import parcelwriter.CoroutineHelpers;
 
-public final class ActivityResultParcel extends safeparcel.SafeParcelable {
+public final class ActivityResultParcel extends parcels.ParcelBase {
   public final int resultCode;
   public final int requestCode;
   public final Intent data;
@@ -17,22 +17,22 @@ public final class ActivityResultParcel extends safeparcel.SafeParcelable {
     this.data = data;
   }
 
-  public static final Parcelable.Creator<ActivityResultParcel> CREATOR = new androidx.fragment.app.b_2(5);
+  public static final Parcelable.Creator<ActivityResultParcel> CREATOR = new parcels.SafeParcelCreator(5);
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
     // The header tag opens an outer block that finishHeader closes, back-patching its length;
     // every field write must sit between the two calls.
-    int i = CoroutineHelpers.beginHeader(dest, 20293);
+    int i = CoroutineHelpers.beginObjectHeader(dest, 20293);
     int resultCode = this.resultCode;
     // Field ids 1, 2 and 3 are the wire contract read back by CREATOR; renumbering or reordering
     // breaks parcels from the other side.
-    CoroutineHelpers.writeHeader(dest, 1, 4);
+    CoroutineHelpers.writeFieldHeader(dest, 1, 4);
     dest.writeInt(resultCode);
     int requestCode = this.requestCode;
-    CoroutineHelpers.writeHeader(dest, 2, 4);
+    CoroutineHelpers.writeFieldHeader(dest, 2, 4);
     dest.writeInt(requestCode);
     CoroutineHelpers.writeParcelable(dest, 3, data, flags);
-    CoroutineHelpers.finishHeader(dest, i);
+    CoroutineHelpers.finishObjectHeader(dest, i);
   }
 }

@@ -2,7 +2,7 @@ package app.result;
 
 import android.os.IBinder;
 
-public final class BinderSession extends binder.BinderProxy {
+public final class BinderSession extends binder.BaseBinderProxy {
   /**
    * Passes the binder, interface descriptor and int straight to the proxy base with no checks.
    */

@@ -7,9 +7,9 @@ import client2.ServiceResponse;
 
 import app.google.ResultHolder;
 
-import helpers.CoroutineHelpers;
+import parcelwriter.CoroutineHelpers;
 
-public final class RouteResultParcel extends safeparcel.SafeParcelable {
+public final class RouteResultParcel extends parcels.ParcelBase {
   public final int code;
   public final ResultHolder route;
   public final ServiceResponse detail;
@@ -20,19 +20,19 @@ public final class RouteResultParcel extends safeparcel.SafeParcelable {
     this.detail = detail;
   }
 
-  public static final Parcelable.Creator<RouteResultParcel> CREATOR = new androidx.fragment.app.b_2(7);
+  public static final Parcelable.Creator<RouteResultParcel> CREATOR = new parcels.SafeParcelCreator(7);
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int i = CoroutineHelpers.beginHeader(dest, 20293);
+    int i = CoroutineHelpers.beginObjectHeader(dest, 20293);
     int code = this.code;
     // The 4 is the payload size in bytes of the int that follows; it must match writeInt.
-    CoroutineHelpers.writeHeader(dest, 1, 4);
+    CoroutineHelpers.writeFieldHeader(dest, 1, 4);
     dest.writeInt(code);
     // Fields 2 and 3 go through writeParcelable, so route and detail must be Parcelable and are
     // nested with the same flags.
     CoroutineHelpers.writeParcelable(dest, 2, route, flags);
     CoroutineHelpers.writeParcelable(dest, 3, detail, flags);
-    CoroutineHelpers.finishHeader(dest, i);
+    CoroutineHelpers.finishObjectHeader(dest, i);
   }
 }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.CoroutineHelpers;
+import parcelwriter.CoroutineHelpers;
 
-public final class StringListParcel extends safeparcel.SafeParcelable {
+public final class StringListParcel extends parcels.ParcelBase {
   public final List strings;
   public final String name;
 
@@ -17,22 +17,22 @@ public final class StringListParcel extends safeparcel.SafeParcelable {
     this.name = name;
   }
 
-  public static final Parcelable.Creator<StringListParcel> CREATOR = new androidx.fragment.app.b_2(6);
+  public static final Parcelable.Creator<StringListParcel> CREATOR = new parcels.SafeParcelCreator(6);
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int i = CoroutineHelpers.beginHeader(dest, 20293);
+    int i = CoroutineHelpers.beginObjectHeader(dest, 20293);
     List strings = this.strings;
     // A null list writes no field 1 at all, so readers must treat a missing field as null, not as
     // an empty list.
     if (strings != null) {
-      int j = CoroutineHelpers.beginHeader(dest, 1);
+      int j = CoroutineHelpers.beginObjectHeader(dest, 1);
       dest.writeStringList(strings);
-      CoroutineHelpers.finishHeader(dest, j);
+      CoroutineHelpers.finishObjectHeader(dest, j);
     }
     // Field 2 is written even when field 1 was skipped, so ids stay fixed regardless of which
     // fields are present.
     CoroutineHelpers.writeString(dest, 2, name);
-    CoroutineHelpers.finishHeader(dest, i);
+    CoroutineHelpers.finishObjectHeader(dest, i);
   }
 }

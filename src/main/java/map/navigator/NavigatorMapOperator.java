@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.tencent.gaya.foundation.api.comps.tools.logger.LogTags;
 import com.tencent.gaya.foundation.api.comps.tools.logger.Logger;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
-import com.tencent.talvitec.core.jni.FileFinderProviderJNI;
+import com.tencent.navix.core.jni.FileFinderProviderJNI;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdate;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;

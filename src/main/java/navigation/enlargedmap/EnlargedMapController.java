@@ -8,12 +8,12 @@ import com.tencent.talvitec.core.common.jce.navcore.JCStartNavigationFailError;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 import com.tencent.navix.core.jni.FileFinderProviderJNI;
 import com.tencent.navix.core.jni.b_2;
-import com.tencent.navix.core.jni.l_2;
+import com.tencent.navix.core.jni.DispatchCallback;
 
 import java.io.File;
 
 import app.navigation.map.NavigationUtils;
-import callback.NetworkExecutor;
+import events.NetworkExecutor;
 import navi.NavLog;
 import util.ResultUtils;
 
@@ -61,14 +61,14 @@ public final class EnlargedMapController implements b_2, EnlargedMapObserver {
         }
 
         // 没有注册页面回调，不需要隐藏
-        if (this.callbacks.listeners.size() == 0) {
+        if (this.callbacks.items.size() == 0) {
             NavLog.warn("没有注册页面回调，不需要隐藏", LogEvent.EnlargedMap);
             return;
         }
 
         // The flag is cleared only after dispatch. When hide is skipped because there are no
         // listeners, the flag stays true.
-        this.callbacks.dispatch(NavigationUtils.class, new l_2(21));
+        this.callbacks.dispatch(NavigationUtils.class, new DispatchCallback(21));
         this.enlargedMapShown = false;
     }
 
@@ -88,7 +88,7 @@ public final class EnlargedMapController implements b_2, EnlargedMapObserver {
         }
 
         // 没有注册页面回调，不需要显示
-        if (this.callbacks.listeners.size() == 0) {
+        if (this.callbacks.items.size() == 0) {
             NavLog.warn("没有注册页面回调，不显示放大图", LogEvent.EnlargedMap);
             return;
         }
@@ -102,7 +102,7 @@ public final class EnlargedMapController implements b_2, EnlargedMapObserver {
             NavLog.warn("缓存不存在或文件无效", LogEvent.EnlargedMap);
             return;
         }
-        callbacks.dispatch(NavigationUtils.class, new l_2(22));
+        callbacks.dispatch(NavigationUtils.class, new DispatchCallback(22));
         enlargedMapShown = true;
     }
 

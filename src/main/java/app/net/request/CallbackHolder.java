@@ -1,6 +1,6 @@
 package app.net.request;
 
-import executor.NetworkExecutor;
+import events.NetworkExecutor;
 
 public abstract class CallbackHolder {
 	public static final NetworkExecutor executor;

@@ -3,19 +3,22 @@ package com.tencent.navix.core.jni;
 import com.tencent.gaya.foundation.api.comps.tools.files.FileSharePrefer;
 import com.tencent.gaya.foundation.internal.w1_2;
 import com.tencent.gaya.framework.tools.Streams;
+import com.tencent.talvitec.core.jni.NavCallbackDispatcher;
+import com.tencent.talvitec.core.jni.NavCoreJniListener;
+import com.tencent.talvitec.core.jni.StartFailureListener;
 import com.tencent.talvitec.core.common.jce.navcore.DriveRspInfoType;
 import com.tencent.talvitec.core.common.jce.navcore.JCStartNavigationFailError;
 import com.tencent.talvitec.core.common.jce.navcore.RawMessageInfo;
 import com.tencent.talvitec.core.common.jce.navcore.RouteSearchReason;
 
-import listeners.NavDataObserver;
-import listeners.NavListener;
-import listeners.RawMessageReceiver;
+import app.listeners.NavDataObserver;
+import app.listeners.NavListener;
+import app.listeners.RawMessageReceiver;
 import location.LocationObserver;
 import navdata.NavFailureInfo;
 import navdata.RouteErrorInfo;
 import navdata.RoutePlanData;
-import model.RoutePlanInfo;
+import navdata.RidingRoutePlan;
 
 import java.util.Observable;
 
@@ -57,7 +60,7 @@ public final class ArgCallback implements Streams.Callback {
             return;
          // Used by NonMotorNavHandler.onRoutePlanResult.
          case 6:
-            NonMotorNavHandler.dispatchRouteSearch((RouteSearchReason)this.arg1, (RoutePlanInfo)this.arg2, (NavListener)target);
+            NonMotorNavHandler.dispatchRouteSearch((RouteSearchReason)this.arg1, (RidingRoutePlan)this.arg2, (NavListener)target);
             return;
          case 7:
             w1_2.a((w1_2)this.arg1, (FileSharePrefer)this.arg2, (String)target);

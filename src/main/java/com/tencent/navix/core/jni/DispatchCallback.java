@@ -2,14 +2,17 @@ package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.foundation.internal.u0_2;
 import com.tencent.gaya.framework.tools.Streams;
+import com.tencent.talvitec.core.jni.DriveNavListener;
+import com.tencent.talvitec.core.jni.NavCoreJniListener;
+import com.tencent.talvitec.core.jni.StartFailureListener;
 import com.tencent.mapsdk.internal.cr;
 import com.tencent.mapsdk.internal.ul;
 
 import java.util.concurrent.Callable;
 
-import listeners.NavDataObserver;
-import listeners.NavListener;
-import listeners.RideObserver;
+import app.listeners.NavDataObserver;
+import app.listeners.NavListener;
+import app.listeners.RideObserver;
 import app.navigation.view.NavigationCallback;
 
 /**
@@ -27,25 +30,25 @@ public final class DispatchCallback implements Streams.Callback {
    public final void callback(Object target) {
       switch(this.kind) {
          case 0:
-            ((StartFailureListener)target).onStartPending();
+            ((StartFailureListener)target).onStart();
             return;
          case 1:
-            ((NavListener)target).onSearchBegin();
+            ((NavListener)target).onRecalculate();
             return;
          case 2:
-            ((StartFailureListener)target).onStartConfirmed();
+            ((StartFailureListener)target).onStop();
             return;
          case 3:
-            ((NavListener)target).onSearchEnd();
+            ((NavListener)target).onFinish();
             return;
          case 4:
-            ((StartFailureListener)target).onStartAborted();
+            ((StartFailureListener)target).onPause();
             return;
          case 5:
-            ((NavListener)target).onSearchCancel();
+            ((NavListener)target).onReset();
             return;
          case 6:
-            ((NavDataObserver)target).onDataReset();
+            ((NavDataObserver)target).onInit();
             return;
          case 7:
             ((NavDataObserver)target).onDataRefresh();

@@ -4,6 +4,8 @@ import com.tencent.gaya.foundation.api.comps.tools.files.FileSharePrefer;
 import com.tencent.gaya.foundation.internal.i3_2;
 import com.tencent.gaya.foundation.internal.w1_2;
 import com.tencent.gaya.framework.tools.Streams;
+import com.tencent.talvitec.core.jni.NavCallbackDispatcher;
+import com.tencent.talvitec.core.jni.NavCoreJniListener;
 import com.tencent.lbssearch.TencentSearch;
 import com.tencent.map.geolocation.routematch.bean.callback.MatchLocation;
 import com.tencent.mapsdk.internal.bq;
@@ -16,9 +18,9 @@ import com.tencent.talvitec.core.common.jce.navcore.JCNonMotorNavDataInfo;
 import com.tencent.talvitec.core.common.jce.navcore.JCReportEvent;
 import com.tencent.pangu.mapbase.common.PosPoint;
 
-import listeners.NavDataObserver;
-import listeners.NavListener;
-import listeners.RideObserver;
+import app.listeners.NavDataObserver;
+import app.listeners.NavListener;
+import app.listeners.RideObserver;
 import location.LocationObserver;
 import navdata.GpsStatusChange;
 import navdata.IdleSectionInfo;
@@ -26,13 +28,13 @@ import navdata.MapDisplayInfo;
 import navdata.NavDataInfo;
 import navdata.ParallelRoadStatus;
 import navdata.RecommendRouteInfo;
-import model.RoutePlanInfo;
+import navdata.RidingRoutePlan;
 import navdata.RouteWaypoint;
 import navdata.TollStationInfo;
 import navdata.TrafficJamInfo;
 import navdata.TtsMessage;
 import navdata.TtsVoiceOption;
-import report.ReportEventListener;
+import app.report.ReportEventListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -105,11 +107,11 @@ public final class EventCallback implements Streams.Callback {
             NavListener navListener = (NavListener)target;
             // The NavigatorX.j value is read but never used.
             NavigatorJNI navigatorJni = NavigatorX.j;
-            navListener.onTtsVoiceOption(voiceOption);
+            navListener.onVoiceEvent(voiceOption);
             return;
          case 16:
-            RoutePlanInfo routePlan = (RoutePlanInfo)payload;
-            ((NavListener)target).onRoutePlanInfo(routePlan);
+            RidingRoutePlan routePlan = (RidingRoutePlan)payload;
+            ((NavListener)target).onEventUpdate(routePlan);
             return;
          case 17:
             TencentSearch.a((TencentSearch)payload, (String)target);

@@ -1,9 +1,10 @@
 package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.framework.tools.Streams;
+import com.tencent.talvitec.core.jni.NavCoreJniListener;
 import com.tencent.mapsdk.internal.ha;
 
-import listeners.NavDataObserver;
+import app.listeners.NavDataObserver;
 
 import java.io.File;
 import java.util.ArrayList;

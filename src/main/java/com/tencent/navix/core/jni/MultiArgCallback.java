@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 
 import com.tencent.gaya.foundation.internal.p3_2;
 import com.tencent.gaya.framework.tools.Streams;
+import com.tencent.talvitec.core.jni.NavCoreJniListener;
 import com.tencent.mapsdk.internal.qk;
 
-import listeners.NavDataObserver;
+import app.listeners.NavDataObserver;
 
 import java.util.ArrayList;
 import java.util.List;

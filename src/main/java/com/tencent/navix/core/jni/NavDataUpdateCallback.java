@@ -4,10 +4,10 @@ import com.tencent.gaya.framework.tools.Streams;
 
 import navdata.NonMotorNavData;
 import app.navigation.view.NavigationCallback;
-import updates.NavDataListener;
+import app.listeners.NavListener;
 
 /**
- * Kind 0 goes to a NavDataListener, as NonMotorNavHandler uses it; any other kind goes to a
+ * Kind 0 goes to a NavListener, as NonMotorNavHandler uses it; any other kind goes to a
  * NavigationCallback.
  */
 public final class NavDataUpdateCallback implements Streams.Callback {
@@ -23,7 +23,7 @@ public final class NavDataUpdateCallback implements Streams.Callback {
    public final void callback(Object target) {
       switch(this.kind) {
          case 0:
-            NonMotorNavHandler.dispatchNavDataInfo(this.info, (NavDataListener)target);
+            NonMotorNavHandler.dispatchNavDataInfo(this.info, (NavListener)target);
             return;
          default:
             NonMotorNavData navData = this.info;

@@ -11,13 +11,14 @@ import com.tencent.talvitec.core.common.jce.navcore.RouteSearchReason;
 import app.util.AppHelpers;
 import auth.AuthState;
 import app.navigation.map.NavCoreContext;
-import listeners.NavListener;
-import listeners.RideObserver;
-import model.NavContext;
+import com.tencent.talvitec.core.jni.NavCallbackDispatcher;
+import com.tencent.talvitec.core.jni.NonMotorNavListener;
+import app.listeners.NavListener;
+import app.listeners.RideObserver;
+import navdata.NavigationMode;
 import navdata.NavRoutesInfo;
 import navdata.NonMotorNavData;
-import model.RoutePlanInfo;
-import updates.NavDataListener;
+import navdata.RidingRoutePlan;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,9 +29,9 @@ import java.util.List;
  * objects that are dispatched to registered listeners through the event hub.
  */
 public class NonMotorNavHandler extends NavCallbackDispatcher implements NonMotorNavListener {
-   private final NavContext navContext;
+   private final NavigationMode navContext;
 
-   public NonMotorNavHandler(NavContext navContext, NavCoreContext coreContext) {
+   public NonMotorNavHandler(NavigationMode navContext, NavCoreContext coreContext) {
       super(coreContext);
       this.navContext = navContext;
    }
@@ -39,11 +40,11 @@ public class NonMotorNavHandler extends NavCallbackDispatcher implements NonMoto
     * Public static entry points let callback objects reach the private senders; each one only
     * forwards its arguments to the listener.
     */
-   public static void dispatchRouteList(NavRoutesInfo routesInfo, NavDataListener target) {
+   public static void dispatchRouteList(NavRoutesInfo routesInfo, NavListener target) {
       sendRouteList(routesInfo, target);
    }
 
-   public static void dispatchNavDataInfo(NonMotorNavData navData, NavDataListener target) {
+   public static void dispatchNavDataInfo(NonMotorNavData navData, NavListener target) {
       sendNavDataInfo(navData, target);
    }
 
@@ -55,7 +56,7 @@ public class NonMotorNavHandler extends NavCallbackDispatcher implements NonMoto
       logRideReason(target);
    }
 
-   public static void dispatchRouteSearch(RouteSearchReason reason, RoutePlanInfo routePlan, NavListener target) {
+   public static void dispatchRouteSearch(RouteSearchReason reason, RidingRoutePlan routePlan, NavListener target) {
       sendRouteSearch(reason, routePlan, target);
    }
 
@@ -77,17 +78,17 @@ public class NonMotorNavHandler extends NavCallbackDispatcher implements NonMoto
       target.getClass();
    }
 
-   private static void sendNavDataInfo(NonMotorNavData navData, NavDataListener target) {
+   private static void sendNavDataInfo(NonMotorNavData navData, NavListener target) {
       target.onNavDataInfoUpdate(navData);
    }
 
-   private static void sendRouteList(NavRoutesInfo routesInfo, NavDataListener target) {
-      target.onRouteListUpdate(routesInfo);
+   private static void sendRouteList(NavRoutesInfo routesInfo, NavListener target) {
+      target.onRouteOptions(routesInfo);
    }
 
-   private static void sendRouteSearch(RouteSearchReason reason, RoutePlanInfo routePlan, NavListener target) {
+   private static void sendRouteSearch(RouteSearchReason reason, RidingRoutePlan routePlan, NavListener target) {
       // The reason is passed as its numeric value() rather than as the enum object.
-      target.onRouteSearchResult(reason.value(), routePlan);
+      target.onSessionEvent(reason.value(), routePlan);
    }
 
    @Override
@@ -109,26 +110,26 @@ public class NonMotorNavHandler extends NavCallbackDispatcher implements NonMoto
       NavRoutesInfo routesInfo = new NavRoutesInfo(routeLocations, mainRouteId);
       // Kind 1 makes RouteListCallback go to dispatchRouteList, and kind 0 below makes
       // NavDataUpdateCallback go to dispatchNavDataInfo.
-      this.eventHub.events.dispatch(NavDataListener.class, new RouteListCallback(routesInfo, 1));
+      this.eventHub.navObservers.dispatch(NavListener.class, new RouteListCallback(routesInfo, 1));
       NonMotorNavData navData = AppHelpers.toNonMotorNavData(info);
-      this.eventHub.events.dispatch(NavDataListener.class, new NavDataUpdateCallback(navData, 0));
+      this.eventHub.navObservers.dispatch(NavListener.class, new NavDataUpdateCallback(navData, 0));
       String rideEnable = AuthState.prefs.getShareValue("IsRideEnable");
       // Only the exact string "true" enables the ride path; null or any other value takes the else
       // branch.
       if ("true".equals(rideEnable)) {
          // EventCallback kind 12 goes to handleBriefInfo, and DispatchCallback kind 11 goes to
          // handleRideReason.
-         this.eventHub.events.dispatch(RideObserver.class, new EventCallback(12, info));
+         this.eventHub.navObservers.dispatch(RideObserver.class, new EventCallback(12, info));
       } else {
-         this.eventHub.events.dispatch(RideObserver.class, new DispatchCallback(11));
+         this.eventHub.navObservers.dispatch(RideObserver.class, new DispatchCallback(11));
       }
    }
 
    @Override
-   public void onRoutePlanResult(RouteSearchReason reason, JceStruct struct) {
+   public void onRoutePlan(RouteSearchReason reason, JceStruct struct) {
       // The struct must be a JCNonMotorRoutePlan, otherwise the cast throws ClassCastException.
       JCNonMotorRoutePlan plan = (JCNonMotorRoutePlan)struct;
-      RoutePlanInfo routePlan = new RoutePlanInfo(this.navContext);
+      RidingRoutePlan routePlan = new RidingRoutePlan(this.navContext);
       // The error code is read but not placed into routePlan.
       int errcode = plan.errcode_;
       ArrayList routes = plan.routes_;
@@ -146,7 +147,7 @@ public class NonMotorNavHandler extends NavCallbackDispatcher implements NonMoto
       ArrayList planRoutes = plan.routes_;
       // Origin and destination come only from the first route; when it is absent they stay unset.
       if (planRoutes != null && !planRoutes.isEmpty() && plan.routes_.get(0) != null) {
-         routePlan.origin = AppHelpers.toSearchPointInfo(((JCNonMotorRoute)plan.routes_.get(0)).origin_);
+         routePlan.start = AppHelpers.toSearchPointInfo(((JCNonMotorRoute)plan.routes_.get(0)).origin_);
          routePlan.destination = AppHelpers.toSearchPointInfo(((JCNonMotorRoute)plan.routes_.get(0)).destination_);
       }
 
@@ -163,6 +164,6 @@ public class NonMotorNavHandler extends NavCallbackDispatcher implements NonMoto
       }
 
       // ArgCallback kind 6 goes to dispatchRouteSearch for each NavListener.
-      this.eventHub.events.dispatch(NavListener.class, new ArgCallback(6, reason, routePlan));
+      this.eventHub.navObservers.dispatch(NavListener.class, new ArgCallback(6, reason, routePlan));
    }
 }

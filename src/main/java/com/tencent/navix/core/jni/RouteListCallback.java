@@ -2,13 +2,14 @@ package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.framework.tools.Streams;
 
-import listeners.NavDataObserver;
+import app.listeners.NavDataObserver;
+import app.listeners.NavListener;
+import com.tencent.talvitec.core.jni.NavCoreJniListener;
 import navdata.NavRoutesInfo;
-import updates.NavDataListener;
 
 /**
  * Kind 0 publishes to a NavDataObserver; any other kind, such as the 1 used by NonMotorNavHandler,
- * goes to a NavDataListener.
+ * goes to a NavListener.
  */
 public final class RouteListCallback implements Streams.Callback {
    public final int kind;
@@ -26,7 +27,7 @@ public final class RouteListCallback implements Streams.Callback {
             NavCoreJniListener.publishNavRoutes(this.routeList, (NavDataObserver)target);
             return;
          default:
-            NonMotorNavHandler.dispatchRouteList(this.routeList, (NavDataListener)target);
+            NonMotorNavHandler.dispatchRouteList(this.routeList, (NavListener)target);
       }
    }
 }

@@ -18,7 +18,7 @@ import com.tencent.talvitec.core.common.jce.navcore.JCTrafficJamInfo;
 import com.tencent.talvitec.core.common.jce.navcore.RawMessageInfo;
 import com.tencent.talvitec.core.common.jce.navcore.RouteSearchReason;
 
-import x5.EnlargedMapObserver;
+import navigation.enlargedmap.EnlargedMapObserver;
 
 import java.util.List;
 
@@ -44,10 +44,10 @@ public interface DriveNavListener extends NavCallback, EnlargedMapObserver, NavE
     void onDriveRspInfo(final RouteSearchReason p0, final DriveRspInfoType p1);
 
     @Override
-    void onEnlargedMapInfo(final JCNavEnlargedMapInfo p0);
+    void onHideEnlargedMap(final JCNavEnlargedMapInfo p0);
 
     @Override
-    void onEnlargedMapUpdate(final JCNavEnlargedMapInfo p0);
+    void onShowEnlargedMap(final JCNavEnlargedMapInfo p0);
 
     void onIdleSection(final JCNavIdleSectionInfo p0);
 

@@ -19,8 +19,8 @@ import navdata.GpsStatusChange;
 import navdata.NavFailureInfo;
 import navdata.RouteErrorInfo;
 import navdata.TtsMessage;
-import i5.LogEventListener;
-import i5.NavListener;
+import app.listeners.LogEventListener;
+import app.listeners.NavListener;
 import k5.TtsPlayer;
 import app.navigation.map.NavCoreContext;
 import app.navlog.NavLogCallback;
@@ -58,27 +58,27 @@ public abstract class NavCallbackDispatcher implements NavCallback {
     }
 
     private static void notifyNavFailure(final String sessionId, final NavFailureInfo failure, final NavListener listener) {
-        listener.onStartNavigationFailed(sessionId, failure);
+        listener.onRouteResult(sessionId, failure);
     }
 
     private static void notifyTtsInfo(final TtsMessage tts, final NavListener listener) {
-        listener.onTtsMessage(tts);
+        listener.onSearchResult(tts);
     }
 
     private static void notifyRouteReason(final RouteSearchReason reason, final NavListener listener) {
-        listener.onRouteSearch(reason.value());
+        listener.onErrorCode(reason.value());
     }
 
     private static void notifyGpsStatus(final GpsStatusChange gps, final NavListener listener) {
-        listener.onGpsStatusChanged(gps);
+        listener.onGuidanceUpdate(gps);
     }
 
     private static void notifyNavFlag(final String sessionId, final boolean flag, final NavListener listener) {
-        listener.onNavFlag(sessionId, flag);
+        listener.onPermissionResult(sessionId, flag);
     }
 
     private static void notifyRouteResult(final RouteSearchReason reason, final RouteErrorInfo errorInfo, final NavListener listener) {
-        listener.onRouteSearchFailed(reason.value(), errorInfo);
+        listener.onTrafficUpdate(reason.value(), errorInfo);
     }
 
     public static void forwardTtsInfo(final TtsMessage tts, final NavListener listener) {
@@ -125,7 +125,7 @@ public abstract class NavCallbackDispatcher implements NavCallback {
         final LogEvent convert = LogEvent.convert(n);
         if (convert != null) {
             convert.toString();
-            logEventListener.onLogEvent();
+            logEventListener.onTick();
         }
     }
 
@@ -211,19 +211,19 @@ public abstract class NavCallbackDispatcher implements NavCallback {
     public final void startNavListeners() {
         // Core listeners are told before nav listeners; stop and pause below keep the same order.
         this.eventHub.coreObservers.dispatch(StartFailureListener.class, (Streams.Callback<StartFailureListener>) startFailureListener -> startFailureListener.onStart());
-        this.eventHub.navObservers.dispatch(NavListener.class, (Streams.Callback<NavListener>) navListener -> navListener.start());
+        this.eventHub.navObservers.dispatch(NavListener.class, (Streams.Callback<NavListener>) navListener -> navListener.onRecalculate());
     }
 
     @Override
     public final void stopNavListeners() {
         this.eventHub.coreObservers.dispatch(StartFailureListener.class, (Streams.Callback<StartFailureListener>) startFailureListener -> startFailureListener.onStop());
-        this.eventHub.navObservers.dispatch(NavListener.class, (Streams.Callback<NavListener>) navListener -> navListener.stop());
+        this.eventHub.navObservers.dispatch(NavListener.class, (Streams.Callback<NavListener>) navListener -> navListener.onFinish());
     }
 
     @Override
     public final void pauseNavListeners() {
         this.eventHub.coreObservers.dispatch(StartFailureListener.class, (Streams.Callback<StartFailureListener>) startFailureListener -> startFailureListener.onPause());
-        this.eventHub.navObservers.dispatch(NavListener.class, (Streams.Callback<NavListener>) navListener -> navListener.pause());
+        this.eventHub.navObservers.dispatch(NavListener.class, (Streams.Callback<NavListener>) navListener -> navListener.onReset());
     }
 
     @Override

@@ -21,19 +21,27 @@ import navdata.RoutePointInfo;
 import navdata.RouteWaypoint;
 import navdata.TollStationInfo;
 import navdata.TrafficJamInfo;
-import navlistener.NavDataObserver;
-import navlistener.NavListener;
-import navlistener.RawMessageReceiver;
+import app.listeners.NavDataObserver;
+import app.listeners.NavListener;
+import app.listeners.RawMessageReceiver;
 import app.navigation.map.NavCoreContext;
 import app.navigation.map.NavigationUtils;
-import navobserver.EnlargedMapObserver;
-import laneimage.LaneImageData;
+import navigation.enlargedmap.EnlargedMapObserver;
+import app.lane.LaneImageData;
 import app.talvitec.lane.LaneBitmapRenderer;
 import app.util.AppHelpers;
 import navi.NavLog;
 
 import com.qq.taf.jce.JceStruct;
 import com.tencent.gaya.framework.tools.Streams;
+import com.tencent.navix.core.jni.ArgCallback;
+import com.tencent.navix.core.jni.DispatchCallback;
+import com.tencent.navix.core.jni.EnlargedMapCallback;
+import com.tencent.navix.core.jni.EventCallback;
+import com.tencent.navix.core.jni.ListCallback;
+import com.tencent.navix.core.jni.MultiArgCallback;
+import com.tencent.navix.core.jni.RouteListCallback;
+import com.tencent.navix.core.jni.RouteReasonCallback;
 import com.tencent.talvitec.core.common.jce.navcore.DriveRspInfoType;
 import com.tencent.talvitec.core.common.jce.navcore.JCCustomRouteReason;
 import com.tencent.talvitec.core.common.jce.navcore.JCDriveNavDataInfo;
@@ -67,7 +75,7 @@ import java.util.List;
 
 /**
  * Receives the drive-navigation callbacks from the native side, converts each structure into an
- * app-side model and hands it to observers through NavEventBus. The static publish and deliver
+ * app-side model and hands it to observers through the event hub. The static publish and deliver
  * pairs are the per-observer steps those dispatches end in.
  */
 public class NavCoreJniListener extends NavCallbackDispatcher
@@ -81,12 +89,12 @@ public class NavCoreJniListener extends NavCallbackDispatcher
 
     private static void deliverAlternativeRoutes(List list, NavDataObserver navDataObserver)
     {
-        navDataObserver.onAlternativeRoutes(list);
+        navDataObserver.onPoiList(list);
     }
 
     private static void deliverDisplayText(String str, int i, NavDataObserver navDataObserver)
     {
-        navDataObserver.onDisplayText(i, str);
+        navDataObserver.onMessage(i, str);
     }
 
     /**
@@ -99,12 +107,12 @@ public class NavCoreJniListener extends NavCallbackDispatcher
 
     private static void deliverEnlargedMapShow(JCNavEnlargedMapInfo jcnavenlargedmapinfo, EnlargedMapObserver enlargedmapobserver)
     {
-        enlargedmapobserver.onEnlargedMapShow(jcnavenlargedmapinfo);
+        enlargedmapobserver.onHideEnlargedMap(jcnavenlargedmapinfo);
     }
 
     private static void deliverEnlargedMapUpdate(JCNavEnlargedMapInfo jcnavenlargedmapinfo, EnlargedMapObserver enlargedmapobserver)
     {
-        enlargedmapobserver.onEnlargedMapUpdate(jcnavenlargedmapinfo);
+        enlargedmapobserver.onShowEnlargedMap(jcnavenlargedmapinfo);
     }
 
     /**
@@ -124,12 +132,12 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         LaneImageData laneimagedata = new LaneImageData(0);
         if(list != null)
             laneimagedata.count = list.size();
-        navDataObserver.onLaneImages(laneimagedata);
+        navDataObserver.onLocationChanged(laneimagedata);
     }
 
     private static void deliverMapInfo(MapDisplayInfo mapdisplayinfo, NavDataObserver navDataObserver)
     {
-        navDataObserver.onMapInfo(mapdisplayinfo);
+        navDataObserver.onLaneUpdate(mapdisplayinfo);
     }
 
     private static void deliverNavData(NavDataInfo navdatainfo, NavDataObserver navDataObserver)
@@ -139,7 +147,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
 
     private static void deliverNavRoutes(NavRoutesInfo navroutesinfo, NavDataObserver navDataObserver)
     {
-        navDataObserver.onNavRoutes(navroutesinfo);
+        navDataObserver.onRouteOptions(navroutesinfo);
     }
 
     private static void deliverNoop(NavDataObserver navDataObserver)
@@ -148,17 +156,17 @@ public class NavCoreJniListener extends NavCallbackDispatcher
 
     private static void deliverParallelRoad(ParallelRoadStatus parallelroadstatus, NavDataObserver navDataObserver)
     {
-        navDataObserver.onParallelRoad(parallelroadstatus);
+        navDataObserver.onRouteSummary(parallelroadstatus);
     }
 
     private static void deliverRawList(List list, NavDataObserver navDataObserver)
     {
-        navDataObserver.onRawList(list);
+        navDataObserver.onCameraList(list);
     }
 
     private static void deliverRecommendRoute(RecommendRouteInfo recommendrouteinfo, NavDataObserver navDataObserver)
     {
-        navDataObserver.onRecommendRoute(recommendrouteinfo);
+        navDataObserver.onNaviInfo(recommendrouteinfo);
     }
 
     /**
@@ -166,27 +174,27 @@ public class NavCoreJniListener extends NavCallbackDispatcher
      */
     private static void deliverRoutePlanReply(RouteSearchReason routesearchreason, RoutePlanData routeplandata, NavListener navlistener)
     {
-        navlistener.onRoutePlanReply(routesearchreason.value(), routeplandata);
+        navlistener.onSessionEvent(routesearchreason.value(), routeplandata);
     }
 
     private static void deliverRouteTraffic(List list, NavDataObserver navDataObserver)
     {
-        navDataObserver.onRouteTraffic(list);
+        navDataObserver.onRouteList(list);
     }
 
     private static void deliverSearchReason(RouteSearchReason routesearchreason, NavDataObserver navDataObserver)
     {
-        navDataObserver.onSearchReason(routesearchreason.value());
+        navDataObserver.onStateChange(routesearchreason.value());
     }
 
     private static void deliverSearchResult(RouteSearchReason routesearchreason, DriveRspInfoType driverspinfotype, NavDataObserver navDataObserver)
     {
-        navDataObserver.onSearchResult(routesearchreason.value(), driverspinfotype.value());
+        navDataObserver.onProgressChanged(routesearchreason.value(), driverspinfotype.value());
     }
 
     private static void deliverTollStations(TollStationInfo tollstationinfo, NavDataObserver navDataObserver)
     {
-        navDataObserver.onTollStations(tollstationinfo);
+        navDataObserver.onTipUpdate(tollstationinfo);
     }
 
     /**
@@ -198,7 +206,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
 
     private static void deliverWaypoint(RouteWaypoint routewaypoint, NavDataObserver navDataObserver)
     {
-        navDataObserver.onWaypoint(routewaypoint);
+        navDataObserver.onTmcUpdate(routewaypoint);
     }
 
     // The receiver class is optional, so its callback is looked up and invoked by name.
@@ -364,7 +372,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
                 arraylist.add(camerainfo);
             }
         }
-        NavEventBus.observers.dispatch(NavDataObserver.class, new ListCallback(arraylist, 0));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new ListCallback(arraylist, 0));
     }
 
     /**
@@ -387,7 +395,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
             }
         }
         NavRoutesInfo navroutesinfo = new NavRoutesInfo(arraylist, s);
-        NavEventBus.observers.dispatch(NavDataObserver.class, new RouteListCallback(navroutesinfo, 0));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new RouteListCallback(navroutesinfo, 0));
         // The same main route id read again, kept as Object and cast back to String for the
         // NavDataInfo constructor.
         Object obj = jcdrivenavdatainfo.main_route_id_;
@@ -423,7 +431,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         // The segment item is always a new, unfilled EmptySegmentItem, not data from the native
         // structure.
         NavDataInfo navdatainfo = new NavDataInfo(((String) (obj)), s1, j, flag, k, s2, s3, mapdisplayinfo, emptysegmentitem, arraylist1, arraylist2, arraylist3, i1, j1, restrictioninfo);
-        NavEventBus.observers.dispatch(NavDataObserver.class, new EventCallback(6, navdatainfo));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new EventCallback(6, navdatainfo));
     }
 
     @Override
@@ -433,13 +441,13 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         // dispatched.
         NavLog.info((new StringBuilder()).append("OnUpdateRouteTraffic : ").append(list.size()).toString());
         ArrayList arraylist = AppHelpers.toDriveNavRoutes(list);
-        NavEventBus.observers.dispatch(NavDataObserver.class, new ListCallback(arraylist, 1));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new ListCallback(arraylist, 1));
     }
 
     @Override
     public void onDriveNavStart()
     {
-        NavEventBus.observers.dispatch(NavDataObserver.class, new DispatchCallback(9));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new DispatchCallback(9));
     }
 
     @Override
@@ -448,28 +456,28 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         // As above, a null list throws at the log call.
         NavLog.info((new StringBuilder()).append("OnAddAlternativeRoutes : ").append(list.size()).toString());
         ArrayList arraylist = AppHelpers.toDriveRoutes(list);
-        NavEventBus.observers.dispatch(NavDataObserver.class, new ListCallback(arraylist, 2));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new ListCallback(arraylist, 2));
     }
 
     @Override
     public void onDriveRspInfo(RouteSearchReason routesearchreason, DriveRspInfoType driverspinfotype)
     {
-        NavEventBus.observers.dispatch(NavDataObserver.class, new ArgCallback(4, routesearchreason, driverspinfotype));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new ArgCallback(4, routesearchreason, driverspinfotype));
     }
 
     /**
      * A plain event goes to NavDataObserver, then the full structure goes to EnlargedMapObserver
-     * with mode 1, which is the show variant. Updates use mode 0.
+     * with mode 1, which is the hide variant. Shown maps use mode 0.
      */
     @Override
-    public void onEnlargedMapInfo(JCNavEnlargedMapInfo jcnavenlargedmapinfo)
+    public void onHideEnlargedMap(JCNavEnlargedMapInfo jcnavenlargedmapinfo)
     {
-        NavEventBus.observers.dispatch(NavDataObserver.class, new DispatchCallback(6));
-        NavEventBus.mapObservers.dispatch(EnlargedMapObserver.class, new EnlargedMapCallback(jcnavenlargedmapinfo, 1));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new DispatchCallback(6));
+        this.eventHub.coreObservers.dispatch(EnlargedMapObserver.class, new EnlargedMapCallback(jcnavenlargedmapinfo, 1));
     }
 
     @Override
-    public void onEnlargedMapUpdate(JCNavEnlargedMapInfo jcnavenlargedmapinfo)
+    public void onShowEnlargedMap(JCNavEnlargedMapInfo jcnavenlargedmapinfo)
     {
         // isShowing_ is read but not copied into MapDisplayInfo; observers get only the distance
         // and the pattern URL.
@@ -479,8 +487,8 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         MapDisplayInfo mapdisplayinfo = new MapDisplayInfo();
         mapdisplayinfo.distance = i;
         mapdisplayinfo.patternUrl = s;
-        NavEventBus.observers.dispatch(NavDataObserver.class, new EventCallback(7, mapdisplayinfo));
-        NavEventBus.mapObservers.dispatch(EnlargedMapObserver.class, new EnlargedMapCallback(jcnavenlargedmapinfo, 0));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new EventCallback(7, mapdisplayinfo));
+        this.eventHub.coreObservers.dispatch(EnlargedMapObserver.class, new EnlargedMapCallback(jcnavenlargedmapinfo, 0));
     }
 
     /**
@@ -493,7 +501,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         int i = jcnavidlesectioninfo.distance_;
         IdleSectionType idlesectiontype = (IdleSectionType)EnumUtils.findEnumByValue(IdleSectionType.values(), jcnavidlesectioninfo.type_, null);
         IdleSectionInfo idlesectioninfo = new IdleSectionInfo();
-        NavEventBus.observers.dispatch(NavDataObserver.class, new EventCallback(8, idlesectioninfo));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new EventCallback(8, idlesectioninfo));
     }
 
     @Override
@@ -523,28 +531,28 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         // and the same cell size.
         Bitmap bitmap = LaneBitmapRenderer.createLaneBitmap(arraylist, j, k, false);
         Bitmap bitmap1 = LaneBitmapRenderer.createLaneBitmap(arraylist, j, k, true);
-        NavEventBus.observers.dispatch(NavDataObserver.class, new MultiArgCallback(bitmap, bitmap1, arraylist, 0));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new MultiArgCallback(bitmap, bitmap1, arraylist, 0));
     }
 
     @Override
     public void onNavFinished()
     {
-        NavEventBus.observers.dispatch(NavDataObserver.class, new DispatchCallback(10));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new DispatchCallback(10));
     }
 
     @Override
     public void onNavResumed()
     {
-        NavEventBus.observers.dispatch(NavDataObserver.class, new DispatchCallback(7));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new DispatchCallback(7));
         // The resume event goes to two buses: NavDataObserver on the main bus, and
         // DriveNavListener on the map bus.
-        NavEventBus.mapObservers.dispatch(DriveNavListener.class, new DispatchCallback(8));
+        this.eventHub.coreObservers.dispatch(DriveNavListener.class, new DispatchCallback(8));
     }
 
     @Override
     public void onNavStatus(final String s, final int type)
     {
-        NavEventBus.observers.dispatch(NavDataObserver.class,
+        this.eventHub.navObservers.dispatch(NavDataObserver.class,
             (Streams.Callback<NavDataObserver>) navdataobserver -> deliverDisplayText(s, type, navdataobserver));
     }
 
@@ -558,7 +566,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         parallelroadstatus.currentRoadType = i;
         parallelroadstatus.firstHintType = j;
         parallelroadstatus.secHintType = k;
-        NavEventBus.observers.dispatch(NavDataObserver.class, new EventCallback(5, parallelroadstatus));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new EventCallback(5, parallelroadstatus));
     }
 
     /**
@@ -578,7 +586,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
             classnotfoundexception.printStackTrace();
             return;
         }
-        NavEventBus.observers.dispatch(class1, new ArgCallback(5, class1, rawmessageinfo));
+        this.eventHub.navObservers.dispatch(class1, new ArgCallback(5, class1, rawmessageinfo));
     }
 
     @Override
@@ -587,7 +595,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         // The current route id is read but not used; observers get an empty RecommendRouteInfo.
         String s = jcrecommendrouteinfo.curr_route_id_;
         RecommendRouteInfo recommendrouteinfo = new RecommendRouteInfo();
-        NavEventBus.observers.dispatch(NavDataObserver.class, new EventCallback(11, recommendrouteinfo));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new EventCallback(11, recommendrouteinfo));
     }
 
     /**
@@ -602,7 +610,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
     @Override
     public void onRoadNames(List<String> list)
     {
-        NavEventBus.observers.dispatch(NavDataObserver.class, new EventCallback(4, list));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new EventCallback(4, list));
     }
 
     @Override
@@ -647,13 +655,13 @@ public class NavCoreJniListener extends NavCallbackDispatcher
             }
 
         }
-        NavEventBus.observers.dispatch(NavListener.class, new ArgCallback(3, routesearchreason, routeplanbase));
+        this.eventHub.navObservers.dispatch(NavListener.class, new ArgCallback(3, routesearchreason, routeplanbase));
     }
 
     @Override
     public void onRouteSearchStarted(RouteSearchReason routesearchreason)
     {
-        NavEventBus.observers.dispatch(NavDataObserver.class, new RouteReasonCallback(routesearchreason, 1));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new RouteReasonCallback(routesearchreason, 1));
     }
 
     @Override
@@ -683,7 +691,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         }
         TollStationInfo tollstationinfo = new TollStationInfo();
         tollstationinfo.items = arraylist1;
-        NavEventBus.observers.dispatch(NavDataObserver.class, new EventCallback(9, tollstationinfo));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new EventCallback(9, tollstationinfo));
     }
 
     @Override
@@ -710,13 +718,13 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         trafficjaminfo.inJamArea = flag;
         trafficjaminfo.routePoints = arraylist1;
         trafficjaminfo.trafficStatus = k;
-        NavEventBus.observers.dispatch(NavDataObserver.class, new EventCallback(10, trafficjaminfo));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new EventCallback(10, trafficjaminfo));
     }
 
     @Override
     public void onWaypoint(JCNavWaypoint jcnavwaypoint)
     {
         RouteWaypoint routewaypoint = AppHelpers.toRouteWaypoint(jcnavwaypoint);
-        NavEventBus.observers.dispatch(NavDataObserver.class, new EventCallback(3, routewaypoint));
+        this.eventHub.navObservers.dispatch(NavDataObserver.class, new EventCallback(3, routewaypoint));
     }
 }
