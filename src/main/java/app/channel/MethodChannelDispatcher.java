@@ -21,7 +21,7 @@ import android.os.VibratorManager;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.f0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import async.AsyncResult;
 import pushtasks.BindTask;
@@ -58,6 +58,7 @@ import com.alreza.dispatch.rider.R;
 import com.alreza.dispatch.rider.RideNavigationActivity;
 import com.alreza.dispatch.rider.RiderLocationService;
 import com.tencent.gaya.foundation.api.comps.tools.SDKCloudControl;
+import com.tencent.gaya.foundation.internal.ApolloManager;
 import com.tencent.map.sdk.comps.mylocation.IMyLocation;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdate;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
@@ -91,7 +92,7 @@ import app.delivery.RiderHelper;
 
 import errors.ErrorCodes;
 
-import functions.FunctionAdapter;
+import references.BoundReference;
 
 import geolocation.LocationCallback;
 
@@ -115,8 +116,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.navigation.map.ChannelHolder;
 
-import locationsettings.LocationResult;
-import locationsettings.LocationSettingsState;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStates;
 
 import engine.MapEnvironment;
 
@@ -131,10 +132,9 @@ import plugin.PluginCallbacks;
 
 import push.RemotePushManager;
 
-import tasks.IndexedTask;
+import map.navigator.DelayedTask;
 
-import text.CharsetUtil;
-import text.StringUtils;
+import kotlin.text.Charsets;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -153,7 +153,7 @@ import kotlin.text.StringsKt;
  * Shared callback object whose behaviour is picked by kind: each kind value expects a different
  * type in target, and the casts in each branch fail if the pairing is wrong.
  */
-public final class MethodChannelDispatcher implements EventListener, EventSink, com.tencent.gaya.foundation.internal.c_2.a_2, PluginCallbacks, MethodCallHandler, ViewMatcher {
+public final class MethodChannelDispatcher implements EventListener, EventSink, ApolloManager.ConfigCallback, PluginCallbacks, MethodCallHandler, ViewMatcher {
     public final int kind;
     public final Object target;
 
@@ -247,7 +247,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 while (it2.hasNext()) {
                     Map map = (Map) it2.next();
                     if (deliveryAlertController.routeReady) {
-                        deliveryAlertController.routeChannel.invokeMethod("orderCancellationReceived", map, new MethodResult(deliveryAlertController, map, 3));
+                        deliveryAlertController.routeChannel.invokeMethod("orderCancellationReceived", map, new app.plugin.MethodResult(deliveryAlertController, map, 3));
                     }
                 }
                 // From API 33 notifications need a runtime permission. It is requested only once,
@@ -422,7 +422,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                             try {
                                 RiderHelper.createOrderCancelChannels(context3);
                                 String obj8 = (String) MapsKt.getValue(buildCancellationMap, "orderNo");
-                                boolean returnItems = StringUtils.sameText((String) buildCancellationMap.get("eventType"), "ORDER_CANCELLED_RETURN_ITEMS");
+                                boolean returnItems = StringsKt.equals((String) buildCancellationMap.get("eventType"), "ORDER_CANCELLED_RETURN_ITEMS", false);
                                 String builder = new Uri.Builder().scheme("qishirider").authority("order").appendQueryParameter("orderNo", obj8).build().toString();
                                 Intent intent = new Intent(context3, MainActivity.class);
                                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
@@ -748,7 +748,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     return;
                 }
                 RemotePushManager remotePushManager = deliveryAlertController.pushClient;
-                FunctionAdapter functionAdapter = new FunctionAdapter(1, methodResult, MethodResult.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 3);
+                BoundReference functionAdapter = new BoundReference(1, methodResult, MethodResult.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 3);
                 ResultCallback resultCallback = new ResultCallback(new AtomicBoolean(false), functionAdapter, 1);
                 String obj31 = StringsKt.trim((CharSequence) str10).toString();
                 // Each request bumps the counter. Registration callbacks and the failure branch
@@ -757,7 +757,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 remotePushManager.generation = i2;
                 remotePushManager.account = obj31.length() > 0 ? obj31 : null;
                 if (obj31.length() != 0) {
-                    byte[] bytes = obj31.getBytes(CharsetUtil.DEFAULT_CHARSET);
+                    byte[] bytes = obj31.getBytes(Charsets.UTF_8);
                     // Accounts longer than 64 bytes in the default charset are rejected before any
                     // SDK call. With multi-byte characters the character count can be well under
                     // 64.
@@ -824,7 +824,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
             }
             case "unbindRemotePush": {
                 RemotePushManager remotePushManager2 = deliveryAlertController.pushClient;
-                FunctionAdapter functionAdapter2 = new FunctionAdapter(1, methodResult, MethodResult.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 2);
+                BoundReference functionAdapter2 = new BoundReference(1, methodResult, MethodResult.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 2);
                 ResultCallback resultCallback2 = new ResultCallback(new AtomicBoolean(false), functionAdapter2, 0);
                 // Bumping the counter makes any registration still in flight stale, so it cannot
                 // set the bound state again after an unbind.
@@ -875,13 +875,13 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
     }
 
     @Override
-    public void a(int code, String message) {
+    public void onResult(int code, String message) {
         switch (this.kind) {
             case 7:
-                com.tencent.gaya.foundation.internal.c_2.a((SDKCloudControl.InitListener) this.target, code, message);
+                ApolloManager.notifyListener((SDKCloudControl.InitListener) this.target, code, message);
                 return;
             default:
-                com.tencent.gaya.foundation.internal.c_2.a((com.tencent.gaya.foundation.internal.c_2.a_2) this.target, code, message);
+                ApolloManager.notifyResult((ApolloManager.ConfigCallback) this.target, code, message);
                 return;
         }
     }
@@ -911,17 +911,17 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
 
     @Override
     public void onLocationStatus(AsyncResult asyncResult) {
-        MethodResult methodResult = (MethodResult) ((ChannelHolder) this.target).reply;
+        MethodResult methodResult = (MethodResult) ((ChannelHolder) this.target).delegate;
         // Both a failed task and a null result are reported with the same error code 3.
         if (!asyncResult.isSuccessful()) {
             methodResult.error(ErrorCodes.code(3), ErrorCodes.message(3), null);
             return;
         }
-        LocationResult locationResult = (LocationResult) asyncResult.getResult();
+        LocationSettingsResponse locationResult = (LocationSettingsResponse) asyncResult.getResult();
         if (locationResult != null) {
-            LocationSettingsState locationSettingsState = locationResult.settingsResult.states;
-            boolean gpsUsable = locationSettingsState != null && locationSettingsState.gpsUsable;
-            boolean networkUsable = locationSettingsState != null && locationSettingsState.networkUsable;
+            LocationSettingsStates locationSettingsState = locationResult.getLocationSettingsStates();
+            boolean gpsUsable = locationSettingsState != null && locationSettingsState.isGpsUsable();
+            boolean networkUsable = locationSettingsState != null && locationSettingsState.isNetworkLocationUsable();
             methodResult.success(gpsUsable || networkUsable);
             return;
         }
@@ -977,7 +977,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                         RestrictBoundsFitMode restrictMode;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new f0_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             restrictMode = RestrictBoundsFitMode.FIT_HEIGHT;
                         } else {
@@ -990,7 +990,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     case "getUserLocation": {
                         Location myLocation = mapView.getMap().getMyLocation();
                         myLocation.getClass();
-                        methodResult.success(MapConverters.toLocationMap(myLocation));
+                        methodResult.success(MapConverters.toLocationState(myLocation));
                         return;
                     }
                     case "updateMarker": {
@@ -1228,7 +1228,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        throw new f0_2();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     mapType = 1008;
                                 } else {
@@ -1252,7 +1252,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                         LogoConfig logoPosition = config.logoPosition;
                         if (logoPosition != null) {
                             UiSettings uiSettings = mapView.getMap().getUiSettings();
-                            int ordinal = logoPosition.position.ordinal();
+                            int ordinal = logoPosition.anchor.ordinal();
                             int position;
                             // Maps position ordinals 0 to 3 onto SDK position codes 0, 1, 3 and 2;
                             // ordinals 2 and 3 swap places.
@@ -1260,7 +1260,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
-                                            throw new f0_2();
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         position = 2;
                                     } else {
@@ -1282,13 +1282,13 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                         LogoConfig scaleViewPosition = config.scaleViewPosition;
                         if (scaleViewPosition != null) {
                             UiSettings uiSettings = mapView.getMap().getUiSettings();
-                            int ordinal = scaleViewPosition.position.ordinal();
+                            int ordinal = scaleViewPosition.anchor.ordinal();
                             int position;
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
-                                            throw new f0_2();
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         position = 2;
                                     } else {
@@ -1685,7 +1685,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                         methodResult.success(null);
                         String str4 = obj2 instanceof String ? (String) obj2 : null;
                         String reason = str4 != null ? str4 : "stopped";
-                        riderLocationService.handler.post(new IndexedTask(12, riderLocationService, reason));
+                        riderLocationService.handler.post(new DelayedTask(12, riderLocationService, reason));
                         return;
                     }
                     methodResult.notImplemented();

@@ -1,6 +1,7 @@
 package app.codec;
 
 import enums.EnumCompanion;
+import kotlin.collections.CollectionsKt;
 import java.nio.ByteBuffer;
 import java.util.List;
 
@@ -31,14 +32,14 @@ public final class ValueCodec extends q7.t_2 {
             k(stream, ((BoundsFitMode) value).value);
             return;
         }
-        if (value instanceof ProviderKind) {
+        if (value instanceof AnchorPosition) {
             stream.write(0x82);
-            k(stream, ((ProviderKind) value).value);
+            k(stream, ((AnchorPosition) value).code);
             return;
         }
         if (value instanceof LocationMode) {
             stream.write(0x83);
-            k(stream, ((LocationMode) value).value);
+            k(stream, ((LocationMode) value).code);
             return;
         }
         if (value instanceof AnchorPoint) {
@@ -51,23 +52,23 @@ public final class ValueCodec extends q7.t_2 {
             k(stream, ((IconSpec) value).toList());
             return;
         }
-        if (value instanceof CameraPosition) {
+        if (value instanceof CameraPosition2) {
             stream.write(0x86);
-            CameraPosition v = (CameraPosition) value;
+            CameraPosition2 v = (CameraPosition2) value;
             // A null target is written as a null entry rather than being left out, so the list
-            // always has four slots and the reader finds zoom at index 1.
-            List<?> items = c8.j_2.W(v.target != null ? ((Coordinate) v.target).toList() : null, v.zoom, v.qx, v.qy);
+            // always has four slots and the reader finds bearing, tilt and zoom at indexes 1 to 3.
+            List<?> items = CollectionsKt.listOf(v.target != null ? ((Coordinate) v.target).toList() : null, v.bearing, v.tilt, v.zoom);
             k(stream, items);
             return;
         }
         if (value instanceof CameraPadding) {
             stream.write(0x87);
-            k(stream, c8.j_2.W(((CameraPadding) value).left, ((CameraPadding) value).top, ((CameraPadding) value).right, ((CameraPadding) value).bottom));
+            k(stream, CollectionsKt.listOf(((CameraPadding) value).left, ((CameraPadding) value).top, ((CameraPadding) value).right, ((CameraPadding) value).bottom));
             return;
         }
-        if (value instanceof RangedCoordinate) {
+        if (value instanceof LocationState) {
             stream.write(0x88);
-            List<?> items = c8.j_2.W(((RangedCoordinate) value).coordinate.toList(), ((RangedCoordinate) value).zoom, ((RangedCoordinate) value).tilt);
+            List<?> items = CollectionsKt.listOf(((LocationState) value).coordinate.toList(), ((LocationState) value).bearing, ((LocationState) value).accuracy);
             k(stream, items);
             return;
         }
@@ -75,63 +76,63 @@ public final class ValueCodec extends q7.t_2 {
             stream.write(0x89);
             // Nullable nested values are turned into their list or numeric form one by one. Only
             // nulls are passed through as-is, which keeps all 20 positions fixed.
-            Object mapKind = ((MapConfig) value).mapKind != null ? ((MapKind) ((MapConfig) value).mapKind).value : null;
-            Object zoom = ((MapConfig) value).zoom;
-            Object tilt = ((MapConfig) value).tilt;
-            Object firstOffset = ((MapConfig) value).firstOffset != null ? ((ProviderOffset) ((MapConfig) value).firstOffset).toList() : null;
-            Object secondOffset = ((MapConfig) value).secondOffset != null ? ((ProviderOffset) ((MapConfig) value).secondOffset).toList() : null;
-            Object pivot = ((MapConfig) value).pivot != null ? ((Offset) ((MapConfig) value).pivot).toList() : null;
-            Object flag0 = ((MapConfig) value).flag0;
-            Object flag1 = ((MapConfig) value).flag1;
-            Object flag2 = ((MapConfig) value).flag2;
-            Object flag3 = ((MapConfig) value).flag3;
-            Object flag4 = ((MapConfig) value).flag4;
-            Object flag5 = ((MapConfig) value).flag5;
-            Object flag6 = ((MapConfig) value).flag6;
-            Object flag7 = ((MapConfig) value).flag7;
-            Object flag8 = ((MapConfig) value).flag8;
-            Object flag9 = ((MapConfig) value).flag9;
-            Object flag10 = ((MapConfig) value).flag10;
-            Object flag11 = ((MapConfig) value).flag11;
-            Object flag12 = ((MapConfig) value).flag12;
+            Object mapKind = ((MapConfig) value).mapType != null ? ((MapKind) ((MapConfig) value).mapType).value : null;
+            Object zoom = ((MapConfig) value).mapStyle;
+            Object tilt = ((MapConfig) value).logoScale;
+            Object firstOffset = ((MapConfig) value).logoPosition != null ? ((LogoConfig) ((MapConfig) value).logoPosition).toList() : null;
+            Object secondOffset = ((MapConfig) value).scaleViewPosition != null ? ((LogoConfig) ((MapConfig) value).scaleViewPosition).toList() : null;
+            Object pivot = ((MapConfig) value).compassOffset != null ? ((Offset) ((MapConfig) value).compassOffset).toList() : null;
+            Object flag0 = ((MapConfig) value).compassEnabled;
+            Object flag1 = ((MapConfig) value).scaleViewEnabled;
+            Object flag2 = ((MapConfig) value).scaleViewFadeEnabled;
+            Object flag3 = ((MapConfig) value).tiltGesturesEnabled;
+            Object flag4 = ((MapConfig) value).scrollGesturesEnabled;
+            Object flag5 = ((MapConfig) value).rotateGesturesEnabled;
+            Object flag6 = ((MapConfig) value).zoomGesturesEnabled;
+            Object flag7 = ((MapConfig) value).trafficEnabled;
+            Object flag8 = ((MapConfig) value).indoorEnabled;
+            Object flag9 = ((MapConfig) value).indoorLevelPickerEnabled;
+            Object flag10 = ((MapConfig) value).buildingsEnabled;
+            Object flag11 = ((MapConfig) value).building3dEnabled;
+            Object flag12 = ((MapConfig) value).myLocationEnabled;
             // Fixed order: kind, zoom, tilt, two provider offsets, pivot, thirteen flags, then
             // location mode, for 20 entries. The reader indexes these from a[0] to a[19].
-            List<?> items = c8.j_2.W(mapKind, zoom, tilt, firstOffset, secondOffset, pivot, flag0, flag1, flag2, flag3, flag4, flag5, flag6, flag7, flag8, flag9, flag10, flag11, flag12, ((MapConfig) value).locationMode != null ? ((LocationMode) ((MapConfig) value).locationMode).value : null);
+            List<?> items = CollectionsKt.listOf(mapKind, zoom, tilt, firstOffset, secondOffset, pivot, flag0, flag1, flag2, flag3, flag4, flag5, flag6, flag7, flag8, flag9, flag10, flag11, flag12, ((MapConfig) value).myLocationType != null ? ((LocationMode) ((MapConfig) value).myLocationType).code : null);
             k(stream, items);
             return;
         }
         if (value instanceof MarkerSpec) {
             stream.write(0x8a);
-            Object slug = ((MarkerSpec) value).slug;
+            Object slug = ((MarkerSpec) value).id;
             // target is dereferenced without a null check here, so a MarkerSpec with no target
             // throws while encoding.
-            Object target = ((MarkerSpec) value).target.toList();
-            Object lat = ((MarkerSpec) value).lat;
-            Object lng = ((MarkerSpec) value).lng;
-            Object index = ((MarkerSpec) value).index;
-            Object visible = ((MarkerSpec) value).visible;
+            Object target = ((MarkerSpec) value).position.toList();
+            Object lat = ((MarkerSpec) value).alpha;
+            Object lng = ((MarkerSpec) value).rotation;
+            Object index = ((MarkerSpec) value).zIndex;
+            Object visible = ((MarkerSpec) value).draggable;
             Object icon = ((MarkerSpec) value).icon != null ? ((IconSpec) ((MarkerSpec) value).icon).toList() : null;
             Object anchor = ((MarkerSpec) value).anchor != null ? ((AnchorPoint) ((MarkerSpec) value).anchor).toList() : null;
             // Eight entries, with slug first. MarkerUpdate uses the same layout without the slug,
             // so its indexes are shifted down by one.
-            k(stream, c8.j_2.W(slug, target, lat, lng, index, visible, icon, anchor));
+            k(stream, CollectionsKt.listOf(slug, target, lat, lng, index, visible, icon, anchor));
             return;
         }
         if (value instanceof MarkerUpdate) {
             stream.write(0x8b);
-            Object target = ((MarkerUpdate) value).target != null ? ((Coordinate) ((MarkerUpdate) value).target).toList() : null;
-            Object lat = ((MarkerUpdate) value).lat;
-            Object lng = ((MarkerUpdate) value).lng;
-            Object index = ((MarkerUpdate) value).index;
-            Object visible = ((MarkerUpdate) value).visible;
+            Object target = ((MarkerUpdate) value).position != null ? ((Coordinate) ((MarkerUpdate) value).position).toList() : null;
+            Object lat = ((MarkerUpdate) value).alpha;
+            Object lng = ((MarkerUpdate) value).rotation;
+            Object index = ((MarkerUpdate) value).zIndex;
+            Object visible = ((MarkerUpdate) value).draggable;
             Object icon = ((MarkerUpdate) value).icon != null ? ((IconSpec) ((MarkerUpdate) value).icon).toList() : null;
             Object anchor = ((MarkerUpdate) value).anchor != null ? ((AnchorPoint) ((MarkerUpdate) value).anchor).toList() : null;
-            k(stream, c8.j_2.W(target, lat, lng, index, visible, icon, anchor));
+            k(stream, CollectionsKt.listOf(target, lat, lng, index, visible, icon, anchor));
             return;
         }
         if (value instanceof NavigatorListener) {
             stream.write(0x8c);
-            List<?> items = c8.j_2.W(((NavigatorListener) value).event, ((NavigatorListener) value).location.toList());
+            List<?> items = CollectionsKt.listOf(((NavigatorListener) value).event, ((NavigatorListener) value).location.toList());
             k(stream, items);
             return;
         }
@@ -142,7 +143,7 @@ public final class ValueCodec extends q7.t_2 {
         }
         if (value instanceof RegionBounds) {
             stream.write(0x8e);
-            k(stream, c8.j_2.W(((RegionBounds) value).minLat, ((RegionBounds) value).minLng, ((RegionBounds) value).maxLat, ((RegionBounds) value).maxLng));
+            k(stream, CollectionsKt.listOf(((RegionBounds) value).southwestLatitude, ((RegionBounds) value).southwestLongitude, ((RegionBounds) value).northeastLatitude, ((RegionBounds) value).northeastLongitude));
             return;
         }
         if (value instanceof Offset) {
@@ -150,9 +151,9 @@ public final class ValueCodec extends q7.t_2 {
             k(stream, ((Offset) value).toList());
             return;
         }
-        if (value instanceof ProviderOffset) {
+        if (value instanceof LogoConfig) {
             stream.write(0x90);
-            k(stream, ((ProviderOffset) value).toList());
+            k(stream, ((LogoConfig) value).toList());
             return;
         }
         // Values the base codec supports, such as numbers, strings and lists, are written by it
@@ -212,7 +213,7 @@ public final class ValueCodec extends q7.t_2 {
             }
             case (byte) 0x82: {
                 Object v = e(buffer);
-                ProviderKind kind = null;
+                AnchorPosition kind = null;
                 Object intNum = (Object) (v instanceof Integer ? (Integer) v : null);
                 if (intNum == null) {
                     break;
@@ -234,7 +235,7 @@ public final class ValueCodec extends q7.t_2 {
                 int i = 0, n = modes.length;
                 while (i < n) {
                     LocationMode m = modes[i];
-                    if (m.value == id) {
+                    if (m.code == id) {
                         parsedMode = m;
                         break;
                     }
@@ -284,7 +285,7 @@ public final class ValueCodec extends q7.t_2 {
                 Double z = (Double) a[1];
                 Double qx = (Double) a[2];
                 Double qy = (Double) a[3];
-                return new CameraPosition(tgt, z, qx, qy);
+                return new CameraPosition2(tgt, z, qx, qy);
             }
             case (byte) 0x87: {
                 Object arr = e(buffer);
@@ -311,7 +312,7 @@ public final class ValueCodec extends q7.t_2 {
                 Coordinate coord = new Coordinate(latD, lngD);
                 Double z = (Double) a[1];
                 Double tilt = (Double) a[2];
-                return new RangedCoordinate(coord, z, tilt);
+                return new LocationState(coord, z, tilt);
             }
             case (byte) 0x89: {
                 Object arr = e(buffer);
@@ -341,31 +342,31 @@ public final class ValueCodec extends q7.t_2 {
                 // numeric types, because a Double in this slot throws.
                 Integer pZ = (Integer) a[1];
                 Double pTilt = (Double) a[2];
-                ProviderOffset pOff = null;
+                LogoConfig pOff = null;
                 Object offArr = a[3];
                 // Each offset is a nested pair made of a provider code and an [x, y] list. A null
                 // outer entry gives a null offset, but a null inner list throws.
                 Object[] offElems = offArr != null ? ((List<?>) offArr).toArray() : null;
                 if (offElems != null) {
                     int code = (Integer) offElems[0];
-                    ProviderKind prov = EnumCompanion.fromValue(code);
+                    AnchorPosition prov = EnumCompanion.fromValue(code);
                     Object inner = offElems[1];
                     Object[] innerElems = ((List<?>) inner).toArray();
                     double xx = (Double) innerElems[0];
                     double yy = (Double) innerElems[1];
-                    pOff = new ProviderOffset(prov, new Offset(xx, yy));
+                    pOff = new LogoConfig(prov, new Offset(xx, yy));
                 }
-                ProviderOffset cOff = null;
+                LogoConfig cOff = null;
                 Object cOffArr = a[4];
                 Object[] cOffElems = cOffArr != null ? ((List<?>) cOffArr).toArray() : null;
                 if (cOffElems != null) {
                     int code = (Integer) cOffElems[0];
-                    ProviderKind prov = EnumCompanion.fromValue(code);
+                    AnchorPosition prov = EnumCompanion.fromValue(code);
                     Object inner = cOffElems[1];
                     Object[] innerElems = ((List<?>) inner).toArray();
                     double xx = (Double) innerElems[0];
                     double yy = (Double) innerElems[1];
-                    cOff = new ProviderOffset(prov, new Offset(xx, yy));
+                    cOff = new LogoConfig(prov, new Offset(xx, yy));
                 }
                 Offset pivot = null;
                 Object pivArr = a[5];
@@ -399,7 +400,7 @@ public final class ValueCodec extends q7.t_2 {
                     int i = 0, n = vals.length;
                     while (i < n) {
                         LocationMode x = vals[i];
-                        if (x.value == code) {
+                        if (x.code == code) {
                             pLoc = x;
                             break;
                         }
@@ -551,12 +552,12 @@ public final class ValueCodec extends q7.t_2 {
                 }
                 // Unboxing to int means a null provider code throws a NullPointerException.
                 int code = (Integer) a[0];
-                ProviderKind prov = EnumCompanion.fromValue(code);
+                AnchorPosition prov = EnumCompanion.fromValue(code);
                 Object inner = a[1];
                 Object[] innerElems = ((List<?>) inner).toArray();
                 double off1 = (Double) innerElems[0];
                 double off2 = (Double) innerElems[1];
-                return new ProviderOffset(prov, new Offset(off1, off2));
+                return new LogoConfig(prov, new Offset(off1, off2));
             }
             default:
                 // Tags outside 0x80 to 0x90 are left for the base codec to decode.

@@ -14,7 +14,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        // Kind 0 owns unusedPlayer, kind 1 owns nextOrderPlayer, and any other value owns
+        // Kind 0 owns offerAlertPlayer, kind 1 owns nextOrderPlayer, and any other value owns
         // addressChangePlayer. This differs from ErrorListener's mapping.
         switch (kind) {
             case 0:
@@ -22,8 +22,8 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                     DeliveryAlertController controller = owner;
                     // The reference is cleared only when it still points to this player, so a
                     // player started since then is kept.
-                    if (controller.unusedPlayer == mediaPlayer) {
-                        controller.unusedPlayer = null;
+                    if (controller.offerAlertPlayer == mediaPlayer) {
+                        controller.offerAlertPlayer = null;
                     }
                     try {
                         mediaPlayer.release();

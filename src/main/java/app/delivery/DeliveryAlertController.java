@@ -15,7 +15,7 @@ import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.util.Log;
 
-import channels.ChannelCallHandler;
+import app.channel.MethodChannelDispatcher;
 
 import com.alreza.dispatch.rider.MainActivity;
 import com.alreza.dispatch.rider.R;
@@ -27,7 +27,7 @@ import java.util.Objects;
 import push.RemotePushManager;
 import pushstate.PushStatusCallback;
 import references.BoundReference;
-import results.MethodResult;
+import invocation.MethodResult;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,10 +42,10 @@ public final class DeliveryAlertController {
      * Waveform patterns alternate off/on durations in ms starting with a 0 ms delay; repeat index
      * -1 plays each once.
      */
-    public static final long[] DELIVERY_VIBRATION_PATTERN = {0L, 260L, 140L, 360L};
-    public static final long[] NEXT_ORDER_VIBRATION_PATTERN = {0L, 320L, 120L, 420L};
-    public static final long[] ADDRESS_CHANGE_VIBRATION_PATTERN = {0L, 420L, 120L, 520L, 120L, 620L};
-    public static final int BRAND_COLOR = Color.rgb(255, 56, 4);
+    public static final long[] offerVibrationPattern = {0L, 260L, 140L, 360L};
+    public static final long[] nextOrderVibrationPattern = {0L, 320L, 120L, 420L};
+    public static final long[] addressChangeVibrationPattern = {0L, 420L, 120L, 520L, 120L, 620L};
+    public static final int brandColor = Color.rgb(255, 56, 4);
 
     public final Activity activity;
     public final channel.ChannelBridge routeChannel;
@@ -54,12 +54,12 @@ public final class DeliveryAlertController {
     public final SharedPreferences preferences;
     public final RemotePushManager pushClient;
 
-    public MediaPlayer unusedPlayer;
+    public MediaPlayer offerAlertPlayer;
     public MediaPlayer nextOrderPlayer;
     public MediaPlayer addressChangePlayer;
     public String pendingRoute;
     public boolean routeReady;
-    public MethodResult routeListener;
+    public MethodResult pendingPermissionResult;
 
     public DeliveryAlertController(
         MainActivity activity,
@@ -80,7 +80,7 @@ public final class DeliveryAlertController {
             Objects.requireNonNull(activity.getApplication()),
             new PushStatusCallback(1, this)
         );
-        routeChannel.setHandler(new ChannelCallHandler(14, this));
+        routeChannel.setHandler(new MethodChannelDispatcher(14, this));
         // Registers this controller as the shared receiver of order cancellations.
         BoundReference cancellationListener = new BoundReference(
             1,
@@ -127,8 +127,20 @@ public final class DeliveryAlertController {
         routeChannel.invokeMethod(
             "openDeliveryRoute",
             arguments,
-            new MethodResult(this, route, 4)
+            new app.plugin.MethodResult(this, route, 4)
         );
+    }
+
+    /**
+     * Sends one order cancellation to the delivery screen; before the screen is ready it stays in the
+     * pending set and is replayed on initialize.
+     */
+    public final void emitOrderCancellation(Map cancellation) {
+        activity.runOnUiThread(() -> {
+            if (routeReady) {
+                routeChannel.invokeMethod("orderCancellationReceived", cancellation, new app.plugin.MethodResult(this, cancellation, 3));
+            }
+        });
     }
 
     public final void handleIntent(Intent intent) {
@@ -208,7 +220,7 @@ public final class DeliveryAlertController {
 			Vibrator vibrator = getVibrator();
 			boolean started = false;
 			if (vibrator != null && vibrator.hasVibrator()) {
-				vibrator.vibrate(VibrationEffect.createWaveform(ADDRESS_CHANGE_VIBRATION_PATTERN, -1));
+				vibrator.vibrate(VibrationEffect.createWaveform(addressChangeVibrationPattern, -1));
 				started = true;
 			}
 			vibration = started;
@@ -282,7 +294,7 @@ public final class DeliveryAlertController {
 			Vibrator vibrator = getVibrator();
 			boolean started = false;
 			if (vibrator != null && vibrator.hasVibrator()) {
-				vibrator.vibrate(VibrationEffect.createWaveform(NEXT_ORDER_VIBRATION_PATTERN, -1));
+				vibrator.vibrate(VibrationEffect.createWaveform(nextOrderVibrationPattern, -1));
 				started = true;
 			}
 			vibration = started;

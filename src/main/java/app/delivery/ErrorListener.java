@@ -14,7 +14,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        // Kind 0 owns addressChangePlayer, kind 1 owns unusedPlayer, and any other value owns
+        // Kind 0 owns addressChangePlayer, kind 1 owns offerAlertPlayer, and any other value owns
         // nextOrderPlayer. This mapping differs from CompletionListener's.
         switch (kind) {
             case 0:
@@ -37,8 +37,8 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
             case 1:
                 if (mediaPlayer != null) {
                     DeliveryAlertController controller = owner;
-                    if (controller.unusedPlayer == mediaPlayer) {
-                        controller.unusedPlayer = null;
+                    if (controller.offerAlertPlayer == mediaPlayer) {
+                        controller.offerAlertPlayer = null;
                     }
                     try {
                         mediaPlayer.release();

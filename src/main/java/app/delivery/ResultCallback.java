@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import references.BoundReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Delivers a push registration result at most once: the shared flag makes later results no-ops.
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ResultCallback implements Function1 {
 	public final int kind;
 	public final AtomicBoolean requestId;
-	public final l8.g_2 callback;
+	public final FunctionReference callback;
 
-	public ResultCallback(AtomicBoolean requestId, l8.g_2 callback, int kind) {
+	public ResultCallback(AtomicBoolean requestId, FunctionReference callback, int kind) {
 		this.kind = kind;
 		this.requestId = requestId;
 		this.callback = callback;

@@ -27,7 +27,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import q8.o0_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -44,7 +48,7 @@ public abstract class RiderHelper {
 
   public static volatile boolean ready;
 
-  public static o0_2 callback;
+  public static Function1 callback;
 
   /**
    * Uses URL-safe Base64 without padding or wrapping, so the output never contains '.', which lets
@@ -111,16 +115,16 @@ public abstract class RiderHelper {
     ch2.setSound(returnGoodsUri, audioAttrs);
     ch2.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
     // Both cancel channels share one AudioAttributes instance and are registered in a single call.
-    manager.createNotificationChannels(c8.j_2.W(new NotificationChannel[] {ch1, ch2}));
+    manager.createNotificationChannels(ArraysKt.asList(new NotificationChannel[] {ch1, ch2}));
   }
 
   // Key format: base64(orderNo).base64(cancellationVersion)[.base64(eventType)]
   public static String cancellationKey(Map p) {
     // orderNo and cancellationVersion must be present; a missing or non-String value fails here
     // instead of producing a partial key.
-    Object orderNo = c8.t_2.I("orderNo", p);
+    Object orderNo = MapsKt.getValue(p, "orderNo");
     Object encodedOrderNo = base64Encode((String) orderNo);
-    Object cancellationVersion = c8.t_2.I("cancellationVersion", p);
+    Object cancellationVersion = MapsKt.getValue(p, "cancellationVersion");
     Object encodedVersion = base64Encode((String) cancellationVersion);
     // Only ORDER_CANCELLED_RETURN_ITEMS adds a third segment, so a plain cancellation and a
     // return-items event for the same version get distinct keys.
@@ -129,7 +133,7 @@ public abstract class RiderHelper {
         (String) encodedOrderNo
             + '.'
             + (String) encodedVersion
-            + (p8.h_2.P(eventType, "ORDER_CANCELLED_RETURN_ITEMS")
+            + (StringsKt.equals(eventType, "ORDER_CANCELLED_RETURN_ITEMS", false)
             ? '.' + base64Encode("ORDER_CANCELLED_RETURN_ITEMS")
             : "");
     return key;
@@ -141,7 +145,7 @@ public abstract class RiderHelper {
    */
   public static boolean markHandled(Context context, String key) {
     synchronized (lock) {
-      Set emptySet = c8.s_2.d;
+      Set emptySet = SetsKt.emptySet();
       SharedPreferences prefs = context.getSharedPreferences("delivery_notifications", 0);
       Set stringSet = prefs.getStringSet("handled_order_cancellations_v1", emptySet);
       LinkedHashSet handled =
@@ -151,7 +155,7 @@ public abstract class RiderHelper {
       }
       // Caps the stored set at 64 entries
       while (handled.size() > 64) {
-        Object first = c8.i_2.a0(handled);
+        Object first = CollectionsKt.first(handled);
         handled.remove(first);
       }
       SharedPreferences savedPrefs = context.getSharedPreferences("delivery_notifications", 0);
@@ -197,10 +201,10 @@ public abstract class RiderHelper {
     String version = rawVersion != null ? StringsKt.trim((CharSequence) rawVersion).toString() : null;
     String safeVersion = version != null ? version : "";
     if (safeOrderNo.length() == 0 || safeVersion.length() == 0) return null;
-    Object type = (returnItems || p8.h_2.P(eventType, "ORDER_CANCELLED_RETURN_ITEMS"))
+    Object type = (returnItems || StringsKt.equals(eventType, "ORDER_CANCELLED_RETURN_ITEMS", false))
         ? "ORDER_CANCELLED_RETURN_ITEMS"
         : "ORDER_CANCELLED";
-    return c8.t_2.K(
+    return MapsKt.mapOf(
         new Pair("orderNo", safeOrderNo),
         new Pair("cancellationVersion", safeVersion),
         new Pair("eventType", type));
@@ -213,7 +217,7 @@ public abstract class RiderHelper {
   public static Map parseCancellationKey(String key) {
     char[] cs = {'.'};
     String withSeparator = String.valueOf(cs[0]);
-    int index = p8.h_2.Q(key, 0, withSeparator, false);
+    int index = StringsKt.indexOf(key, withSeparator, 0, false);
     List parts;
     if (index != -1) {
       ArrayList pieces = new ArrayList(10);
@@ -228,7 +232,7 @@ public abstract class RiderHelper {
       Object last = key.subSequence(start, key.length()).toString();
       pieces.add(last);
     } else {
-      parts = a.a_2.P(key.toString());
+      parts = CollectionsKt.listOf(key.toString());
     }
     // For example "b3Jk.MQ" splits into 2 parts and is accepted, while "a.b.c.d" with 4 parts is
     // rejected.
@@ -264,11 +268,11 @@ public abstract class RiderHelper {
 
   public static Map startLocationService(Context context) {
     context.getClass();
-    RiderLocationService svc = RiderLocationService.services;
+    RiderLocationService svc = RiderLocationService.instance;
     // A running service with an active session is reused, and its current state is returned
     // without restarting it.
     if (svc != null && svc.isRunning()) {
-      RiderLocationService current = RiderLocationService.services;
+      RiderLocationService current = RiderLocationService.instance;
       if ((current != null ? current.session : null) != null) {
         return (Map) RiderLocationService.state;
       }
@@ -282,8 +286,7 @@ public abstract class RiderHelper {
       edit.putLong("generation", nextGeneration);
       boolean committed = edit.commit();
       if (!committed) {
-        a4.a_2.l("Check failed.");
-        return null;
+        throw new IllegalStateException("Check failed.");
       }
     }
     try {
@@ -309,9 +312,9 @@ public abstract class RiderHelper {
     edit.putBoolean("enabled", false);
     edit.putLong("generation", nextGeneration);
     edit.commit();
-    RiderLocationService svc = RiderLocationService.services;
+    RiderLocationService svc = RiderLocationService.instance;
     if (svc != null) svc.stopTracking();
-    RiderLocationService current = RiderLocationService.services;
+    RiderLocationService current = RiderLocationService.instance;
     if (current != null) current.stopForeground(1);
     context.stopService(new Intent(context, RiderLocationService.class));
     Pair[] pairs = new Pair[4];
@@ -322,7 +325,7 @@ public abstract class RiderHelper {
     pairs[i++] = new Pair("ready", notReady);
     pairs[i++] = new Pair("state", "idle");
     pairs[i++] = new Pair("reason", reason);
-    RiderLocationService.state = c8.t_2.K(pairs);
+    RiderLocationService.state = MapsKt.mapOf(pairs);
     RiderHelper.pushServiceState();
   }
 
@@ -361,13 +364,13 @@ public abstract class RiderHelper {
       eventType = kind != null ? kind : null;
     }
     if (eventType == null) return;
-    if (!p8.h_2.P(eventType, "ORDER_CANCELLED") && !p8.h_2.P(eventType, "ORDER_CANCELLED_RETURN_ITEMS")) return;
+    if (!StringsKt.equals(eventType, "ORDER_CANCELLED", false) && !StringsKt.equals(eventType, "ORDER_CANCELLED_RETURN_ITEMS", false)) return;
     Map cp = buildCancellationMap(false, (String) data.get("orderNo"), (String) data.get("cancellationVersion"), eventType);
     if (cp == null) return;
     String key = cancellationKey(cp);
     if (!markHandled(context, key)) return;
     synchronized (lock) {
-      Set emptySet = c8.s_2.d;
+      Set emptySet = SetsKt.emptySet();
       SharedPreferences prefs = context.getSharedPreferences("delivery_notifications", 0);
       Set stringSet = prefs.getStringSet("pending_order_cancellations_v1", emptySet);
       LinkedHashSet pending =
@@ -376,7 +379,7 @@ public abstract class RiderHelper {
       // The pending queue is capped at 64 like the handled set; apply is used here because the
       // dedup record was already committed.
       while (pending.size() > 64) {
-        Object first = c8.i_2.a0(pending);
+        Object first = CollectionsKt.first(pending);
         pending.remove(first);
       }
       SharedPreferences savedPrefs = context.getSharedPreferences("delivery_notifications", 0);
@@ -384,7 +387,7 @@ public abstract class RiderHelper {
       edit.putStringSet("pending_order_cancellations_v1", pending);
       edit.apply();
     }
-    o0_2 cb;
+    Function1 cb;
     // The callback is read under lock but invoked outside it, so a callback that re-enters this
     // class cannot deadlock.
     synchronized (lock) {
@@ -401,7 +404,7 @@ public abstract class RiderHelper {
    * then is the request forwarded.
    */
   public static void reportLocation(Object args, invocation.MethodResult result) {
-    RiderLocationService svc = RiderLocationService.services;
+    RiderLocationService svc = RiderLocationService.instance;
     if (svc == null || !svc.isRunning()) {
       result.error("NOT_READY", "定位服务正在启动，请稍后重试", (Object) null);
       return;

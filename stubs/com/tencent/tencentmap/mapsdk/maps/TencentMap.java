@@ -65,6 +65,10 @@ public class TencentMap implements IMyLocation {
         return uiSettings;
     }
 
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
     public void moveCamera(CameraUpdate update) {
         stopAnimation();
         setCamera(update.apply(cameraPosition, view.getWidth(), view.getHeight()));

@@ -10,11 +10,11 @@ import app.delivery.RiderHelper;
 
 import activity.BaseActivity;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.lang.ref.WeakReference;
 
-import method.MethodResult;
+import invocation.MethodResult;
 
 import channel.ChannelBridge;
 import bridge.EventSink;
@@ -63,9 +63,9 @@ public final class MainActivity extends BaseActivity {
             synchronized (RiderHelper.lock) {
                 RiderHelper.callback = null;
             }
-            MediaPlayer p = dac.unusedPlayer;
+            MediaPlayer p = dac.offerAlertPlayer;
             if (p != null) {
-                dac.unusedPlayer = null;
+                dac.offerAlertPlayer = null;
                 // A release failure is swallowed so the remaining teardown and super.onDestroy
                 // still run.
                 try { p.release(); } catch (Throwable ignored) {}
@@ -108,16 +108,16 @@ public final class MainActivity extends BaseActivity {
         // Only request code 6407 completes the pending result, and it completes at most once,
         // since the listener is cleared after.
         if (dac != null && requestCode == 6407) {
-            int idx = ArrayUtils.indexOf(permissions, "android.permission.POST_NOTIFICATIONS");
+            int idx = ArraysKt.indexOf(permissions, "android.permission.POST_NOTIFICATIONS");
             // Counts as denied when POST_NOTIFICATIONS is absent from the request or the results
             // array is shorter than expected.
             boolean granted = idx >= 0 && grantResults.length > idx &&
                 Integer.valueOf(grantResults[idx]).equals(android.content.pm.PackageManager.PERMISSION_GRANTED);
-            MethodResult cb = dac.routeListener;
+            MethodResult cb = dac.pendingPermissionResult;
             if (cb != null) {
-                cb.complete(granted);
+                cb.success(granted);
             }
-            dac.routeListener = null;
+            dac.pendingPermissionResult = null;
         }
     }
 

@@ -4,8 +4,11 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 import com.tencent.gaya.foundation.api.interfaces.Removable;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class Marker implements Removable {
+    private static final AtomicLong nextId = new AtomicLong(1L);
+    private final String id = "marker_" + nextId.getAndIncrement();
     private final List<Marker> owner;
     private LatLng position;
     private BitmapDescriptor icon;
@@ -28,6 +31,10 @@ public final class Marker implements Removable {
         this.alpha = options.alpha;
         this.draggable = options.draggable;
         this.zIndex = options.zIndex;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public void setPosition(LatLng position) {

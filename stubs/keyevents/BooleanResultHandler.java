@@ -1,0 +1,6 @@
+// Stands in for Flutter's KeyEventChannel.EventResponseHandler: told whether the framework handled a key event.
+package keyevents;
+
+public interface BooleanResultHandler {
+    void setResult(boolean handled);
+}
