@@ -140,11 +140,11 @@ public class DistrictRequester {
         }
         HttpInterceptor.get(url, new HttpInterceptor.Callback() {
             @Override
-            public void onSuccessed(String responseContent) {
+            public void onSuccessed(byte[] data) {
                 try {
                     // Error codes: -2 means transport failure, -3 means no usable polygon, -4
                     // means a parse failure or no district.
-                    List<List<TencentGeofence.FencePoint>> polygons = parsePolygonJson(responseContent);
+                    List<List<TencentGeofence.FencePoint>> polygons = parsePolygonJson(new String(data, "UTF-8"));
                     if (!polygons.isEmpty()) {
                         callback.onSuccess(keyword, polygons);
                     } else {
@@ -174,9 +174,9 @@ public class DistrictRequester {
         }
         HttpInterceptor.get(url, new HttpInterceptor.Callback() {
             @Override
-            public void onSuccessed(String responseContent) {
+            public void onSuccessed(byte[] data) {
                 try {
-                    List<String> adcodes = parseAdcodeJson(responseContent);
+                    List<String> adcodes = parseAdcodeJson(new String(data, "UTF-8"));
                     if (adcodes.isEmpty()) {
                         callback.onError(-4, "no valid district found");
                         return;

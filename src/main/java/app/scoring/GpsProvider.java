@@ -445,7 +445,7 @@ public final class GpsProvider implements LocationListener {
     }
 
     public final int getDeflectType(Location location) {
-        if ((deflectEnabled) && (GeoValidator.needsDeflect(location.getLatitude(), location.getLongitude()))) {
+        if ((deflectEnabled) && (!OffsetCalculator.isOutsideChina(location.getLatitude(), location.getLongitude()))) {
             return 1;
         }
         return 0;
@@ -956,7 +956,7 @@ public final class GpsProvider implements LocationListener {
         if (location == null) {
             return Globals.defaultLocation;
         }
-        if ((this.deflectEnabled) && (GeoValidator.needsDeflect(location.getLatitude(), location.getLongitude()))) {
+        if ((this.deflectEnabled) && (!OffsetCalculator.isOutsideChina(location.getLatitude(), location.getLongitude()))) {
             if (this.localDeflect) {
                 double[] deflected = new double[2];
                 CoordinateConverter.deflect(location, deflected);
@@ -1358,7 +1358,7 @@ public final class GpsProvider implements LocationListener {
                 Double.valueOf(clock.hasBiasNanos() ? clock.getBiasNanos() : Double.NaN)}));
 
         sb.append(';');
-        if (!StringUtil2.isEmpty(measurements)) {
+        if (!EmptyChecks.isEmptyCollection(measurements)) {
             sb.append(measurements.size());
             sb.append(",");
             for (GnssMeasurement measurement : measurements) {

@@ -44,12 +44,12 @@ public class PdrLocationProvider {
         public void onResult(ResultInfo info) {
             // Only results whose status is 0 are forwarded. Posting them keeps all native calls
             // and handler state on the handler thread.
-            if(info != null && info.b() == 0 && handler != null){
+            if(info != null && info.getResultCode() == 0 && handler != null){
                 Message message = handler.obtainMessage(4008);
                 message.obj = info;
                 handler.sendMessage(message);
             }else{
-                Logger3.debug(TAG, "sdm result err: "+(info == null ? "null" : info.c()));
+                Logger3.debug(TAG, "sdm result err: "+(info == null ? "null" : info.getErrorType()));
             }
         }
     };
@@ -64,7 +64,7 @@ public class PdrLocationProvider {
         try {
             sensorManager = (SensorManager) appContext.getSystemService(Context.SENSOR_SERVICE);
 
-            arDetector = ArDetector.b(appContext);
+            arDetector = ArDetector.getInstance(appContext);
 
             if(sensorManager == null) {
                 sensorsAvailable = false;
@@ -87,7 +87,7 @@ public class PdrLocationProvider {
                 TencentDrNativeProxy.g(logPath, true);
             }
 
-            sensorFusion = SensorFusion.a(appContext);
+            sensorFusion = SensorFusion.getInstance(appContext);
         }catch (Throwable e){
             sensorsAvailable = false;
         }
@@ -153,9 +153,9 @@ public class PdrLocationProvider {
         }
 
         lastLocation = null;
-        arDetector.b(handler);
+        arDetector.removeListener(handler);
         sensorManager.unregisterListener(handler);
-        if(sensorFusion != null) sensorFusion.a((ResultListener) null);
+        if(sensorFusion != null) sensorFusion.removeCallback(fusionListener);
         if(handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler.sendEmptyMessage(4002);
@@ -185,10 +185,10 @@ public class PdrLocationProvider {
         // Message 4004 starts the native session and the polling loops on the handler thread.
         HandlerUtil.b(handler, 4004);
 
-        arDetector.a(handler);
+        arDetector.addListener(handler);
 
         if(sensorFusion != null){
-            sensorFusion.a(fusionListener);
+            sensorFusion.addCallback(fusionListener);
         }
         running = true;
         Logger3.debug(TAG, "start PDR locationImpl");
@@ -252,7 +252,7 @@ public class PdrLocationProvider {
                     final SensorEvent lganEvent = sensorEvents.get(Sensor.TYPE_GRAVITY);
 
                     // The orientation array is filled in place and is then passed to native below.
-                    float[] orientation = OrientationHolder.d().e();
+                    float[] orientation = OrientationHolder.getInstance().getOrientation();
                     if (larEvent != null) {
                         SensorManager.getRotationMatrixFromVector(mRotationMatrix, larEvent.values);
                         final boolean isStatic = isStatic(lganEvent);
@@ -312,8 +312,8 @@ public class PdrLocationProvider {
                     int level = msg.arg1;
                     double[][] line = new double[alist.size()][2];
                     for(int i = 0; i < alist.size(); ++i){
-                        line[i][0] = alist.get(i).a();
-                        line[i][1] = alist.get(i).b();
+                        line[i][0] = alist.get(i).getLatitude();
+                        line[i][1] = alist.get(i).getLongitude();
                     }
 
                     Logger3.debug(TAG, "send navi line to native: "+alist.size() +" type:"+level);
@@ -329,7 +329,7 @@ public class PdrLocationProvider {
                 case 4008:{
                     ResultInfo l3dResult = (ResultInfo) msg.obj;
                     if(l3dResult == null) break;
-                    GeoPoint point = l3dResult.g().b();
+                    GeoPoint point = l3dResult.getMeta().getArea();
 
                     // Only fixes with a flag set, confidence above 0.75 and coordinates accepted
                     // by the validator are kept. The converted coordinates replace the raw ones.
@@ -405,7 +405,7 @@ public class PdrLocationProvider {
             if (pos == null || pos.length < 7) return;
             if (owner == null || owner.get() == null || getListener(owner.get()) == null) return;
 
-            getListener(owner.get()).a(new PdrSample(pos[1], pos[2], (long)pos[0], pos[3], pos[5], pos[6]));
+            getListener(owner.get()).onPdrLocation(new PdrSample(pos[1], pos[2], (long)pos[0], pos[3], pos[5], pos[6]));
         }
 
         @Override

@@ -14,11 +14,11 @@ import java.util.Date;
  */
 public class SensorFusion {
 
-    public final ShadowMatchEngine delegate;
+    public final ShadowMatcher delegate;
     public volatile static SensorFusion instance;
 
     public SensorFusion(Context context) {
-        delegate = ShadowMatchEngine.getInstance(context);
+        delegate = new ShadowMatcher(context);
     }
 
     /**
@@ -30,8 +30,8 @@ public class SensorFusion {
         if (null != location) {
             Location l = new Location("network");
 
-            GeoPoint2 gcj02 = new GeoPoint2();
-            CoordConverter.convert(gcj02, location.getLatitude(), location.getLongitude());
+            double[] offset = CoordinateConverter2.applyOffset(location.getLatitude(), location.getLongitude());
+            GeoPoint2 gcj02 = new GeoPoint2(offset[0], offset[1]);
             l.setLatitude(gcj02.getLatitude());
             l.setLongitude(gcj02.getLongitude());
             l.setAccuracy(location.getAccuracy());
@@ -44,14 +44,14 @@ public class SensorFusion {
             l.setExtras(extra);
 
             if (null != delegate) {
-                delegate.feedLocation(l);
+                delegate.onLocation(l);
             }
         }
     }
 
     public void removeCallback(ResultListener callback) {
         if (delegate != null) {
-            delegate.removeCallback(callback);
+            delegate.removeListener(callback);
         }
     }
 
@@ -68,13 +68,13 @@ public class SensorFusion {
         // The engine starts regardless. Recording to the timestamped file happens only with
         // logging enabled, and the code returned is the engine's own.
         if (LogSetup.enabledFlag) {
-            delegate.startRecording(file, 1000);
+            delegate.setDumpDir(file, 1000);
         }
         return code;
     }
 
     public void setConfig(LocationActivity config) {
-        delegate.setConfig(config);
+        delegate.feedInput(config);
     }
 
     /**
@@ -93,12 +93,12 @@ public class SensorFusion {
 
     public void shutdown() {
         Logger3.d("TxSmManager", "shadow matching shutdown!");
-        delegate.shutdown();
+        delegate.stop();
     }
 
     public void addCallback(ResultListener callback) {
         if (delegate != null) {
-            delegate.addCallback(callback);
+            delegate.addListener(callback);
         }
     }
 }
