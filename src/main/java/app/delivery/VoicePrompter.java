@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * Owns the TTS engine; ready is set asynchronously by TtsInitListener.
  */
-public final class VoicePrompter implements k5.a_2 {
+public final class VoicePrompter implements k5.TtsPlayer {
 	public boolean ready;
 	public volatile boolean shuttingDown;
 	public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();
