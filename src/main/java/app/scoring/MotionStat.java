@@ -203,7 +203,7 @@ public class MotionStat {
             speeds[1] = distance / deltaTime * 1000;
         }
 
-        if (Logger3.log())
+        if (Logger3.isEnabled())
             Logger3.debug("MotionStat", "ave speed:" + speeds[0] + " dist/time :" + speeds[1]);
 
         return speeds;

@@ -160,7 +160,7 @@ public final class ShadowMatcher {
 
                 String gnssStringJni = new String(ByteTransform.a(output.a()));
 
-                if (Logger3.log()) {
+                if (Logger3.isEnabled()) {
                     Logger3.log(TAG, "sdm output:" + gnssStringJni);
                     Logger3.log(TAG, "sdm result:" + jsonResult);
                 }
@@ -188,7 +188,7 @@ public final class ShadowMatcher {
                         setLastResultTime(ownerRef.get(), System.currentTimeMillis());
                     }
 
-                    if (Logger3.log()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.log(TAG, "sdm result: " + result.a() + "," + result.b() + "," + result.c() + "," + result.d()
                                 + ". candidates size: " + results.size());
                     }
@@ -285,7 +285,7 @@ public final class ShadowMatcher {
                             uploadLocation(location);
                         }
 
-                        if (Logger3.log()) {
+                        if (Logger3.isEnabled()) {
                             Logger3.log(TAG, "location data receive." + location.getLatitude() + "," + location.getLongitude() + "," + location.getProvider());
                         }
 
@@ -313,7 +313,7 @@ public final class ShadowMatcher {
                         return;
                     }
                     mode = computeMode();
-                    if (Logger3.log()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.log(TAG, "timer calculate shadow matching. mode = " + mode);
                     }
 
@@ -465,12 +465,12 @@ public final class ShadowMatcher {
                 Message message = Message.obtain(getSdmHandler(ShadowMatcher.this), MSG_SDM_RESULT);
                 message.obj = data;
                 if (getSdmHandler(ShadowMatcher.this) != null && getSdmHandler(ShadowMatcher.this).getLooper().getThread().isAlive()) {
-                    if (Logger3.log()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.debug(TAG, "thread state: " + getSdmHandler(ShadowMatcher.this).getLooper().getThread().getState().name());
                     }
                     getSdmHandler(ShadowMatcher.this).sendMessage(message);
                 } else {
-                    if (Logger3.log()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.debug(TAG, "DATABUS_TYPE_SDM_RESULT update, but thread is null");
                     }
                 }
@@ -619,7 +619,7 @@ public final class ShadowMatcher {
 
 
     public void onGnssMeasurements(GnssMeasurementsEvent event) {
-        if (Logger3.log()) {
+        if (Logger3.isEnabled()) {
             Logger3.log(TAG, "sdm raw:" + ResultParser.a(event));
         }
     }
