@@ -4,7 +4,7 @@ import app.google.NameVersion;
 
 import app.navigation.map.ChannelHolder;
 
-import client2.BindRequest;
+import client2.AccountAccessor;
 
 import java.util.Set;
 
@@ -22,7 +22,7 @@ public interface ApiClient {
 
     void disconnect();
 
-    void bindRequest(BindRequest bindRequest, Set set);
+    void bindRequest(AccountAccessor accountAccessor, Set set);
 
     boolean isConnecting();
 

@@ -8,7 +8,7 @@ import android.view.DisplayCutout;
 
 import java.util.concurrent.Executor;
 
-import widget.AppTextView;
+import android.widget.TextView;
 
 public abstract class CompatUtils {
 
@@ -48,7 +48,7 @@ public abstract class CompatUtils {
         return ((Icon) object).getUri();
     }
 
-    public static void setFirstBaselineToTopHeight(AppTextView builder, int height) {
+    public static void setFirstBaselineToTopHeight(TextView builder, int height) {
         builder.setFirstBaselineToTopHeight(height);
     }
 

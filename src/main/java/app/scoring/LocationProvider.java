@@ -7,6 +7,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
+import app.crypto.keys.ErrorReporter;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -28,7 +29,7 @@ public class LocationProvider {
 
     public LocationProvider(Context context) {
         if (context == null) {
-            Checks.ErrorReporter.throwNullPointer("context should not be null!");
+            ErrorReporter.throwNullPointer("context should not be null!");
             throw null;
         }
         this.context = context;

@@ -79,7 +79,7 @@ public class LocationService
         return this.engine.isRunning();
     }
 
-    public void setListener(LocationEngine.LocationCallback callback)
+    public void setListener(PdrManager.LocationCallback callback)
     {
        this.engine.setListener(callback);
     }

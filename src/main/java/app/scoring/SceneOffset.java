@@ -5,7 +5,7 @@ package app.scoring;
  */
 public class SceneOffset extends PointBase {
     public SceneOffset(double startX, double startY) {
-        this.x = startX;
-        this.y = startY;
+        this.latitude = startX;
+        this.longitude = startY;
     }
 }

@@ -1,27 +1,27 @@
 package app.navigation.map;
 
-import navmodels.NavigationPhase;
+import navdata.NavigationMode;
 
 /**
- * Switch lookup table for NavigationPhase.
+ * Switch lookup table for NavigationMode.
  */
 public abstract class EnumSwitchMap {
-    // Maps NavigationPhase ordinals to switch case labels.
-    public static final int[] $SwitchMap$navmodels$NavigationPhase = new int[NavigationPhase.values().length];
+    // Maps NavigationMode ordinals to switch case labels.
+    public static final int[] $SwitchMap$navdata$NavigationMode = new int[NavigationMode.values().length];
 
     static {
-        // Each entry is guarded so that a phase missing at runtime leaves its slot 0, which falls
+        // Each entry is guarded so that a mode missing at runtime leaves its slot 0, which falls
         // through to the default case.
         try {
-            $SwitchMap$navmodels$NavigationPhase[0] = 1;
+            $SwitchMap$navdata$NavigationMode[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$navmodels$NavigationPhase[1] = 2;
+            $SwitchMap$navdata$NavigationMode[1] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            $SwitchMap$navmodels$NavigationPhase[2] = 3;
+            $SwitchMap$navdata$NavigationMode[2] = 3;
         } catch (NoSuchFieldError unused3) {
         }
     }

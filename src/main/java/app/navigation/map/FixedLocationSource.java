@@ -28,7 +28,7 @@ public final class FixedLocationSource
         LatLng latLng = this.position;
         float f = this.bearing;
         // The listener is stored on the map layer before the first fix is sent.
-        mapLayer.locationListener = onLocationChangedListener;
+        mapLayer.locationChangedListener = onLocationChangedListener;
         Location location = new Location("GPS");
         location.setLatitude(latLng.getLatitude());
         location.setLongitude(latLng.getLongitude());
