@@ -8,18 +8,18 @@ import android.widget.FrameLayout;
 
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
-import sensors.SensorListenerRegistry;
+import navi.SensorListenerRegistry;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import bootstrap.NaviSdkInitializer;
+import app.engine.NaviSdkInitializer;
 
 public abstract class NavigatorBaseView extends FrameLayout {
 
     static {
         // Runs once when the class is first loaded, so SDK setup happens before any subclass
         // instance is built.
-        NaviSdkInitializer.init();
+        NaviSdkInitializer.ensureInitialized();
     }
 
     public NavigatorMapView mapView;
