@@ -91,7 +91,7 @@ public class AreaHeightProvider
         if (isNearLastLocation(geoPoint2)) {
             return this.lastResponse;
         }
-        if (Logger3.isDebug()) {
+        if (Logger3.isEnabled()) {
             Logger3.debug("REPLACE_URL", "AreaHeightProvider sBaseUrl cur_url: " + baseUrl);
         }
         JSONObject jSONObject = new JSONObject();

@@ -12,7 +12,7 @@ public class BuildingServer {
      * The debug line is written before either check.
      */
     public static void postBuildingAndHeight(int mapType, GeoPoint2 location, LocationStats area) {
-        if (Logger3.isDebug()) {
+        if (Logger3.isEnabled()) {
             String areaStr = String.valueOf(new StringBuilder()
                     .append("postBuildingAndHeight:").append(mapType).append(",")
                     .append(BoolStrings.formatFixedAlt(location.getLatitude(), 6)).append(",")
@@ -31,7 +31,7 @@ public class BuildingServer {
         if (!enableBuildingServer) {
             TaskExecutor.execute(new PostBuildingAndHeightTask(mapType, location, area));
         } else {
-            if (Logger3.isDebug()) {
+            if (Logger3.isEnabled()) {
                 Logger3.d("PostMapDataUtil", "postBuildingAndHeight: reject!");
             }
         }
@@ -78,7 +78,7 @@ public class BuildingServer {
                     return;
                 }
                 String 区域高数据 = AreaHeightProvider.getInstance().requestHeight(location);
-                if (Logger3.isDebug()) {
+                if (Logger3.isEnabled()) {
                     Logger3.d("PostMapDataUtil", "post building data. strlen = " + 测绘数据.length()
                             + ", area height data. strlen = " + 区域高数据.length());
                 }
@@ -88,7 +88,7 @@ public class BuildingServer {
                 lastLocation = location;
                 lastArea = area;
             } catch (Throwable e) {
-                if (Logger3.isDebug()) {
+                if (Logger3.isEnabled()) {
                     Logger3.d("PostMapDataUtil", "PostBuildingAndHeightLocTask error.", e);
                 }
             }
@@ -102,7 +102,7 @@ public class BuildingServer {
     }
 
     public static void postBuildingAndHeightPb(int mapType, GeoPoint2 location, String pb) {
-        if (Logger3.isDebug()) {
+        if (Logger3.isEnabled()) {
             String areaStr = String.valueOf(new StringBuilder()
                     .append("postBuildingAndHeightPb:").append(mapType).append(",")
                     .append(pb.length()).append(",")
@@ -144,14 +144,14 @@ public class BuildingServer {
                 // converts back unchanged.
                 respStr = parser.postBytes(pbPayload.getBytes(StandardCharsets.ISO_8859_1));
                 if (respStr == null || respStr.isEmpty()) {
-                    if (Logger3.isDebug()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.d("PostMapDataUtil", "building resp empty");
                     }
                     return;
                 }
             }
             String areaStr = AreaHeightProvider.getInstance().requestHeight(location);
-            if (Logger3.isDebug()) {
+            if (Logger3.isEnabled()) {
                 Logger3.d("PostMapDataUtil",
                         "post building data. strlen = " + respStr.length() + ", area height data. strlen = "
                                 + areaStr.length());

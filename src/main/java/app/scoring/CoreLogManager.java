@@ -34,7 +34,7 @@ public class CoreLogManager extends BaseLogger {
    }
 
    public void log(String tag, String msg) {
-      if (Logger3.isDebugEnabled()) {
+      if (Logger3.isEnabled()) {
          Logger3.info("CoreLogPro", tag + "@" + msg);
       }
 

@@ -282,7 +282,7 @@ public class ErrorLogger
      */
     public static void reportCrash(String tag, String location, Throwable e) {
         try {
-            if (Logger3.isDebug()) {
+            if (Logger3.isEnabled()) {
                 Logger3.error(tag, location, e);
             }
             String stackHash = stackHash(e);
@@ -298,7 +298,7 @@ public class ErrorLogger
                 Logger3.warn(tag, "CATCHCRASH," + location + "," + stackTrace);
             }
         } catch (Throwable inner) {
-            if (Logger3.isDebug()) {
+            if (Logger3.isEnabled()) {
                 Logger3.error("CoreLogUtil", "", inner);
             }
         }

@@ -292,7 +292,7 @@ public final class GpsProvider implements LocationListener {
                 for (i = 0; i < 3; i++) {
                     Arrays.fill(tempLocation, 0.0D);
                     CoordinateConverter.deflect(location, tempLocation);
-                    if (Logger3.isDebug()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.debug("TxGpsProvider", "deflected, " + i + "," + tempLocation[0] + "," + tempLocation[1]);
                     }
                     if ((!BoolStrings.isEqual(tempLocation[0], 0.0D)) && (!BoolStrings.isEqual(tempLocation[1], 0.0D))) {
@@ -309,24 +309,24 @@ public final class GpsProvider implements LocationListener {
                 }
 
                 putDeflectExtras(location, lng, lat, fixLevel, fakeCode);
-                if (Logger3.isDebug()) {
+                if (Logger3.isEnabled()) {
                     Logger3.debug("TxGpsProvider", "deflect gps," + lng + "," + lat + ", fakeCode=" + fakeCode);
                 }
 
                 // Locally deflected fixes refresh CachedLocation.deflected. The other branches
                 // refresh CachedLocation.wgs84 with the raw coordinates.
                 CachedLocation.deflected = new CachedLocation(tempLocation[0], tempLocation[1], location.getAltitude(), location.getAccuracy(), location.getBearing(), location.getSpeed());
-                if (Logger3.isDebug()) {
+                if (Logger3.isEnabled()) {
                     Logger3.debug("TxGpsProvider", "cache gps02 " + CachedLocation.deflected);
                 }
             } else {
                 putDeflectExtras(location, location.getLatitude(), location.getLongitude(), fixLevel, fakeCode);
-                if (Logger3.isDebug()) {
+                if (Logger3.isEnabled()) {
                     Logger3.debug("TxGpsProvider", "user set no deflect gps," + location.getLatitude() + "," + location.getLongitude());
                 }
 
                 CachedLocation.wgs84 = new CachedLocation(location.getLatitude(), location.getLongitude(), location.getAltitude(), location.getAccuracy(), location.getBearing(), location.getSpeed());
-                if (Logger3.isDebug()) {
+                if (Logger3.isEnabled()) {
                     Logger3.debug("TxGpsProvider", "cache wgs84 " + CachedLocation.wgs84);
                 }
             }
@@ -334,7 +334,7 @@ public final class GpsProvider implements LocationListener {
             putDeflectExtras(location, location.getLatitude(), location.getLongitude(), fixLevel, fakeCode);
 
             CachedLocation.wgs84 = new CachedLocation(location.getLatitude(), location.getLongitude(), location.getAltitude(), location.getAccuracy(), location.getBearing(), location.getSpeed());
-            if (Logger3.isDebug()) {
+            if (Logger3.isEnabled()) {
                 Logger3.debug("TxGpsProvider", "cache wgs84 " + CachedLocation.wgs84);
             }
         }
@@ -359,7 +359,7 @@ public final class GpsProvider implements LocationListener {
                 for (i = 0; i < 3; i++) {
                     Arrays.fill(tempLocation, 0.0D);
                     CoordinateConverter.deflect(location, tempLocation);
-                    if (Logger3.isDebug()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.debug("TxGpsProvider", "deflected, " + i + "," + tempLocation[0] + "," + tempLocation[1]);
                     }
                     if ((!BoolStrings.isEqual(tempLocation[0], 0.0D)) && (!BoolStrings.isEqual(tempLocation[1], 0.0D))) {
@@ -396,7 +396,7 @@ public final class GpsProvider implements LocationListener {
         // accepted gps fix, so a second copy of the same fix stops here.
         boolean useGps = (location.getElapsedRealtimeNanos() > this.lastGpsElapsed) || (location.getTime() > this.lastGpsTime);
 
-        if (Logger3.isDebug()) {
+        if (Logger3.isEnabled()) {
             Logger3.debug("TxGpsProvider", "onLocationChanged: " + DateUtil.format(DateUtil.defaultFormat, location.getTime(), true, "", " ", true, "", "", false) + "," + location.getElapsedRealtimeNanos() + "," + location.getLatitude() + "," + location.getLongitude() + "," + location + ", from," + tag + ",isUseGps," + useGps);
         }
 
@@ -744,7 +744,7 @@ public final class GpsProvider implements LocationListener {
                 this.lastUploadTime = System.currentTimeMillis();
             }
         }
-        if (Logger3.isDebug()) {
+        if (Logger3.isEnabled()) {
             Logger3.debug("gnssmeasure", "e[4],vf:" + this.visibleSatCount + "," + this.usedSatCount);
         }
     }
@@ -828,7 +828,7 @@ public final class GpsProvider implements LocationListener {
             try {
                 this.locationManager.requestLocationUpdates("passive", 100L, 0.0F, this.self, handler.getLooper());
             } catch (Throwable e) {
-                if (Logger3.isDebug()) {
+                if (Logger3.isEnabled()) {
                     Logger3.error(TAG, "", e);
                 }
             }
@@ -839,7 +839,7 @@ public final class GpsProvider implements LocationListener {
                 this.gnssListener = new GnssListener();
                 this.gnssDispatcher.register(14, this.gnssListener, this.gpsHandler.getLooper());
             } catch (Throwable e) {
-                if (Logger3.isDebug()) {
+                if (Logger3.isEnabled()) {
                     Logger3.error(TAG, "", e);
                 }
             }
@@ -1314,7 +1314,7 @@ public final class GpsProvider implements LocationListener {
 
             xgboostgps = this.gpsEvaluator.buildDefaultRecord().xgboost;
 
-            if (Logger3.isDebug()) {
+            if (Logger3.isEnabled()) {
                 Logger3.debug("TxGpsProvider", "viaduct status is :" + status + ",conf:" + conf);
                 Logger3.debug("TxGpsProvider", "gps Sign filled to location is :" + this.gpsEvaluator.buildDefaultRecord());
                 Logger3.debug("TxGpsProvider", "gps sign:" + signgps + ",gpsguass:" + gaussgps + ",gpsgdbt:" + gdbtgps + ",gpsxgboost:" + xgboostgps);
@@ -1367,7 +1367,7 @@ public final class GpsProvider implements LocationListener {
         }
 
 
-        if (Logger3.isDebug()) {
+        if (Logger3.isEnabled()) {
             Logger3.debug("GNSS_Mea", sb.toString());
         }
     }
@@ -1394,7 +1394,7 @@ public final class GpsProvider implements LocationListener {
                 return;
             }
 
-            if (Logger3.isDebug()) {
+            if (Logger3.isEnabled()) {
                 GpsProvider.logMeasurementOf(GpsProvider.this, event);
             }
 
@@ -1512,7 +1512,7 @@ public final class GpsProvider implements LocationListener {
                 }
 
                 GpsEvaluator evaluator = getViaduct(GpsProvider.this);
-                if ((Logger3.isDebug()) && ((nmea.contains("RMC")) || (nmea.contains("GGA")))) {
+                if ((Logger3.isEnabled()) && ((nmea.contains("RMC")) || (nmea.contains("GGA")))) {
                     Logger3.debug("TxGpsProvider", nmea);
                 }
 
@@ -1899,7 +1899,7 @@ public final class GpsProvider implements LocationListener {
 
                 if (accept) {
                     GpsProvider.this.setLastFixTime(System.currentTimeMillis());
-                    if (Logger3.isDebug()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.debug("TxGpsProvider", "system gps is valid");
                     }
 
@@ -2011,7 +2011,7 @@ public final class GpsProvider implements LocationListener {
                 case 1109:
                     if (GpsProvider.isGpsEnabledFlag(GpsProvider.this)) {
                         GpsProvider.getFixFlags(GpsProvider.this).set(4);
-                        if (Logger3.isDebug()) {
+                        if (Logger3.isEnabled()) {
                             Logger3.debug("TxGpsProvider", "MSG_GPS_ENABLE_SATAUS_WHEN_START");
                         }
                         GpsProvider.sendGnssStateMessageFor(GpsProvider.this);

@@ -34,7 +34,7 @@ public class GsvBusData extends BaseBusData {
             // inputs with 2 nulls give 10.
             usedNum = satelliteInfos.size();
             tickTime = gsvSignal.getTickTime();
-            if (Logger3.isDebugEnabled()) {
+            if (Logger3.isEnabled()) {
                 Logger3.debug("BaseBusData", "new gsv:" + tickTime + " input:" + gsvSignal.getSatelliteInfos().size() + " filtered:" + usedNum + " gnssType:" + gnssType);
             }
         }
@@ -62,12 +62,12 @@ public class GsvBusData extends BaseBusData {
         // bus.
         try {
             String dataJson = toJson();
-            if (Logger3.isDebugEnabled()) {
+            if (Logger3.isEnabled()) {
                 Logger3.log("BaseBusData", "toByteArray:" + dataJson);
             }
             return dataJson.getBytes(StandardCharsets.UTF_8);
         } catch (Throwable e) {
-            if (Logger3.isDebugEnabled()) {
+            if (Logger3.isEnabled()) {
                 Logger3.log("BaseBusData", getType() + " toByteArray() error.", e);
             }
         }

@@ -129,7 +129,7 @@ public class LocationContainerProvider extends DataProvider implements Container
    public void startFullMode() {
       // Does nothing unless the provider is running.
       if (this.isRunning()) {
-         if (Logger3.isDebugEnabled()) {
+         if (Logger3.isEnabled()) {
             Logger3.debug("TxContainerPro", "startProviderInFullMode start");
          }
 
@@ -139,14 +139,14 @@ public class LocationContainerProvider extends DataProvider implements Container
          if (databusThread != null && !ConfigManager2.getDefault().isInCar()) {
             this.motionProvider = MotionProvider.getInstance();
             this.motionProvider.startup(databusThread.getLooper());
-            if (Logger3.isDebugEnabled()) {
+            if (Logger3.isEnabled()) {
                Logger3.debug("TxContainerPro", "mMotionProvider startup");
             }
-         } else if (Logger3.isDebugEnabled()) {
+         } else if (Logger3.isEnabled()) {
             Logger3.debug("TxContainerPro", "startProviderInFullMode end: " + (databusThread == null));
          }
 
-         if (Logger3.isDebugEnabled()) {
+         if (Logger3.isEnabled()) {
             Logger3.debug("TxContainerPro", "startProviderInFullMode end");
          }
 
@@ -272,7 +272,7 @@ public class LocationContainerProvider extends DataProvider implements Container
 
    public void setHttpInterceptInfo(int info) {
       try {
-         if (Logger3.isDebugEnabled()) {
+         if (Logger3.isEnabled()) {
             Logger3.debug("TxContainerPro", "setHttpInterceptInfo: " + info);
          }
 
@@ -303,7 +303,7 @@ public class LocationContainerProvider extends DataProvider implements Container
             }
          }
       } catch (Throwable e) {
-         if (Logger3.isDebugEnabled()) {
+         if (Logger3.isEnabled()) {
             Logger3.error("TxContainerPro", "setHttpInterceptInfo error.", e);
          }
       }

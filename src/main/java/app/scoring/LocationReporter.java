@@ -101,7 +101,7 @@ public class LocationReporter extends BaseLogger {
             ext.put("rtkEx", rtkExtBuilder.toString());
             String value = buildExtras(now, ext);
             sb.append(value);
-            if(Logger3.isDebugEnabled()){
+            if(Logger3.isEnabled()){
                 Logger3.debug(getTag(),"setRtkLocation: "+sb.toString());
             }
             LocationDispatcher.getInstance().write(getUploadTask().getName(),sb.toString());
@@ -155,7 +155,7 @@ public class LocationReporter extends BaseLogger {
                     gpsTime));
             String value = buildExtras(now, null);
             sb.append(value);
-            if(Logger3.isDebugEnabled()){
+            if(Logger3.isEnabled()){
                 Logger3.debug(getTag(),"setGpsLocation: "+sb.toString());
             }
             LocationDispatcher.getInstance().write(getUploadTask().getName(),sb.toString());
@@ -169,7 +169,7 @@ public class LocationReporter extends BaseLogger {
     public void setReflowMode(int reflowMode) {
         if (this.reflowMode != reflowMode) {
             this.reflowMode = reflowMode;
-            if(Logger3.isDebugEnabled()){
+            if(Logger3.isEnabled()){
                 Logger3.debug(getTag(),"setReflowMode: "+this.reflowMode);
             }
         }

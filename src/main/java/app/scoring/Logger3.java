@@ -4,8 +4,8 @@ import android.util.Log;
 
 /**
  * The location engine's logger. Every level goes to the Android log while logging is enabled; the
- * one-letter names are the engine's short forms of the same levels (a, c, d, i = debug/info, b, w =
- * warn, e = error).
+ * one-letter names are the engine's short forms of the same levels (d = debug, i = info, w = warn,
+ * e = error).
  */
 public class Logger3 {
     public static volatile boolean enabled = false;
@@ -15,18 +15,6 @@ public class Logger3 {
     }
 
     public static boolean isEnabled() {
-        return enabled;
-    }
-
-    public static boolean isDebug() {
-        return enabled;
-    }
-
-    public static boolean isDebugEnabled() {
-        return enabled;
-    }
-
-    public static boolean a() {
         return enabled;
     }
 

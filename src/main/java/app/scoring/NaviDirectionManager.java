@@ -506,7 +506,7 @@ if (listener != null) {
         Set currentListeners = NaviDirectionManager.this.listeners;
         if (currentListeners != null && currentListeners.size() > 0)
         {
-          if (Logger3.isDebugEnabled())
+          if (Logger3.isEnabled())
           {
             String tag = NaviDirectionManager.TAG;
             Locale locale = Locale.ENGLISH;
@@ -534,7 +534,7 @@ if (listener != null) {
             }
             else
             {
-              if (Logger3.isDebugEnabled())
+              if (Logger3.isEnabled())
               {
                 String tag = NaviDirectionManager.TAG;
                 Locale locale = Locale.ENGLISH;
@@ -567,7 +567,7 @@ if (listener != null) {
         Set currentListeners = NaviDirectionManager.this.listeners;
         if (currentListeners != null && currentListeners.size() > 0)
         {
-          if (Logger3.isDebugEnabled())
+          if (Logger3.isEnabled())
           {
             String tag = NaviDirectionManager.TAG;
             Locale locale = Locale.ENGLISH;
@@ -632,7 +632,7 @@ if (listener != null) {
         Set currentListeners = NaviDirectionManager.this.listeners;
         if (currentListeners != null && currentListeners.size() > 0)
         {
-          if (Logger3.isDebugEnabled())
+          if (Logger3.isEnabled())
           {
             String tag = NaviDirectionManager.TAG;
             Locale locale = Locale.ENGLISH;

@@ -474,7 +474,7 @@ public class SceneDispatcher {
                     // Replays the last applied scene to a new listener. Nothing is sent if no
                     // scene has been seen yet.
                     TencentLocationScene scene = currentScene;
-                    if (Logger3.isDebug()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.d("txSceneProvider", "MSG_ID_SET_SCENE_LISTENER, " + scene);
                     }
 
@@ -526,11 +526,11 @@ public class SceneDispatcher {
 
         public final void handleSceneChange(Message msg) {
             TencentLocationScene scene = (TencentLocationScene) msg.obj;
-            if (Logger3.isDebug()) {
+            if (Logger3.isEnabled()) {
                 Logger3.d("txSceneProvider", "receive Scene, " + scene);
             }
             TencentLocationScene last = currentScene;
-            if (Logger3.isDebug()) {
+            if (Logger3.isEnabled()) {
                 Logger3.d("txSceneProvider", "last Scene, " + last);
             }
 

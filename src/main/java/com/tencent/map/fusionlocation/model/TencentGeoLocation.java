@@ -462,7 +462,7 @@ public class TencentGeoLocation {
                     int qzssFlag = nmeaAnalysis.getSatelliteSystem(3).getIsAvailable();
                     int glx = gpsFlag + glonassFlag + beidouFlag + qzssFlag;
                     int re = (glx >= 1) ? 1 : 0;
-                    if (Logger3.isDebugEnabled()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.debug(TAG, "gpsAvalable = " + re + ", judge from RMC A and V");
                     }
 
@@ -470,12 +470,12 @@ public class TencentGeoLocation {
                     // with at least 4 used satellites also counts as available.
                     if (re == 0) {
                         int usedSatelliteNum = GnssStatusAnalysis.getUsedSatelliteNum(nmeaAnalysis.getLastGnssStatus());
-                        if (Logger3.isDebugEnabled()) {
+                        if (Logger3.isEnabled()) {
                             Logger3.debug(TAG, "getUsedSatelliteNum = " + usedSatelliteNum);
                         }
                         String locProvider = location.getProvider();
                         if ("gps".equals(locProvider) && usedSatelliteNum >= 4) {
-                            if (Logger3.isDebugEnabled()) {
+                            if (Logger3.isEnabled()) {
                                 Logger3.debug(TAG,
                                         "used satellite >= 4, and current location is gps, gpsAvaliable set to 1");
                             }
@@ -494,7 +494,7 @@ public class TencentGeoLocation {
                     if (mockSwitch && !emulator && mockFlag != 1) {
                         result = re;
                     }
-                    if (Logger3.isDebugEnabled()) {
+                    if (Logger3.isEnabled()) {
                         Logger3.debug(TAG, "MOCK_LOCATION_FILTER:" + mockSwitch
                                 + ", gpsAvailable: " + re + ", mockGps: " + mockFlag + ", isEmulator: " + emulator
                                 + ", re: " + result);

@@ -153,7 +153,7 @@ public class TxFlpManager {
             // 当前机型在配置的机型列表中时才返回 true
             String currentDevice = DeviceId.getModel();
             String RTK_MODEL = ConfigManager.getInstance().getString("set_allow_aidl");
-            if (Logger3.isDebugEnabled()) {
+            if (Logger3.isEnabled()) {
                 Logger3.debug(TAG, "SettingUtils.SET_ALLOW_AIDL_MODEL: " + RTK_MODEL);
             }
             String[] rtkModelArray = RTK_MODEL.split(",");
