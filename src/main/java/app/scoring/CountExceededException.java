@@ -6,7 +6,7 @@ public class CountExceededException extends ErrorBase
 
     public CountExceededException(ErrorType type, Number count, Object... message)
     {
-        a().a(type, count, message);
+        getSettings().a(type, count, message);
         this.count = count;
     }
 

@@ -6,10 +6,6 @@ package app.scoring;
 public class ErrorBase extends IllegalStateException {
     public final ErrorMessageHelper context = new ErrorMessageHelper(this);
 
-    public ErrorMessageHelper a() {
-        return context;
-    }
-
     public ErrorMessageHelper getSettings() {
         return context;
     }
