@@ -2,18 +2,20 @@ package crypto;
 
 import java.security.GeneralSecurityException;
 
-import coroutine.CoroutineHelpers;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
 
 /**
  * 处理器接口
  */
-public interface Processor {
+public interface Processor extends PrimitiveConstructor.PrimitiveConstructionFunction<Key, Object> {
 
   /**
    * 解码
    * @param data 输入数据
    * @return 解码数据
    */
-  Object decode(CoroutineHelpers data) throws GeneralSecurityException;
+  @Override
+  Object constructPrimitive(Key data) throws GeneralSecurityException;
 
 }

@@ -6,11 +6,11 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.util.Arrays;
 
-import crypto.SecureRandomUtil;
-
-import encoding.AliasEncoder;
-
-import helpers.CoroutineHelpers;
+import com.google.crypto.tink.integration.android.AndroidKeystore;
+import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
+import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
 
 /**
  * Android Keystore helpers; all key access is serialized on LOCK.
@@ -26,7 +26,7 @@ public abstract class AndroidKeystoreUtil {
         // Holding LOCK across the check and the generation stops two threads from both creating
         // the alias.
         synchronized (LOCK) {
-            String encodedAlias = AliasEncoder.encode(keyAlias);
+            String encodedAlias = Validators.validateKmsKeyUriAndRemovePrefix(AndroidKeystoreKmsClient.PREFIX, keyAlias);
             KeyStore instance;
             try {
                 instance = KeyStore.getInstance("AndroidKeyStore");
@@ -37,7 +37,7 @@ public abstract class AndroidKeystoreUtil {
             if (instance.containsAlias(encodedAlias)) {
                 return false;
             }
-            CoroutineHelpers.generateKey(encodedAlias);
+            AndroidKeystore.generateNewAes256GcmKey(encodedAlias);
         }
         return true;
     }
@@ -46,13 +46,13 @@ public abstract class AndroidKeystoreUtil {
      * Fails with KeyStoreException when the key cannot round-trip data, instead of returning an
      * unusable AEAD.
      */
-    public static KeysetAead createAead(String keyAlias) throws GeneralSecurityException {
+    public static AndroidKeystoreAesGcm createAead(String keyAlias) throws GeneralSecurityException {
         try {
-            KeysetAead keysetAead;
+            AndroidKeystoreAesGcm keysetAead;
             synchronized (LOCK) {
-                keysetAead = new KeysetAead(AliasEncoder.encode(keyAlias));
+                keysetAead = new AndroidKeystoreAesGcm(Validators.validateKmsKeyUriAndRemovePrefix(AndroidKeystoreKmsClient.PREFIX, keyAlias));
                 // Round-trip a random message with empty associated data to verify the key works.
-                byte[] randomBytes = SecureRandomUtil.randomBytes(10);
+                byte[] randomBytes = Random.randBytes(10);
                 byte[] emptyAad = new byte[0];
                 if (!Arrays.equals(randomBytes, keysetAead.decrypt(keysetAead.encrypt(randomBytes, emptyAad), emptyAad))) {
                     throw new KeyStoreException("cannot use Android Keystore: encryption/decryption of non-empty message and empty aad returns an incorrect result");

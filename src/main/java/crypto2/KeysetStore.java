@@ -5,23 +5,19 @@ import android.preference.PreferenceManager;
 
 import config.KeysetConfig;
 
-import primitives.PrimitiveWrapper;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.KeysetManager;
 
 import reporting.ErrorReporter;
 
 import java.security.GeneralSecurityException;
-
-import crypto.BubbleResourceCache;
-
-import protos.KeysetProto;
-import protos.ProviderWrapper;
 
 /**
  * Provides keyset handles read from the configured keyset manager.
  */
 public final class KeysetStore {
     public static final Object LOCK = new Object();
-    public final PrimitiveWrapper keysetManager;
+    public final KeysetManager keysetManager;
 
     public KeysetStore(KeysetConfig keysetConfig) {
         Context context = (Context) keysetConfig.context;
@@ -38,7 +34,7 @@ public final class KeysetStore {
             } else {
                 applicationContext.getSharedPreferences(str2, 0).edit();
             }
-            this.keysetManager = (PrimitiveWrapper) keysetConfig.keysetManager;
+            this.keysetManager = (KeysetManager) keysetConfig.keysetManager;
             return;
         }
         ErrorReporter.report("keysetName cannot be null");
@@ -49,11 +45,11 @@ public final class KeysetStore {
      * Locks both this store and the manager, in that order, so reads never interleave with manager
      * updates.
      */
-    public final synchronized BubbleResourceCache getKeysetHandle() throws GeneralSecurityException {
-        BubbleResourceCache fromProto;
-        PrimitiveWrapper primitiveWrapper = this.keysetManager;
+    public final synchronized KeysetHandle getKeysetHandle() throws GeneralSecurityException {
+        KeysetHandle fromProto;
+        KeysetManager primitiveWrapper = this.keysetManager;
         synchronized (primitiveWrapper) {
-            fromProto = BubbleResourceCache.fromProto((KeysetProto) ((ProviderWrapper) primitiveWrapper.provider).get());
+            fromProto = primitiveWrapper.getKeysetHandle();
         }
         return fromProto;
     }

@@ -9,11 +9,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 import logging.Logger2;
 
-import mac.AesCmacKey;
-
-import support.ErrorCodes;
-
-import util.TypeUrl;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.mac.AesCmacKey;
 
 public final class AesCmacPrimitiveFactory {
 
@@ -23,7 +21,7 @@ public final class AesCmacPrimitiveFactory {
     public static AesCmacPrimitiveFactory create(AesCmacKey aesCmacKey, Provider provider) throws GeneralSecurityException {
         AesCmacPrimitiveFactory factory = new AesCmacPrimitiveFactory();
         // When mode 1 is not allowed, the algorithm is refused before any provider lookup.
-        if (!ErrorCodes.isAllowed(1)) {
+        if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             Logger2.fail("Cannot use AES-CMAC in FIPS-mode.");
             return null;
         } else {
@@ -35,8 +33,8 @@ public final class AesCmacPrimitiveFactory {
                 // Wrapped so callers handle a single checked exception type.
                 throw new GeneralSecurityException("AES-CMAC not available.", e);
             }
-            aesCmacKey.parameters.getTagSize();
-            new SecretKeySpec(((TypeUrl) aesCmacKey.secret.value).toByteArray(), "AES");
+            aesCmacKey.getParameters().getCryptographicTagSizeBytes();
+            new SecretKeySpec(aesCmacKey.getAesKey().toByteArray(InsecureSecretKeyAccess.get()), "AES");
             return factory;
         }
     }

@@ -5,53 +5,47 @@ import java.security.GeneralSecurityException;
 import logging.Logger2;
 import app.crypto.keys.ErrorReporter;
 
-import crypto.KeyProtoSerializer;
-import crypto.KeySerializer;
-import crypto.KeyTypeRegistry;
-import crypto.KeyTypeSerializer;
-import crypto.ParametersSerializer;
-
-import mac.AesCmacKey;
-import mac.AesCmacKeyProto;
-import mac.AesCmacVariant;
-
-import proto.OutputPrefixType;
-
-import util.TypeUrl;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.mac.AesCmacKey;
+import com.google.crypto.tink.mac.AesCmacParameters;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public abstract class AesCmacSerialization {
 
-    public static final KeySerializer keyTypeSerializer;
-    public static final ParametersSerializer keySerializer;
-    public static final KeyTypeSerializer keyProtoSerializer;
-    public static final KeyProtoSerializer parametersSerializer;
+    public static final ParametersSerializer<AesCmacParameters> keyTypeSerializer;
+    public static final ParametersParser keySerializer;
+    public static final KeySerializer<AesCmacKey> keyProtoSerializer;
+    public static final KeyParser parametersSerializer;
 
     static {
         // Both serializers built with this type URL share it.
-        TypeUrl typeUrl = KeyTypeRegistry.toTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
+        String typeUrl = "type.googleapis.com/google.crypto.tink.AesCmacKey";
         // Each serializer gets its own ErrorReporter code.
-        keyTypeSerializer = new KeySerializer(AesCmacKeyProto.class, new ErrorReporter(21));
-        keySerializer = new ParametersSerializer(typeUrl, new ErrorReporter(22));
-        keyProtoSerializer = new KeyTypeSerializer(AesCmacKey.class, new ErrorReporter(23));
-        parametersSerializer = new KeyProtoSerializer(typeUrl, new ErrorReporter(24));
+        keyTypeSerializer = ParametersSerializer.create((ParametersSerializer.ParametersSerializationFunction) new ErrorReporter(21), AesCmacParameters.class);
+        keySerializer = ParametersParser.create(new ErrorReporter(22), typeUrl);
+        keyProtoSerializer = KeySerializer.create((KeySerializer.KeySerializationFunction) new ErrorReporter(23), AesCmacKey.class);
+        parametersSerializer = KeyParser.create(new ErrorReporter(24), typeUrl);
     }
 
     /**
-     * Maps each of the four variants to the prefix type of the same name. The constant is on the
+     * Maps each of the four variants to the prefix type of the same name (NO_PREFIX to RAW). The constant is on the
      * left of equals, so a null variant reaches failWith rather than throwing
      * NullPointerException.
      */
-    public static OutputPrefixType toOutputPrefixType(AesCmacVariant variant) throws GeneralSecurityException {
-        if (AesCmacVariant.TINK.equals(variant)) {
+    public static OutputPrefixType toOutputPrefixType(AesCmacParameters.Variant variant) throws GeneralSecurityException {
+        if (AesCmacParameters.Variant.TINK.equals(variant)) {
             return OutputPrefixType.TINK;
         }
-        if (AesCmacVariant.CRUNCHY.equals(variant)) {
+        if (AesCmacParameters.Variant.CRUNCHY.equals(variant)) {
             return OutputPrefixType.CRUNCHY;
         }
-        if (AesCmacVariant.RAW.equals(variant)) {
+        if (AesCmacParameters.Variant.NO_PREFIX.equals(variant)) {
             return OutputPrefixType.RAW;
         }
-        if (AesCmacVariant.LEGACY.equals(variant)) {
+        if (AesCmacParameters.Variant.LEGACY.equals(variant)) {
             return OutputPrefixType.LEGACY;
         }
         Logger2.failWith(variant, "Unable to serialize variant: ");
@@ -63,16 +57,16 @@ public abstract class AesCmacSerialization {
      * Inverse of toOutputPrefixType for the four named constants. A null argument throws
      * NullPointerException at the switch.
      */
-    public static AesCmacVariant toVariant(OutputPrefixType outputPrefixType) throws GeneralSecurityException {
+    public static AesCmacParameters.Variant toVariant(OutputPrefixType outputPrefixType) throws GeneralSecurityException {
         switch (outputPrefixType) {
             case TINK:
-                return AesCmacVariant.TINK;
+                return AesCmacParameters.Variant.TINK;
             case LEGACY:
-                return AesCmacVariant.LEGACY;
+                return AesCmacParameters.Variant.LEGACY;
             case RAW:
-                return AesCmacVariant.RAW;
+                return AesCmacParameters.Variant.NO_PREFIX;
             case CRUNCHY:
-                return AesCmacVariant.CRUNCHY;
+                return AesCmacParameters.Variant.CRUNCHY;
             // Any other prefix type is rejected with its numeric value in the message.
             default:
                 throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + outputPrefixType.getNumber());

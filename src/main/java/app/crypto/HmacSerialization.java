@@ -6,33 +6,26 @@ import java.util.Map;
 
 import app.crypto.keys.ErrorReporter;
 
-import crypto.KeyProtoSerializer;
-import crypto.KeySerializer;
-import crypto.KeyTypeRegistry;
-import crypto.KeyTypeSerializer;
-import crypto.ParametersSerializer;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.mac.HmacKey;
+import com.google.crypto.tink.mac.HmacParameters;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 import collections.BidirectionalMap;
 
-import mac.HashTypeProto;
-import mac.HmacKey;
-import mac.HmacKeyProto;
-import mac.HmacVariant;
-
-import proto.HashAlgorithm;
-import proto.OutputPrefixType;
-
-import util.TypeUrl;
-
 public abstract class HmacSerialization {
 
-    public static final KeyProtoSerializer keyProtoSerializer;
+    public static final KeyParser keyProtoSerializer;
 
-    public static final KeySerializer keySerializer;
+    public static final ParametersSerializer<HmacParameters> keySerializer;
 
-    public static final KeyTypeSerializer keyTypeSerializer;
+    public static final KeySerializer<HmacKey> keyTypeSerializer;
 
-    public static final ParametersSerializer keyParametersSerializer;
+    public static final ParametersParser keyParametersSerializer;
 
     /**
      * Prefix type to variant, and back.
@@ -42,19 +35,19 @@ public abstract class HmacSerialization {
     public static final BidirectionalMap hashMaps;
 
     static {
-        TypeUrl typeUrl = KeyTypeRegistry.toTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
+        String typeUrl = "type.googleapis.com/google.crypto.tink.HmacKey";
         // The two maps are filled in matching pairs so each stays the exact inverse of the other.
         // A new variant needs both puts.
-        Map<OutputPrefixType, HmacVariant> keyFormatMap = new HashMap<>();
-        Map<HmacVariant, OutputPrefixType> serializeKeyFormatMap = new HashMap<>();
-        keyFormatMap.put(OutputPrefixType.RAW, HmacVariant.RAW);
-        serializeKeyFormatMap.put(HmacVariant.RAW, OutputPrefixType.RAW);
-        keyFormatMap.put(OutputPrefixType.TINK, HmacVariant.TINK);
-        serializeKeyFormatMap.put(HmacVariant.TINK, OutputPrefixType.TINK);
-        keyFormatMap.put(OutputPrefixType.LEGACY, HmacVariant.LEGACY);
-        serializeKeyFormatMap.put(HmacVariant.LEGACY, OutputPrefixType.LEGACY);
-        keyFormatMap.put(OutputPrefixType.CRUNCHY, HmacVariant.CRUNCHY);
-        serializeKeyFormatMap.put(HmacVariant.CRUNCHY, OutputPrefixType.CRUNCHY);
+        Map<OutputPrefixType, HmacParameters.Variant> keyFormatMap = new HashMap<>();
+        Map<HmacParameters.Variant, OutputPrefixType> serializeKeyFormatMap = new HashMap<>();
+        keyFormatMap.put(OutputPrefixType.RAW, HmacParameters.Variant.NO_PREFIX);
+        serializeKeyFormatMap.put(HmacParameters.Variant.NO_PREFIX, OutputPrefixType.RAW);
+        keyFormatMap.put(OutputPrefixType.TINK, HmacParameters.Variant.TINK);
+        serializeKeyFormatMap.put(HmacParameters.Variant.TINK, OutputPrefixType.TINK);
+        keyFormatMap.put(OutputPrefixType.LEGACY, HmacParameters.Variant.LEGACY);
+        serializeKeyFormatMap.put(HmacParameters.Variant.LEGACY, OutputPrefixType.LEGACY);
+        keyFormatMap.put(OutputPrefixType.CRUNCHY, HmacParameters.Variant.CRUNCHY);
+        serializeKeyFormatMap.put(HmacParameters.Variant.CRUNCHY, OutputPrefixType.CRUNCHY);
 
         // Both views are wrapped unmodifiable, so the shared static maps cannot change after class
         // initialisation.
@@ -62,26 +55,26 @@ public abstract class HmacSerialization {
 
         // Only these five hash algorithms have entries. Any other value finds no mapping in either
         // direction.
-        Map<HashAlgorithm, HashTypeProto> hashMap = new HashMap<>();
-        Map<HashTypeProto, HashAlgorithm> serializeHashMap = new HashMap<>();
-        hashMap.put(HashAlgorithm.SHA1, HashTypeProto.SHA1);
-        serializeHashMap.put(HashTypeProto.SHA1, HashAlgorithm.SHA1);
-        hashMap.put(HashAlgorithm.SHA224, HashTypeProto.SHA224);
-        serializeHashMap.put(HashTypeProto.SHA224, HashAlgorithm.SHA224);
-        hashMap.put(HashAlgorithm.SHA256, HashTypeProto.SHA256);
-        serializeHashMap.put(HashTypeProto.SHA256, HashAlgorithm.SHA256);
-        hashMap.put(HashAlgorithm.SHA384, HashTypeProto.SHA384);
-        serializeHashMap.put(HashTypeProto.SHA384, HashAlgorithm.SHA384);
-        hashMap.put(HashAlgorithm.SHA512, HashTypeProto.SHA512);
-        serializeHashMap.put(HashTypeProto.SHA512, HashAlgorithm.SHA512);
+        Map<HashType, HmacParameters.HashType> hashMap = new HashMap<>();
+        Map<HmacParameters.HashType, HashType> serializeHashMap = new HashMap<>();
+        hashMap.put(HashType.SHA1, HmacParameters.HashType.SHA1);
+        serializeHashMap.put(HmacParameters.HashType.SHA1, HashType.SHA1);
+        hashMap.put(HashType.SHA224, HmacParameters.HashType.SHA224);
+        serializeHashMap.put(HmacParameters.HashType.SHA224, HashType.SHA224);
+        hashMap.put(HashType.SHA256, HmacParameters.HashType.SHA256);
+        serializeHashMap.put(HmacParameters.HashType.SHA256, HashType.SHA256);
+        hashMap.put(HashType.SHA384, HmacParameters.HashType.SHA384);
+        serializeHashMap.put(HmacParameters.HashType.SHA384, HashType.SHA384);
+        hashMap.put(HashType.SHA512, HmacParameters.HashType.SHA512);
+        serializeHashMap.put(HmacParameters.HashType.SHA512, HashType.SHA512);
 
         // Built from the same pairing, so lookups in each direction agree.
         hashMaps = new BidirectionalMap(Collections.unmodifiableMap(hashMap), Collections.unmodifiableMap(serializeHashMap));
 
         // Each serializer gets a distinct ErrorReporter code.
-        keySerializer = new KeySerializer(HmacKeyProto.class, new ErrorReporter(25));
-        keyParametersSerializer = new ParametersSerializer(typeUrl, new ErrorReporter(26));
-        keyTypeSerializer = new KeyTypeSerializer(HmacKey.class, new ErrorReporter(27));
-        keyProtoSerializer = new KeyProtoSerializer(typeUrl, new ErrorReporter(28));
+        keySerializer = ParametersSerializer.create((ParametersSerializer.ParametersSerializationFunction) new ErrorReporter(25), HmacParameters.class);
+        keyParametersSerializer = ParametersParser.create(new ErrorReporter(26), typeUrl);
+        keyTypeSerializer = KeySerializer.create((KeySerializer.KeySerializationFunction) new ErrorReporter(27), HmacKey.class);
+        keyProtoSerializer = KeyParser.create(new ErrorReporter(28), typeUrl);
     }
 }

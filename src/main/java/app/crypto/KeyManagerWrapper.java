@@ -1,10 +1,10 @@
 package app.crypto;
 
-import registry.KeyManager;
+import com.google.crypto.tink.Mac;
 
 public final class KeyManagerWrapper {
 
-    public KeyManagerWrapper(KeyManager rawKeyManager, int value) {
+    public KeyManagerWrapper(Mac rawKeyManager, int value) {
 
     }
 

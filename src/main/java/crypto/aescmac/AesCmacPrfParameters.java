@@ -1,13 +1,13 @@
 package crypto.aescmac;
 
-import keys.KeyEntry;
+import com.google.crypto.tink.Parameters;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.util.Objects;
 
 import app.scoring.StringUtil;
 
-public final class AesCmacPrfParameters extends KeyEntry {
+public final class AesCmacPrfParameters extends Parameters {
     public final int keySize;
 
     public AesCmacPrfParameters(int i) {
@@ -29,7 +29,7 @@ public final class AesCmacPrfParameters extends KeyEntry {
     }
 
     @Override
-    public final boolean requiresKeyId() {
+    public final boolean hasIdRequirement() {
         return false;
     }
 

@@ -1,26 +1,24 @@
 package crypto.aessiv;
 
-import base.CoroutineHelpers;
-
-import keyset.KeyEntry;
-
-import util.ByteSequence;
-import util.SecretKeyBytes;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.util.SecretBytes;
 
 /**
  * Immutable AES-SIV key; all four parts are fixed at construction and never changed here.
  */
-public final class AesSivKey extends CoroutineHelpers {
-    public final SecretKeyBytes keyBytes;
+public final class AesSivKey extends Key {
+    public final SecretBytes keyBytes;
     /**
      * The output prefix bytes for this key; the key manager groups primitives by this value.
      */
-    public final ByteSequence idRequirementPolicy;
+    public final Bytes idRequirementPolicy;
     public final Integer idRequirement;
     public final AesSivParameters parameters;
 
     public AesSivKey(
-            AesSivParameters parameters, SecretKeyBytes keyBytes, ByteSequence idRequirementPolicy, Integer idRequirement) {
+            AesSivParameters parameters, SecretBytes keyBytes, Bytes idRequirementPolicy, Integer idRequirement) {
         this.parameters = parameters;
         this.keyBytes = keyBytes;
         this.idRequirementPolicy = idRequirementPolicy;
@@ -28,12 +26,23 @@ public final class AesSivKey extends CoroutineHelpers {
     }
 
     @Override
-    public Integer getIdRequirement() {
+    public Integer getIdRequirementOrNull() {
         return idRequirement;
     }
 
     @Override
-    public KeyEntry getParameters() {
+    public Parameters getParameters() {
         return parameters;
+    }
+
+    @Override
+    public boolean equalsKey(Key o) {
+        if (!(o instanceof AesSivKey)) {
+            return false;
+        }
+        AesSivKey that = (AesSivKey) o;
+        return that.parameters.equals(parameters)
+                && that.keyBytes.equalsSecretBytes(keyBytes)
+                && java.util.Objects.equals(that.idRequirement, idRequirement);
     }
 }

@@ -6,72 +6,64 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.CoroutineHelpers;
-
-import crypto.BubbleResourceCache;
-import crypto.LegacyKey;
-import crypto.MonitoringAnnotation;
-import crypto.PrefixMap;
-import crypto.PrimitiveConstructor;
-import crypto.PrimitiveWrapper;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.KeyStatus;
+import com.google.crypto.tink.KeysetHandleInterface;
+import com.google.crypto.tink.internal.LegacyProtoKey;
+import com.google.crypto.tink.internal.MonitoringAnnotations;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.PrimitiveWrapper;
+import com.google.crypto.tink.util.Bytes;
 
 import daead.PrimitiveEntry;
 import daead.WrappedDeterministicAead;
 
-
-import keyset.DeterministicAead;
-import keyset.KeyStatus;
-import keyset.KeysetEntry;
-
-import registry.PrimitiveProvider;
-
-import support.ErrorReporter;
-
-import util.ByteSequence;
+import app.crypto.keys.ErrorReporter;
 
 /**
  * Wraps every enabled key of a keyset into one deterministic AEAD that routes by output prefix.
  */
-public final class AesSivKeyManager implements PrimitiveWrapper {
+public final class AesSivKeyManager implements PrimitiveWrapper<DeterministicAead, DeterministicAead> {
   public static final AesSivKeyManager INSTANCE = new AesSivKeyManager();
   public static final PrimitiveConstructor TYPE_CONST =
-      new PrimitiveConstructor(LegacyKey.class, DeterministicAead.class,
-          new ErrorReporter(4));
+      PrimitiveConstructor.create((PrimitiveConstructor.PrimitiveConstructionFunction) new ErrorReporter(4),
+          LegacyProtoKey.class, DeterministicAead.class);
 
   public AesSivKeyManager() {}
 
   @Override
-  public Object getPrimitive(
-      BubbleResourceCache keysetHandle, PrimitiveProvider primitiveRegistry)
+  public DeterministicAead wrap(
+      KeysetHandleInterface keysetHandle, PrimitiveWrapper.PrimitiveFactory<DeterministicAead> primitiveRegistry)
       throws GeneralSecurityException {
-    Map<ByteSequence, List<PrimitiveEntry>> map = new HashMap<>();
+    Map<Bytes, List<PrimitiveEntry>> map = new HashMap<>();
     // Keys whose status is not ENABLED are skipped and never reach the prefix map.
-    for (int i = 0; i < ((List) keysetHandle.items).size(); i++) {
-      KeysetEntry currentKey = keysetHandle.getEntry(i);
+    for (int i = 0; i < keysetHandle.size(); i++) {
+      KeysetHandleInterface.Entry currentKey = keysetHandle.getAt(i);
 
-      if (!currentKey.status.equals(KeyStatus.ENABLED)) {
+      if (!currentKey.getStatus().equals(KeyStatus.ENABLED)) {
         continue;
       }
 
       DeterministicAead primitive;
-      primitive = (DeterministicAead) primitiveRegistry.getPrimitive(currentKey);
+      primitive = primitiveRegistry.create(currentKey);
 
-      CoroutineHelpers parsedKey = currentKey.getKey();
-      ByteSequence idRequirementPolicy;
+      Key parsedKey = currentKey.getKey();
+      Bytes idRequirementPolicy;
       // The prefix comes from the key itself; keys that are neither AesSivKey nor LegacyKey cause
       // an exception.
       if (parsedKey instanceof AesSivKey) {
         idRequirementPolicy = ((AesSivKey) parsedKey).idRequirementPolicy;
       } else {
-        if (!(parsedKey instanceof LegacyKey)) {
+        if (!(parsedKey instanceof LegacyProtoKey)) {
           throw new GeneralSecurityException("Cannot get output prefix for key of class "
               + parsedKey.getClass().getName() + " with parameters " + parsedKey.getParameters());
         }
-        idRequirementPolicy = ((LegacyKey) parsedKey).getOutputPrefix();
+        idRequirementPolicy = ((LegacyProtoKey) parsedKey).getOutputPrefix();
       }
 
-      PrimitiveEntry key = new PrimitiveEntry(primitive, currentKey.keyId);
-      byte[] prefix = idRequirementPolicy.data;
+      PrimitiveEntry key = new PrimitiveEntry(primitive, currentKey.getId());
+      byte[] prefix = idRequirementPolicy.toByteArray();
       // Only 0-byte (raw) or 5-byte prefixes are accepted; any other length logs and returns null
       // instead of throwing.
       if (prefix.length != 0 && prefix.length != 5) {
@@ -89,10 +81,10 @@ public final class AesSivKeyManager implements PrimitiveWrapper {
     }
 
     // With a monitoring annotation present no wrapper is built and null is returned.
-    if (((Map) keysetHandle.options).get(MonitoringAnnotation.class) == null) {
+    if (keysetHandle.getAnnotationsOrNull(MonitoringAnnotations.class) == null) {
       return new WrappedDeterministicAead(
-          new PrimitiveEntry((DeterministicAead) primitiveRegistry.getPrimitive(keysetHandle.getPrimary()), keysetHandle.getPrimary().keyId),
-          new PrefixMap(map));
+          new PrimitiveEntry(primitiveRegistry.create(keysetHandle.getPrimary()), keysetHandle.getPrimary().getId()),
+          map);
     } else {
       reporting.ErrorReporter.report();
       return null;
@@ -100,12 +92,12 @@ public final class AesSivKeyManager implements PrimitiveWrapper {
   }
 
   @Override
-  public Class getPrimitiveClass() {
+  public Class<DeterministicAead> getPrimitiveClass() {
     return DeterministicAead.class;
   }
 
   @Override
-  public Class getKeyClass() {
+  public Class<DeterministicAead> getInputPrimitiveClass() {
     return DeterministicAead.class;
   }
 }

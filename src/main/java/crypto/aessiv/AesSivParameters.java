@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import crypto.BubbleResourceCache;
 
-import keyset.KeyEntry;
+import com.google.crypto.tink.Parameters;
 
 /**
  * Key size plus prefix variant; equality and hashing use both, so two 64-byte parameters with
  * different variants differ.
  */
-public final class AesSivParameters extends KeyEntry {
+public final class AesSivParameters extends Parameters {
 
   public final int keySizeBytes;
 

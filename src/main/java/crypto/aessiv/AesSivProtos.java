@@ -2,34 +2,33 @@ package crypto.aessiv;
 
 import java.security.InvalidAlgorithmParameterException;
 
-import crypto.LegacyKeyManager;
-import crypto.PrimitiveConstructor;
-
-import keyset.DeterministicAead;
-
-import proto.KeyMaterialType;
-import proto.ProtoTypes;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyManager;
+import com.google.crypto.tink.internal.LegacyKeyManagerImpl;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 
 import serialization.FormatParser;
 import serialization.FormatSerializer;
 
-import support.ErrorReporter;
+import app.crypto.keys.ErrorReporter;
 
 /**
- * Shared constants for the AES-SIV key type; the static block runs ProtoTypes.init() before
+ * Shared constants for the AES-SIV key type; the static block loads the AesSivKey proto before
  * keyType and the later fields are created.
  */
 public abstract class AesSivProtos {
 
-  public static final PrimitiveConstructor keyManagerRegistry = new PrimitiveConstructor(AesSivKey.class, DeterministicAead.class, new ErrorReporter(3));
+  public static final PrimitiveConstructor keyManagerRegistry = PrimitiveConstructor.create((PrimitiveConstructor.PrimitiveConstructionFunction) new ErrorReporter(3), AesSivKey.class, DeterministicAead.class);
 
   static {
-    ProtoTypes.init();
+    com.google.crypto.tink.proto.AesSivKey.getDefaultInstance();
   }
 
-  public static final LegacyKeyManager keyType =
-      new LegacyKeyManager(
-          "type.googleapis.com/google.crypto.tink.AesSivKey", DeterministicAead.class, KeyMaterialType.SYMMETRIC);
+  public static final KeyManager<DeterministicAead> keyType =
+      LegacyKeyManagerImpl.create(
+          "type.googleapis.com/google.crypto.tink.AesSivKey", DeterministicAead.class, KeyMaterialType.SYMMETRIC,
+          com.google.crypto.tink.proto.AesSivKey.parser());
 
   public static final FormatParser keyFormat = new FormatParser();
 

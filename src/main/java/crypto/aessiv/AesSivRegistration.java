@@ -5,25 +5,23 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import compat.Compatibility;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.internal.KeyManagerRegistry;
+import com.google.crypto.tink.internal.MutableKeyCreationRegistry;
+import com.google.crypto.tink.internal.MutableKeyDerivationRegistry;
+import com.google.crypto.tink.internal.MutableParametersRegistry;
+import com.google.crypto.tink.internal.MutablePrimitiveRegistry;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 import crypto.BubbleResourceCache;
-import crypto.FormatRegistry;
-import crypto.KeyManagerRegistry;
-import crypto.KeyTypeRegistry;
-import crypto.ParametersSerializer;
-import crypto.PrimitiveConstructor;
-import crypto.PrimitiveRegistry;
-import crypto.SerializationRegistry;
-import crypto.SerializerRegistry;
 
 import daead.AesSivSerialization;
 
 import reporting.ErrorReporter;
 
-import fips.FipsMode;
-
-import proto.ConfigEntry;
 
 /**
  * Registers AES-SIV wrapper, serialization, templates and key manager; the order below matters
@@ -31,12 +29,12 @@ import proto.ConfigEntry;
  */
 public abstract class AesSivRegistration {
   public static void register() throws GeneralSecurityException {
-    PrimitiveRegistry.instance.registerWrapper(AesSivKeyManager.INSTANCE);
-    PrimitiveRegistry.instance.registerConstructor(AesSivKeyManager.TYPE_CONST);
+    MutablePrimitiveRegistry.globalInstance().registerPrimitiveWrapper(AesSivKeyManager.INSTANCE);
+    MutablePrimitiveRegistry.globalInstance().registerPrimitiveConstructor(AesSivKeyManager.TYPE_CONST);
 
     // Under FIPS-only mode only the wrapper and legacy constructor are registered; nothing else is
     // added.
-    if (FipsMode.onlyFips()) {
+    if (TinkFipsUtil.useOnlyFips()) {
       return;
     }
 
@@ -45,20 +43,20 @@ public abstract class AesSivRegistration {
 
     // Stops before any serializer or template is registered when the compatibility check fails,
     // leaving the key type partly registered.
-    if (!Compatibility.isCompatible(1)) {
+    if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
       ErrorReporter.report(
           "Registering AES SIV is not supported in FIPS mode");
       return;
     }
 
     ParametersSerializer parametersSerializer = AesSivSerialization.parametersSerializer;
-    SerializationRegistry configurator = SerializationRegistry.instance;
+    MutableSerializationRegistry configurator = MutableSerializationRegistry.globalInstance();
     configurator.registerParametersSerializer(AesSivSerialization.parametersSerializer);
     configurator.registerParametersParser(AesSivSerialization.parametersParser);
     configurator.registerKeySerializer(AesSivSerialization.keySerializer);
     configurator.registerKeyParser(AesSivSerialization.keyParser);
 
-    PrimitiveRegistry.instance.registerConstructor(AesSivProtos.keyManagerRegistry);
+    MutablePrimitiveRegistry.globalInstance().registerPrimitiveConstructor(AesSivProtos.keyManagerRegistry);
 
     Map<String, AesSivParameters> keyTemplateMap = new HashMap<>();
 
@@ -69,18 +67,18 @@ public abstract class AesSivRegistration {
     rawBuilder.options = OutputPrefixType.NO_PREFIX;
     keyTemplateMap.put("AES256_SIV_RAW", rawBuilder.build());
     // Templates are passed as an unmodifiable map, so the registry cannot alter them.
-    KeyManagerRegistry.instance.registerTemplates(Collections.unmodifiableMap(keyTemplateMap));
+    MutableParametersRegistry.globalInstance().putAll((Map) Collections.unmodifiableMap(keyTemplateMap));
 
-    FormatRegistry.instance.add(AesSivProtos.keyFormat, AesSivParameters.class);
-    SerializerRegistry.instance.add(AesSivProtos.keySerializer, AesSivParameters.class);
+    MutableKeyDerivationRegistry.globalInstance().add(AesSivProtos.keyFormat, AesSivParameters.class);
+    MutableKeyCreationRegistry.globalInstance().add(AesSivProtos.keySerializer, AesSivParameters.class);
 
-    KeyTypeRegistry.instance.registerKeyManager(AesSivProtos.keyType);
+    KeyManagerRegistry.globalInstance().registerKeyManager(AesSivProtos.keyType, true);
   }
 
   static {
     // Registration runs once when the class loads; a failure surfaces as
     // ExceptionInInitializerError, which makes later use of this class fail.
-    int configNameField = ConfigEntry.CONFIG_NAME_FIELD_NUMBER;
+    int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
     try {
       register();
     } catch (GeneralSecurityException e) {

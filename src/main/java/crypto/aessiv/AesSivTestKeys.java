@@ -1,6 +1,6 @@
 package crypto.aessiv;
 
-import androidx.fragment.app.f0_2;
+import com.google.crypto.tink.internal.TinkBugException;
 
 import crypto.BubbleResourceCache;
 
@@ -18,7 +18,7 @@ public abstract class AesSivTestKeys {
       builder.options = OutputPrefixType.TINK;
       tmp = builder.build();
     } catch (Exception e) {
-      throw new f0_2(e);
+      throw new TinkBugException(e);
     }
     FIXED_KEY = tmp;
   }

@@ -1,14 +1,44 @@
 package app.crypto.keys;
 
-import com.alibaba.sdk.android.push.oldagoo.d_2;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.ProtoKeySerialization;
+import com.google.crypto.tink.ProtoParametersSerialization;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.internal.ConscryptUtil;
+import com.google.crypto.tink.internal.KeyManagerRegistry;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.LegacyProtoKey;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.ProtoConversions;
+import com.google.crypto.tink.mac.AesCmacKey;
+import com.google.crypto.tink.mac.AesCmacParameters;
+import com.google.crypto.tink.mac.HmacKey;
+import com.google.crypto.tink.mac.HmacParameters;
+import com.google.crypto.tink.mac.internal.ChunkedAesCmacImpl;
+import com.google.crypto.tink.mac.internal.ChunkedHmacImpl;
+import com.google.crypto.tink.proto.AesCmacKeyFormat;
+import com.google.crypto.tink.proto.AesCmacParams;
+import com.google.crypto.tink.proto.AesSivKeyFormat;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.HmacKeyFormat;
+import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.j_2;
-import com.google.crypto.tink.shaded.protobuf.s_2;
-import com.google.crypto.tink.shaded.protobuf.y_2;
+import com.google.crypto.tink.util.SecretBytes;
 import com.tencent.bugly.proguard.g_2;
 import com.tencent.gaya.foundation.api.comps.tools.files.MigrationListener;
-import com.tencent.gaya.foundation.internal.g1_2;
+import com.tencent.gaya.foundation.internal.FileFinderComponent;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -16,31 +46,14 @@ import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.util.List;
 
-import androidx.lifecycle.w0_2;
-
 import crypto.aessiv.AesSivKey;
 import crypto.aessiv.AesSivParameters;
 import crypto.aessiv.AesSivProtos;
-
-import api.DeterministicAead;
-import api.KeyEntry;
-import api.MessageAuthenticator;
-
-import compliance.ErrorCodes;
 
 import daead.AesSivVariants;
 import daead.PrefixedDeterministicAead;
 
 import logging.Logger2;
-
-import keymodel.CoroutineHelpers;
-
-import mac.AesCmacKey;
-import mac.AesCmacParameters;
-import mac.HmacHashType;
-import mac.HmacKey;
-import mac.HmacParameters;
-import mac.HmacVariant;
 
 import app.crypto.AesCmacPrimitiveFactory;
 import app.crypto.AesCmacSerialization;
@@ -48,37 +61,11 @@ import app.crypto.HmacKeyManager;
 import app.crypto.HmacSerialization;
 
 import primitives.AesSivCipher;
-import primitives.MacPrimitive;
-
-import proto.AesCmacKeyFormatProto;
-import proto.AesCmacKeyProto;
-import proto.AesCmacParamsProto;
-import proto.AesSivKeyFormatProto;
-import proto.AesSivKeyProto;
-import proto.HashTypeProto;
-import proto.HmacKeyFormatProto;
-import proto.HmacKeyProto;
-import proto.HmacParamsProto;
-import proto.KeyMaterialTypeProto;
-import proto.KeyTemplateBuilder;
-import proto.KeyTemplateProto;
-import proto.OutputPrefixTypeProto;
-
-import secret.SecretBytes;
-import secret.SecretBytesHolder;
 
 import crypto.BubbleResourceCache;
-import serialization.CryptoProviders;
-import serialization.KeyConverter;
-import serialization.KeyHandler;
-import serialization.LocatorView;
-import serialization.OutputPrefix;
-import serialization.PrimitiveRegistry;
 import crypto.Processor;
-import serialization.ProtoBackedKey;
-import serialization.ProtoKeySerialization;
-import serialization.SerializationRecord;
-import serialization.UiComponentConfig;
+
+import serialization.FormatSerializer;
 
 /**
  * One class serves many roles, and keyType picks the branch inside each method. Every switch sends
@@ -86,7 +73,9 @@ import serialization.UiComponentConfig;
  * into the HMAC or registry-MAC case, and a key of another class fails the cast with
  * ClassCastException.
  */
-public final class ErrorReporter implements MigrationListener, Processor, KeyConverter, LocatorView, KeyHandler, UiComponentConfig {
+public final class ErrorReporter implements MigrationListener, Processor, KeySerializer.KeySerializationFunction<Key>,
+        ParametersSerializer.ParametersSerializationFunction<Parameters>, KeyParser.KeyParsingFunction,
+        ParametersParser.ParametersParsingFunction {
     public final int keyType;
 
     /**
@@ -144,148 +133,131 @@ public final class ErrorReporter implements MigrationListener, Processor, KeyCon
     }
 
     @Override
-    public ProtoKeySerialization serializeKey(CoroutineHelpers key) throws GeneralSecurityException {
+    public ProtoKeySerialization serializeKey(Key key, SecretKeyAccess access) throws GeneralSecurityException {
         // 7 gives AES-SIV, 14 passes a proto-backed key through, 23 gives AES-CMAC, and any other
         // value gives HMAC.
         switch (this.keyType) {
             case 7:
                 AesSivKey aesSivKey = (AesSivKey) key;
-                y_2 aesSivKeyBuilder = AesSivKeyProto.newBuilder();
+                com.google.crypto.tink.proto.AesSivKey.Builder aesSivKeyBuilder = com.google.crypto.tink.proto.AesSivKey.newBuilder();
                 // The serialized value carries the raw key bytes, so the result must be kept as
                 // secret as the key.
-                byte[] aesSivKeyBytes = ((SecretBytes) aesSivKey.keyMaterial.secret).toByteArray();
-                i_2 aesSivKeyValue = j_2.d(0, aesSivKeyBytes.length, aesSivKeyBytes);
-                aesSivKeyBuilder.e();
-                AesSivKeyProto.setKeyValue((AesSivKeyProto) aesSivKeyBuilder.e, aesSivKeyValue);
+                byte[] aesSivKeyBytes = aesSivKey.keyBytes.toByteArray(SecretKeyAccess.requireAccess(access));
+                ByteString aesSivKeyValue = ByteString.copyFrom(aesSivKeyBytes, 0, aesSivKeyBytes.length);
+                aesSivKeyBuilder.setKeyValue(aesSivKeyValue);
                 // This type URL must equal the one parseKey case 8 checks, or a serialized key
                 // cannot be parsed back. The id requirement is copied from the key unchanged.
-                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesSivKey", ((AesSivKeyProto) aesSivKeyBuilder.b()).f(), KeyMaterialTypeProto.SYMMETRIC, AesSivVariants.toOutputPrefixType(aesSivKey.parameters.variant), aesSivKey.idRequirement);
+                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesSivKey", aesSivKeyBuilder.build().toByteString(), ProtoKeySerialization.KeyMaterialType.SYMMETRIC, ProtoConversions.fromProto(AesSivVariants.toOutputPrefixType(aesSivKey.parameters.variant)), aesSivKey.idRequirement);
             case 14:
-                ProtoKeySerialization serialization = ((ProtoBackedKey) key).serialization;
-                // The stored serialization is returned as is after the check; nothing is
+                ProtoKeySerialization serialization = ((LegacyProtoKey) key).getSerialization(access);
+                // The stored serialization is returned as is after the access check; nothing is
                 // re-encoded.
-                ProtoBackedKey.checkSerialization(serialization);
                 return serialization;
             case 23:
                 AesCmacKey cmacKey = (AesCmacKey) key;
-                y_2 cmacKeyBuilder = AesCmacKeyProto.newBuilder();
-                AesCmacParameters cmacParameters = cmacKey.parameters;
-                y_2 cmacParamsBuilder = AesCmacParamsProto.newBuilder();
+                com.google.crypto.tink.proto.AesCmacKey.Builder cmacKeyBuilder = com.google.crypto.tink.proto.AesCmacKey.newBuilder();
+                AesCmacParameters cmacParameters = cmacKey.getParameters();
+                AesCmacParams.Builder cmacParamsBuilder = AesCmacParams.newBuilder();
                 // CMAC nests the tag size in a params message, and that message sits inside the
                 // key proto beside the key bytes.
-                int cmacTagSize = cmacParameters.tagSizeBytes;
-                cmacParamsBuilder.e();
-                AesCmacParamsProto.setTagSize((AesCmacParamsProto) cmacParamsBuilder.e, cmacTagSize);
-                AesCmacParamsProto cmacParams = (AesCmacParamsProto) cmacParamsBuilder.b();
-                cmacKeyBuilder.e();
-                AesCmacKeyProto.setParams((AesCmacKeyProto) cmacKeyBuilder.e, cmacParams);
-                byte[] cmacKeyBytes = ((SecretBytes) cmacKey.keyMaterial.secret).toByteArray();
-                i_2 cmacKeyValue = j_2.d(0, cmacKeyBytes.length, cmacKeyBytes);
-                cmacKeyBuilder.e();
-                AesCmacKeyProto.setKeyValue((AesCmacKeyProto) cmacKeyBuilder.e, cmacKeyValue);
-                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesCmacKey", ((AesCmacKeyProto) cmacKeyBuilder.b()).f(), KeyMaterialTypeProto.SYMMETRIC, AesCmacSerialization.toOutputPrefixType(cmacKey.parameters.variant), cmacKey.idRequirement);
+                int cmacTagSize = cmacParameters.getCryptographicTagSizeBytes();
+                cmacParamsBuilder.setTagSize(cmacTagSize);
+                AesCmacParams cmacParams = cmacParamsBuilder.build();
+                cmacKeyBuilder.setParams(cmacParams);
+                byte[] cmacKeyBytes = cmacKey.getAesKey().toByteArray(SecretKeyAccess.requireAccess(access));
+                ByteString cmacKeyValue = ByteString.copyFrom(cmacKeyBytes, 0, cmacKeyBytes.length);
+                cmacKeyBuilder.setKeyValue(cmacKeyValue);
+                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesCmacKey", cmacKeyBuilder.build().toByteString(), ProtoKeySerialization.KeyMaterialType.SYMMETRIC, ProtoConversions.fromProto(AesCmacSerialization.toOutputPrefixType(cmacKey.getParameters().getVariant())), cmacKey.getIdRequirementOrNull());
             default:
                 HmacKey hmacKey = (HmacKey) key;
-                y_2 hmacKeyBuilder = HmacKeyProto.newBuilder();
-                HmacParameters hmacParameters = hmacKey.parameters;
-                y_2 hmacParamsBuilder = HmacParamsProto.newBuilder();
-                int hmacTagSize = hmacParameters.tagSizeBytes;
-                hmacParamsBuilder.e();
-                HmacParamsProto.setTagSize((HmacParamsProto) hmacParamsBuilder.e, hmacTagSize);
+                com.google.crypto.tink.proto.HmacKey.Builder hmacKeyBuilder = com.google.crypto.tink.proto.HmacKey.newBuilder();
+                HmacParameters hmacParameters = hmacKey.getParameters();
+                HmacParams.Builder hmacParamsBuilder = HmacParams.newBuilder();
+                int hmacTagSize = hmacParameters.getCryptographicTagSizeBytes();
+                hmacParamsBuilder.setTagSize(hmacTagSize);
                 // This uses the same hashMaps that parseKey reads back with fromProto, so the hash
                 // survives a round trip.
-                HashTypeProto hashType = (HashTypeProto) HmacSerialization.hashMaps.toProto(hmacParameters.hashType);
-                hmacParamsBuilder.e();
-                HmacParamsProto.setHash((HmacParamsProto) hmacParamsBuilder.e, hashType);
-                HmacParamsProto hmacParams = (HmacParamsProto) hmacParamsBuilder.b();
-                hmacKeyBuilder.e();
-                HmacKeyProto.setParams((HmacKeyProto) hmacKeyBuilder.e, hmacParams);
-                byte[] hmacKeyBytes = ((SecretBytes) hmacKey.keyMaterial.secret).toByteArray();
-                i_2 hmacKeyValue = j_2.d(0, hmacKeyBytes.length, hmacKeyBytes);
-                hmacKeyBuilder.e();
-                HmacKeyProto.setKeyValue((HmacKeyProto) hmacKeyBuilder.e, hmacKeyValue);
+                HashType hashType = (HashType) HmacSerialization.hashMaps.toProto(hmacParameters.getHashType());
+                hmacParamsBuilder.setHash(hashType);
+                HmacParams hmacParams = hmacParamsBuilder.build();
+                hmacKeyBuilder.setParams(hmacParams);
+                byte[] hmacKeyBytes = hmacKey.getKeyBytes().toByteArray(SecretKeyAccess.requireAccess(access));
+                ByteString hmacKeyValue = ByteString.copyFrom(hmacKeyBytes, 0, hmacKeyBytes.length);
+                hmacKeyBuilder.setKeyValue(hmacKeyValue);
                 // keyFormatMaps maps the variant to a prefix type here; parseKey uses the reverse
                 // direction of the same map.
-                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.HmacKey", ((HmacKeyProto) hmacKeyBuilder.b()).f(), KeyMaterialTypeProto.SYMMETRIC, (OutputPrefixTypeProto) HmacSerialization.keyFormatMaps.toProto(hmacKey.parameters.variant), hmacKey.idRequirement);
+                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.HmacKey", hmacKeyBuilder.build().toByteString(), ProtoKeySerialization.KeyMaterialType.SYMMETRIC, ProtoConversions.fromProto((OutputPrefixType) HmacSerialization.keyFormatMaps.toProto(hmacKey.getParameters().getVariant())), hmacKey.getIdRequirementOrNull());
         }
     }
 
     @Override
-    public BubbleResourceCache serializeParameters(KeyEntry parameters) throws GeneralSecurityException {
+    public ProtoParametersSerialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
         // 5 gives AES-SIV, 21 gives AES-CMAC, and any other value gives HMAC. The template holds
         // only sizes, hash and prefix type, never key bytes.
         switch (this.keyType) {
             case 5:
                 AesSivParameters aesSivParameters = (AesSivParameters) parameters;
-                KeyTemplateBuilder aesSivTemplate = KeyTemplateProto.newBuilder();
+                KeyTemplate.Builder aesSivTemplate = KeyTemplate.newBuilder();
                 aesSivTemplate.setTypeUrl("type.googleapis.com/google.crypto.tink.AesSivKey");
-                y_2 aesSivFormatBuilder = AesSivKeyFormatProto.newBuilder();
+                AesSivKeyFormat.Builder aesSivFormatBuilder = AesSivKeyFormat.newBuilder();
                 int aesSivKeySize = aesSivParameters.keySizeBytes;
-                aesSivFormatBuilder.e();
-                AesSivKeyFormatProto.setKeySize((AesSivKeyFormatProto) aesSivFormatBuilder.e, aesSivKeySize);
+                aesSivFormatBuilder.setKeySize(aesSivKeySize);
                 // The template value is the serialized format proto; parseParameters reads it back
                 // under the same type URL.
-                aesSivTemplate.setValue(((AesSivKeyFormatProto) aesSivFormatBuilder.b()).f());
+                aesSivTemplate.setValue(aesSivFormatBuilder.build().toByteString());
                 aesSivTemplate.setOutputPrefixType(AesSivVariants.toOutputPrefixType(aesSivParameters.variant));
-                return BubbleResourceCache.of((KeyTemplateProto) aesSivTemplate.b());
+                return toParametersSerialization(aesSivTemplate.build());
             case 21:
                 AesCmacParameters cmacParameters = (AesCmacParameters) parameters;
-                KeyTemplateBuilder cmacTemplate = KeyTemplateProto.newBuilder();
+                KeyTemplate.Builder cmacTemplate = KeyTemplate.newBuilder();
                 cmacTemplate.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
-                y_2 cmacFormatBuilder = AesCmacKeyFormatProto.newBuilder();
-                y_2 cmacParamsBuilder = AesCmacParamsProto.newBuilder();
-                int cmacTagSize = cmacParameters.tagSizeBytes;
-                cmacParamsBuilder.e();
-                AesCmacParamsProto.setTagSize((AesCmacParamsProto) cmacParamsBuilder.e, cmacTagSize);
-                AesCmacParamsProto cmacParams = (AesCmacParamsProto) cmacParamsBuilder.b();
-                cmacFormatBuilder.e();
-                AesCmacKeyFormatProto.setParams((AesCmacKeyFormatProto) cmacFormatBuilder.e, cmacParams);
+                AesCmacKeyFormat.Builder cmacFormatBuilder = AesCmacKeyFormat.newBuilder();
+                AesCmacParams.Builder cmacParamsBuilder = AesCmacParams.newBuilder();
+                int cmacTagSize = cmacParameters.getCryptographicTagSizeBytes();
+                cmacParamsBuilder.setTagSize(cmacTagSize);
+                AesCmacParams cmacParams = cmacParamsBuilder.build();
+                cmacFormatBuilder.setParams(cmacParams);
                 // Tag size goes into the nested params and key size into the format itself.
                 // parseParameters case 22 reads them from those same places.
-                int cmacKeySize = cmacParameters.keySizeBytes;
-                cmacFormatBuilder.e();
-                AesCmacKeyFormatProto.setKeySize((AesCmacKeyFormatProto) cmacFormatBuilder.e, cmacKeySize);
-                cmacTemplate.setValue(((AesCmacKeyFormatProto) cmacFormatBuilder.b()).f());
-                cmacTemplate.setOutputPrefixType(AesCmacSerialization.toOutputPrefixType(cmacParameters.variant));
-                return BubbleResourceCache.of((KeyTemplateProto) cmacTemplate.b());
+                int cmacKeySize = cmacParameters.getKeySizeBytes();
+                cmacFormatBuilder.setKeySize(cmacKeySize);
+                cmacTemplate.setValue(cmacFormatBuilder.build().toByteString());
+                cmacTemplate.setOutputPrefixType(AesCmacSerialization.toOutputPrefixType(cmacParameters.getVariant()));
+                return toParametersSerialization(cmacTemplate.build());
             default:
                 HmacParameters hmacParameters = (HmacParameters) parameters;
-                KeyTemplateBuilder hmacTemplate = KeyTemplateProto.newBuilder();
+                KeyTemplate.Builder hmacTemplate = KeyTemplate.newBuilder();
                 hmacTemplate.setTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
-                y_2 hmacFormatBuilder = HmacKeyFormatProto.newBuilder();
-                y_2 hmacParamsBuilder = HmacParamsProto.newBuilder();
-                int hmacTagSize = hmacParameters.tagSizeBytes;
-                hmacParamsBuilder.e();
-                HmacParamsProto.setTagSize((HmacParamsProto) hmacParamsBuilder.e, hmacTagSize);
-                HashTypeProto hashType = (HashTypeProto) HmacSerialization.hashMaps.toProto(hmacParameters.hashType);
-                hmacParamsBuilder.e();
-                HmacParamsProto.setHash((HmacParamsProto) hmacParamsBuilder.e, hashType);
-                HmacParamsProto hmacParams = (HmacParamsProto) hmacParamsBuilder.b();
-                hmacFormatBuilder.e();
-                HmacKeyFormatProto.setParams((HmacKeyFormatProto) hmacFormatBuilder.e, hmacParams);
-                int hmacKeySize = hmacParameters.keySizeBytes;
-                hmacFormatBuilder.e();
-                HmacKeyFormatProto.setKeySize((HmacKeyFormatProto) hmacFormatBuilder.e, hmacKeySize);
-                hmacTemplate.setValue(((HmacKeyFormatProto) hmacFormatBuilder.b()).f());
-                hmacTemplate.setOutputPrefixType((OutputPrefixTypeProto) HmacSerialization.keyFormatMaps.toProto(hmacParameters.variant));
-                return BubbleResourceCache.of((KeyTemplateProto) hmacTemplate.b());
+                HmacKeyFormat.Builder hmacFormatBuilder = HmacKeyFormat.newBuilder();
+                HmacParams.Builder hmacParamsBuilder = HmacParams.newBuilder();
+                int hmacTagSize = hmacParameters.getCryptographicTagSizeBytes();
+                hmacParamsBuilder.setTagSize(hmacTagSize);
+                HashType hashType = (HashType) HmacSerialization.hashMaps.toProto(hmacParameters.getHashType());
+                hmacParamsBuilder.setHash(hashType);
+                HmacParams hmacParams = hmacParamsBuilder.build();
+                hmacFormatBuilder.setParams(hmacParams);
+                int hmacKeySize = hmacParameters.getKeySizeBytes();
+                hmacFormatBuilder.setKeySize(hmacKeySize);
+                hmacTemplate.setValue(hmacFormatBuilder.build().toByteString());
+                hmacTemplate.setOutputPrefixType((OutputPrefixType) HmacSerialization.keyFormatMaps.toProto(hmacParameters.getVariant()));
+                return toParametersSerialization(hmacTemplate.build());
         }
     }
 
     @Override
-    public CoroutineHelpers parseKey(SerializationRecord serialization) throws GeneralSecurityException {
+    public Key parseKey(ProtoKeySerialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
         // 8 gives AES-SIV, 24 gives AES-CMAC, and any other value gives HMAC.
         int type = this.keyType;
         ProtoKeySerialization protoSerialization = (ProtoKeySerialization) serialization;
         switch (type) {
             case 8:
-                if (!protoSerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
+                if (!protoSerialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
                     // Throws IllegalArgumentException, so the return below is never reached.
                     throwIllegalArgument("Wrong type URL in call to AesSivParameters.parseParameters");
                     return null;
                 }
                 try {
-                    AesSivKeyProto aesSivProto = AesSivKeyProto.parseFrom(protoSerialization.value, s_2.a());
+                    com.google.crypto.tink.proto.AesSivKey aesSivProto = com.google.crypto.tink.proto.AesSivKey.parseFrom(protoSerialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     // Only version 0 is read. This GeneralSecurityException is not an
                     // InvalidProtocolBufferException, so the catch below lets it pass to the
                     // caller.
@@ -297,76 +269,67 @@ public final class ErrorReporter implements MigrationListener, Processor, KeyCon
                     // parameters cannot disagree with the material. A 64-byte key_value gives
                     // keySizeBytes 64.
                     aesSivParametersBuilder.setKeySizeBytes(aesSivProto.getKeyValue().size());
-                    aesSivParametersBuilder.payload = AesSivVariants.toVariant(protoSerialization.outputPrefixType);
+                    aesSivParametersBuilder.options = AesSivVariants.toVariant(ProtoConversions.toProto(protoSerialization.getOutputPrefixType()));
                     AesSivParameters aesSivParameters = aesSivParametersBuilder.build();
-                    w0_2 aesSivKeyBuilder = new w0_2(11);
-                    aesSivKeyBuilder.f = null;
-                    aesSivKeyBuilder.g = null;
-                    aesSivKeyBuilder.e = aesSivParameters;
-                    byte[] aesSivKeyBytes = aesSivProto.getKeyValue().g();
-                    aesSivKeyBuilder.f = new SecretBytesHolder(SecretBytes.copyOf(aesSivKeyBytes));
-                    aesSivKeyBuilder.g = protoSerialization.idRequirement;
-                    return aesSivKeyBuilder.n();
+                    byte[] aesSivKeyBytes = aesSivProto.getKeyValue().toByteArray();
+                    return FormatSerializer.newKey(aesSivParameters,
+                            SecretBytes.copyFrom(aesSivKeyBytes, SecretKeyAccess.requireAccess(access)), protoSerialization.getIdRequirementOrNull());
                 } catch (InvalidProtocolBufferException e) {
                     // The null return is only reached if Logger2.fail returns.
                     Logger2.fail("Parsing AesSivKey failed");
                     return null;
                 }
             case 24:
-                if (!protoSerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                if (!protoSerialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     throwIllegalArgument("Wrong type URL in call to AesCmacProtoSerialization.parseKey");
                     return null;
                 }
                 try {
-                    AesCmacKeyProto cmacProto = AesCmacKeyProto.parseFrom(protoSerialization.value, s_2.a());
+                    com.google.crypto.tink.proto.AesCmacKey cmacProto = com.google.crypto.tink.proto.AesCmacKey.parseFrom(protoSerialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (cmacProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     // The key size comes from the key byte length and the tag size from the nested
                     // params. Builder rejections are caught below together with protobuf errors.
-                    w0_2 cmacParametersBuilder = AesCmacParameters.builder();
-                    cmacParametersBuilder.I(cmacProto.getKeyValue().size());
-                    cmacParametersBuilder.L(cmacProto.getParams().getTagSize());
-                    cmacParametersBuilder.g = AesCmacSerialization.toVariant(protoSerialization.outputPrefixType);
-                    AesCmacParameters cmacParameters = cmacParametersBuilder.p();
-                    w0_2 cmacKeyBuilder = new w0_2(13);
-                    cmacKeyBuilder.f = null;
-                    cmacKeyBuilder.g = null;
-                    cmacKeyBuilder.e = cmacParameters;
-                    byte[] cmacKeyBytes = cmacProto.getKeyValue().g();
-                    cmacKeyBuilder.f = new SecretBytesHolder(SecretBytes.copyOf(cmacKeyBytes));
-                    cmacKeyBuilder.g = protoSerialization.idRequirement;
-                    return cmacKeyBuilder.o();
+                    AesCmacParameters.Builder cmacParametersBuilder = AesCmacParameters.builder();
+                    cmacParametersBuilder.setKeySizeBytes(cmacProto.getKeyValue().size());
+                    cmacParametersBuilder.setTagSizeBytes(cmacProto.getParams().getTagSize());
+                    cmacParametersBuilder.setVariant(AesCmacSerialization.toVariant(ProtoConversions.toProto(protoSerialization.getOutputPrefixType())));
+                    AesCmacParameters cmacParameters = cmacParametersBuilder.build();
+                    AesCmacKey.Builder cmacKeyBuilder = AesCmacKey.builder();
+                    cmacKeyBuilder.setParameters(cmacParameters);
+                    byte[] cmacKeyBytes = cmacProto.getKeyValue().toByteArray();
+                    cmacKeyBuilder.setAesKeyBytes(SecretBytes.copyFrom(cmacKeyBytes, SecretKeyAccess.requireAccess(access)));
+                    cmacKeyBuilder.setIdRequirement(protoSerialization.getIdRequirementOrNull());
+                    return cmacKeyBuilder.build();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     Logger2.fail("Parsing AesCmacKey failed");
                     return null;
                 }
             default:
-                if (!protoSerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                if (!protoSerialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throwIllegalArgument("Wrong type URL in call to HmacProtoSerialization.parseKey");
                     return null;
                 }
                 try {
-                    HmacKeyProto hmacProto = HmacKeyProto.parseFrom(protoSerialization.value, s_2.a());
+                    com.google.crypto.tink.proto.HmacKey hmacProto = com.google.crypto.tink.proto.HmacKey.parseFrom(protoSerialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (hmacProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    d_2 hmacParametersBuilder = HmacParameters.builder();
-                    hmacParametersBuilder.e = hmacProto.getKeyValue().size();
-                    hmacParametersBuilder.f = hmacProto.getParams().getTagSize();
-                    hmacParametersBuilder.g = (HmacHashType) HmacSerialization.hashMaps.fromProto(hmacProto.getParams().getHash());
+                    HmacParameters.Builder hmacParametersBuilder = HmacParameters.builder();
+                    hmacParametersBuilder.setKeySizeBytes(hmacProto.getKeyValue().size());
+                    hmacParametersBuilder.setTagSizeBytes(hmacProto.getParams().getTagSize());
+                    hmacParametersBuilder.setHashType((HmacParameters.HashType) HmacSerialization.hashMaps.fromProto(hmacProto.getParams().getHash()));
                     // The output prefix type of the serialization, not the proto, decides the
                     // variant.
-                    hmacParametersBuilder.h = (HmacVariant) HmacSerialization.keyFormatMaps.fromProto(protoSerialization.outputPrefixType);
-                    HmacParameters hmacParameters = hmacParametersBuilder.l();
-                    w0_2 hmacKeyBuilder = new w0_2(15);
-                    hmacKeyBuilder.f = null;
-                    hmacKeyBuilder.g = null;
-                    hmacKeyBuilder.e = hmacParameters;
-                    byte[] hmacKeyBytes = hmacProto.getKeyValue().g();
-                    hmacKeyBuilder.f = new SecretBytesHolder(SecretBytes.copyOf(hmacKeyBytes));
-                    hmacKeyBuilder.g = protoSerialization.idRequirement;
-                    return hmacKeyBuilder.q();
+                    hmacParametersBuilder.setVariant((HmacParameters.Variant) HmacSerialization.keyFormatMaps.fromProto(ProtoConversions.toProto(protoSerialization.getOutputPrefixType())));
+                    HmacParameters hmacParameters = hmacParametersBuilder.build();
+                    HmacKey.Builder hmacKeyBuilder = HmacKey.builder();
+                    hmacKeyBuilder.setParameters(hmacParameters);
+                    byte[] hmacKeyBytes = hmacProto.getKeyValue().toByteArray();
+                    hmacKeyBuilder.setKeyBytes(SecretBytes.copyFrom(hmacKeyBytes, SecretKeyAccess.requireAccess(access)));
+                    hmacKeyBuilder.setIdRequirement(protoSerialization.getIdRequirementOrNull());
+                    return hmacKeyBuilder.build();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     Logger2.fail("Parsing HmacKey failed");
                     return null;
@@ -375,25 +338,25 @@ public final class ErrorReporter implements MigrationListener, Processor, KeyCon
     }
 
     @Override
-    public KeyEntry parseParameters(BubbleResourceCache serialization) throws GeneralSecurityException {
+    public Parameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
         // 6 gives AES-SIV, 22 gives AES-CMAC, and any other value gives HMAC.
         switch (this.keyType) {
             case 6:
-                KeyTemplateProto aesSivTemplate = (KeyTemplateProto) serialization.payload;
+                ProtoParametersSerialization aesSivTemplate = serialization;
                 if (!aesSivTemplate.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
-                    // The mismatching URL is handed to a_2.a with the message. null is returned
-                    // only if that call returns.
-                    com.sun.jna.a_2.a(aesSivTemplate.getTypeUrl(), "Wrong type URL in call to AesSivParameters.parseParameters: ");
+                    // The mismatching URL is appended to the message and thrown as
+                    // IllegalArgumentException, so the null return is never reached.
+                    throwIllegalArgument("Wrong type URL in call to AesSivParameters.parseParameters: " + aesSivTemplate.getTypeUrl());
                     return null;
                 }
                 try {
-                    AesSivKeyFormatProto aesSivFormat = AesSivKeyFormatProto.parseFrom(aesSivTemplate.getValue(), s_2.a());
+                    AesSivKeyFormat aesSivFormat = AesSivKeyFormat.parseFrom(aesSivTemplate.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (aesSivFormat.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     BubbleResourceCache aesSivParametersBuilder = AesSivParameters.builder();
                     aesSivParametersBuilder.setKeySizeBytes(aesSivFormat.getKeySize());
-                    aesSivParametersBuilder.payload = AesSivVariants.toVariant(aesSivTemplate.getOutputPrefixType());
+                    aesSivParametersBuilder.options = AesSivVariants.toVariant(ProtoConversions.toProto(aesSivTemplate.getOutputPrefixType()));
                     return aesSivParametersBuilder.build();
                 } catch (InvalidProtocolBufferException e) {
                     // Parse errors are wrapped so callers see only GeneralSecurityException, not
@@ -401,40 +364,40 @@ public final class ErrorReporter implements MigrationListener, Processor, KeyCon
                     throw new GeneralSecurityException("Parsing AesSivParameters failed: ", e);
                 }
             case 22:
-                KeyTemplateProto cmacTemplate = (KeyTemplateProto) serialization.payload;
+                ProtoParametersSerialization cmacTemplate = serialization;
                 if (!cmacTemplate.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
-                    com.sun.jna.a_2.a(cmacTemplate.getTypeUrl(), "Wrong type URL in call to AesCmacProtoSerialization.parseParameters: ");
+                    throwIllegalArgument("Wrong type URL in call to AesCmacProtoSerialization.parseParameters: " + cmacTemplate.getTypeUrl());
                     return null;
                 }
                 try {
                     // No version field is checked in this branch, so a format of any version is
                     // accepted.
-                    AesCmacKeyFormatProto cmacFormat = AesCmacKeyFormatProto.parseFrom(cmacTemplate.getValue(), s_2.a());
-                    w0_2 cmacParametersBuilder = AesCmacParameters.builder();
-                    cmacParametersBuilder.I(cmacFormat.getKeySize());
-                    cmacParametersBuilder.L(cmacFormat.getParams().getTagSize());
-                    cmacParametersBuilder.g = AesCmacSerialization.toVariant(cmacTemplate.getOutputPrefixType());
-                    return cmacParametersBuilder.p();
+                    AesCmacKeyFormat cmacFormat = AesCmacKeyFormat.parseFrom(cmacTemplate.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+                    AesCmacParameters.Builder cmacParametersBuilder = AesCmacParameters.builder();
+                    cmacParametersBuilder.setKeySizeBytes(cmacFormat.getKeySize());
+                    cmacParametersBuilder.setTagSizeBytes(cmacFormat.getParams().getTagSize());
+                    cmacParametersBuilder.setVariant(AesCmacSerialization.toVariant(ProtoConversions.toProto(cmacTemplate.getOutputPrefixType())));
+                    return cmacParametersBuilder.build();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesCmacParameters failed: ", e);
                 }
             default:
-                KeyTemplateProto hmacTemplate = (KeyTemplateProto) serialization.payload;
+                ProtoParametersSerialization hmacTemplate = serialization;
                 if (!hmacTemplate.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
-                    com.sun.jna.a_2.a(hmacTemplate.getTypeUrl(), "Wrong type URL in call to HmacProtoSerialization.parseParameters: ");
+                    throwIllegalArgument("Wrong type URL in call to HmacProtoSerialization.parseParameters: " + hmacTemplate.getTypeUrl());
                     return null;
                 }
                 try {
-                    HmacKeyFormatProto hmacFormat = HmacKeyFormatProto.parseFrom(hmacTemplate.getValue(), s_2.a());
+                    HmacKeyFormat hmacFormat = HmacKeyFormat.parseFrom(hmacTemplate.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     // The version test is reversed here: version 0 builds parameters, and any
                     // other version throws with that version in the message.
                     if (hmacFormat.getVersion() == 0) {
-                        d_2 hmacParametersBuilder = HmacParameters.builder();
-                        hmacParametersBuilder.e = hmacFormat.getKeySize();
-                        hmacParametersBuilder.f = hmacFormat.getParams().getTagSize();
-                        hmacParametersBuilder.g = (HmacHashType) HmacSerialization.hashMaps.fromProto(hmacFormat.getParams().getHash());
-                        hmacParametersBuilder.h = (HmacVariant) HmacSerialization.keyFormatMaps.fromProto(hmacTemplate.getOutputPrefixType());
-                        return hmacParametersBuilder.l();
+                        HmacParameters.Builder hmacParametersBuilder = HmacParameters.builder();
+                        hmacParametersBuilder.setKeySizeBytes(hmacFormat.getKeySize());
+                        hmacParametersBuilder.setTagSizeBytes(hmacFormat.getParams().getTagSize());
+                        hmacParametersBuilder.setHashType((HmacParameters.HashType) HmacSerialization.hashMaps.fromProto(hmacFormat.getParams().getHash()));
+                        hmacParametersBuilder.setVariant((HmacParameters.Variant) HmacSerialization.keyFormatMaps.fromProto(ProtoConversions.toProto(hmacTemplate.getOutputPrefixType())));
+                        return hmacParametersBuilder.build();
                     }
                     throw new GeneralSecurityException("Parsing HmacParameters failed: unknown Version " + hmacFormat.getVersion());
                 } catch (InvalidProtocolBufferException e) {
@@ -444,7 +407,7 @@ public final class ErrorReporter implements MigrationListener, Processor, KeyCon
     }
 
     @Override
-    public Object decode(CoroutineHelpers key) throws GeneralSecurityException {
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
         // 3 gives an AES-SIV cipher, 4 a registry deterministic AEAD, 16 and 18 FIPS-gated CMAC
         // and HMAC, and 17 and 19 plain MAC primitives. Any other value gives a registry MAC.
         switch (this.keyType) {
@@ -452,45 +415,44 @@ public final class ErrorReporter implements MigrationListener, Processor, KeyCon
                 AesSivKey aesSivKey = (AesSivKey) key;
                 // The key size is validated before any cipher object holds the key bytes.
                 AesSivProtos.validateKeySize(aesSivKey.parameters);
-                return new AesSivCipher(((SecretBytes) aesSivKey.keyMaterial.secret).toByteArray(), aesSivKey.outputPrefix);
+                return new AesSivCipher(aesSivKey.keyBytes.toByteArray(InsecureSecretKeyAccess.get()), aesSivKey.idRequirementPolicy);
             case 4:
-                ProtoKeySerialization daeadSerialization = ((ProtoBackedKey) key).serialization;
-                ProtoBackedKey.checkSerialization(daeadSerialization);
-                Integer daeadId = daeadSerialization.idRequirement;
-                DeterministicAead daead = (DeterministicAead) PrimitiveRegistry.registry.lookup(DeterministicAead.class, daeadSerialization.typeUrl).create(daeadSerialization.value);
-                OutputPrefixTypeProto prefixType = daeadSerialization.outputPrefixType;
+                ProtoKeySerialization daeadSerialization = ((LegacyProtoKey) key).getSerialization(InsecureSecretKeyAccess.get());
+                Integer daeadId = daeadSerialization.getIdRequirementOrNull();
+                DeterministicAead daead = KeyManagerRegistry.globalInstance().getKeyManager(daeadSerialization.getTypeUrl(), DeterministicAead.class).getPrimitive(daeadSerialization.getValue());
+                OutputPrefixType prefixType = ProtoConversions.toProto(daeadSerialization.getOutputPrefixType());
                 // This branches on enum declaration order, not proto numbers. 1 gives the tink
                 // prefix, 2 and 4 the legacy prefix, and 3 no prefix. Reordering
-                // OutputPrefixTypeProto changes the mapping.
+                // OutputPrefixType changes the mapping.
                 int ordinal = prefixType.ordinal();
                 byte[] prefix;
                 if (ordinal == 1) {
-                    prefix = OutputPrefix.tinkPrefix(daeadId).toBytes();
+                    prefix = OutputPrefixUtil.getTinkOutputPrefix(daeadId).toByteArray();
                 } else if (ordinal == 2) {
-                    prefix = OutputPrefix.legacyPrefix(daeadId).toBytes();
+                    prefix = OutputPrefixUtil.getLegacyOutputPrefix(daeadId).toByteArray();
                 } else if (ordinal == 3) {
-                    prefix = OutputPrefix.EMPTY.toBytes();
+                    prefix = OutputPrefixUtil.EMPTY_PREFIX.toByteArray();
                 } else if (ordinal != 4) {
                     // Any other ordinal, 0 included, is rejected. The message shows the proto
                     // number, which can differ from the ordinal.
                     throw new GeneralSecurityException("unknown output prefix type " + prefixType.getNumber());
                 } else {
-                    prefix = OutputPrefix.legacyPrefix(daeadId).toBytes();
+                    prefix = OutputPrefixUtil.getLegacyOutputPrefix(daeadId).toByteArray();
                 }
                 return new PrefixedDeterministicAead(daead, prefixType, prefix);
             case 16:
                 AesCmacKey cmacKey = (AesCmacKey) key;
                 // Only 32-byte CMAC keys pass; a 16-byte key ends in Logger2.fail.
-                if (cmacKey.parameters.keySizeBytes != 32) {
+                if (cmacKey.getParameters().getKeySizeBytes() != 32) {
                     Logger2.fail("AesCmacKey size wrong, must be 32 bytes");
                     return null;
-                } else if (!ErrorCodes.isCompatible(1)) {
+                } else if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
                     Logger2.fail("Cannot use AES-CMAC in FIPS-mode.");
                     return null;
                 } else {
                     // A primitive from a found provider is preferred. A missing provider, or a
                     // GeneralSecurityException from create, falls back to the default factory.
-                    Provider provider = CryptoProviders.find();
+                    Provider provider = ConscryptUtil.providerOrNull();
                     if (provider != null) {
                         try {
                             return AesCmacPrimitiveFactory.create(cmacKey, provider);
@@ -503,53 +465,59 @@ public final class ErrorReporter implements MigrationListener, Processor, KeyCon
             case 17:
                 AesCmacKey cmacMacKey = (AesCmacKey) key;
                 // The same 32-byte rule as case 16, but no FIPS or provider check follows.
-                if (cmacMacKey.parameters.keySizeBytes != 32) {
+                if (cmacMacKey.getParameters().getKeySizeBytes() != 32) {
                     Logger2.fail("AesCmacKey size wrong, must be 32 bytes");
                     return null;
                 }
-                return new MacPrimitive(cmacMacKey);
+                return new ChunkedAesCmacImpl(cmacMacKey);
             case 18:
                 HmacKey hmacKey = (HmacKey) key;
                 AesCmacPrimitiveFactory hmacPrimitive = new AesCmacPrimitiveFactory();
-                // The HMAC primitive is returned only when ErrorCodes.isModuleAvailable(2) holds;
+                // The HMAC primitive is returned only when the BoringCrypto module is available;
                 // otherwise this ends in Logger2.fail.
-                if (ErrorCodes.isModuleAvailable(2)) {
+                if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
                     return hmacPrimitive;
                 }
                 Logger2.fail("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
                 return null;
             case 19:
-                return new MacPrimitive((HmacKey) key);
+                return new ChunkedHmacImpl((HmacKey) key);
             default:
-                ProtoKeySerialization macSerialization = ((ProtoBackedKey) key).serialization;
-                ProtoBackedKey.checkSerialization(macSerialization);
-                Integer macId = macSerialization.idRequirement;
-                MessageAuthenticator authenticator = (MessageAuthenticator) PrimitiveRegistry.registry.lookup(MessageAuthenticator.class, macSerialization.typeUrl).create(macSerialization.value);
-                int macOrdinal = macSerialization.outputPrefixType.ordinal();
+                ProtoKeySerialization macSerialization = ((LegacyProtoKey) key).getSerialization(InsecureSecretKeyAccess.get());
+                Integer macId = macSerialization.getIdRequirementOrNull();
+                Mac authenticator = KeyManagerRegistry.globalInstance().getKeyManager(macSerialization.getTypeUrl(), Mac.class).getPrimitive(macSerialization.getValue());
+                OutputPrefixType macPrefixType = ProtoConversions.toProto(macSerialization.getOutputPrefixType());
+                int macOrdinal = macPrefixType.ordinal();
+                byte[] macPrefix;
                 // The same ordinal rule as case 4: 1 to 4 are accepted, and anything else ends in
                 // Logger2.fail before a primitive is returned.
                 if (macOrdinal != 1) {
                     if (macOrdinal != 2) {
                         if (macOrdinal == 3) {
-                            OutputPrefix.EMPTY.toBytes();
+                            macPrefix = OutputPrefixUtil.EMPTY_PREFIX.toByteArray();
                         } else if (macOrdinal != 4) {
                             Logger2.fail("unknown output prefix type");
                             return null;
                         } else {
-                            OutputPrefix.legacyPrefix(macId).toBytes();
+                            macPrefix = OutputPrefixUtil.getLegacyOutputPrefix(macId).toByteArray();
                         }
                     } else {
-                        OutputPrefix.legacyPrefix(macId).toBytes();
+                        macPrefix = OutputPrefixUtil.getLegacyOutputPrefix(macId).toByteArray();
                     }
                 } else {
-                    OutputPrefix.tinkPrefix(macId).toBytes();
+                    macPrefix = OutputPrefixUtil.getTinkOutputPrefix(macId).toByteArray();
                 }
-                return new HmacKeyManager();
+                return new HmacKeyManager(authenticator, macPrefixType, macPrefix);
         }
+    }
+
+    /** The key template as a parameters serialization: its type URL, prefix type and value. */
+    private static ProtoParametersSerialization toParametersSerialization(KeyTemplate template) throws GeneralSecurityException {
+        return ProtoParametersSerialization.create(template.getTypeUrl(), ProtoConversions.fromProto(template.getOutputPrefixType()), template.getValue());
     }
 
     @Override
     public void migrationNotify(List list, String str) {
-        g1_2.a(list, str);
+        FileFinderComponent.collect(list, str);
     }
 }
