@@ -3,12 +3,9 @@ package platform;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.AsyncTask;
 import android.telephony.TelephonyManager;
-
-import c.t.m.ga.ub$b_2$a;
-
-import client2.ServiceConnectionListener;
 
 import com.alreza.dispatch.rider.RiderLocationService;
 
@@ -30,14 +27,14 @@ public abstract class ServiceCompat {
     /**
      * Flag bits 4225 are passed unchanged; the returned result reports whether binding started.
      */
-    public static boolean bindServiceWithExecutor(Context context, Intent intent, Executor executor, ServiceConnectionListener listener) {
+    public static boolean bindServiceWithExecutor(Context context, Intent intent, Executor executor, ServiceConnection listener) {
         return context.bindService(intent, 4225, executor, listener);
     }
 
     /**
      * Results are delivered on the shared AsyncTask thread pool.
      */
-    public static void requestCellInfo(TelephonyManager manager, ub$b_2$a callback) {
+    public static void requestCellInfo(TelephonyManager manager, TelephonyManager.CellInfoCallback callback) {
         manager.requestCellInfoUpdate(AsyncTask.THREAD_POOL_EXECUTOR, callback);
     }
 }

@@ -5,7 +5,9 @@ import com.tencent.mapsdk.internal.mi;
 
 import java.io.Serializable;
 
-import p7.MethodResult;
+import app.navigation.map.ChannelHolder;
+
+import invocation.MethodResult;
 
 /**
  * The meaning of target, payload and extra depends on kind, and run() casts them to match, so a
@@ -31,7 +33,7 @@ public final class DispatchTask implements Runnable {
         // kind 0 forwards to the wrapped MethodResult; any other kind hands the request to mh
         switch (this.kind) {
             case 0:
-                ((MethodResult) ((MethodResult) this.target).delegate).error(this.key, (String) this.payload, this.extra);
+                ((MethodResult) ((ChannelHolder) this.target).delegate).error(this.key, (String) this.payload, this.extra);
                 return;
             default:
                 mh sender = (mh) this.target;

@@ -40,7 +40,7 @@ public final class MapSdkInitializer {
 			String configuredKey = metaData != null ? metaData.getString("TencentMapSDK") : null;
 			String apiKey = configuredKey == null ? "" : configuredKey;
 			// Rejects a blank key or an unresolved "${" placeholder left in the manifest.
-			if (StringsKt.isBlank(apiKey) || p8.h_2.O(apiKey, "${")) {
+			if (StringsKt.isBlank(apiKey) || StringsKt.startsWith(apiKey, "${", false)) {
 				throw new IllegalStateException("未配置腾讯地图 Key");
 			}
 			// Privacy consent must be set before starting the map SDK.

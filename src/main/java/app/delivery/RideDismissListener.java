@@ -24,7 +24,7 @@ public final class RideDismissListener implements DialogInterface.OnDismissListe
       case 0:
         AlertDialog self = (AlertDialog) this.dialog;
         RideNavigationActivity caller = activity;
-        HideRunnable callback = caller.pendingDismissTask;
+        CancelCountdownTask callback = caller.pendingDismissTask;
         // Acts only if this dialog is still the current one, so a late dismiss of a replaced
         // dialog does not clear the newer dialog's state.
         if (caller.pendingDialog != self) return;

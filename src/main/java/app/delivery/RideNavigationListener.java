@@ -2,10 +2,17 @@ package app.delivery;
 
 import com.alreza.dispatch.rider.RideNavigationActivity;
 
-import h5.m0_2;
-import h5.q0_2;
-import h5.x0_2;
-import h5.y0_2;
+import app.listeners.NavListener;
+
+import navdata.DayNightMode2;
+import navdata.GpsStatusChange;
+import navdata.NavDataInfo2;
+import navdata.NavFailureInfo;
+import navdata.NavRoutesInfo;
+import navdata.RouteErrorInfo;
+import navdata.RoutePlanBase;
+import navdata.TtsMessage;
+import navdata.TtsVoiceOption;
 
 import map.navigator.DelayedTask;
 
@@ -13,7 +20,7 @@ import map.navigator.DelayedTask;
  * Forwards navigation start, stop and error events to the activity; the other callbacks are
  * ignored.
  */
-public final class RideNavigationListener implements i5.d_2 {
+public final class RideNavigationListener implements NavListener {
 	public final RideNavigationActivity activity;
 
 	public RideNavigationListener(RideNavigationActivity activity) {
@@ -21,69 +28,69 @@ public final class RideNavigationListener implements i5.d_2 {
 	}
 
 	@Override
-	public final void A(int type, q0_2 data) {
+	public final void onSessionEvent(int type, RoutePlanBase data) {
 	}
 
 	@Override
-	public final void C(y0_2 data) {
+	public final void onVoiceEvent(TtsVoiceOption data) {
 	}
 
 	@Override
-	public final void c(h5.s_2 data) {
+	public final void onGuidanceUpdate(GpsStatusChange data) {
 	}
 
 	@Override
-	public final void f(String errorMsg, h5.a0_2 errorInfo) {
+	public final void onRouteResult(String errorMsg, NavFailureInfo errorInfo) {
 		RideNavigationActivity activity = this.activity;
 		activity.navigationStarted = false;
 		activity.runOnUiThread(new DelayedTask(11, activity, errorInfo));
 	}
 
 	@Override
-	public final void i() {
+	public final void onRecalculate() {
 		activity.navigationStarted = true;
 	}
 
 	@Override
-	public final void j(q0_2 data) {
+	public final void onEventUpdate(RoutePlanBase data) {
 	}
 
 	@Override
-	public final void k(int index) {
+	public final void onErrorCode(int index) {
 	}
 
 	@Override
-	public final void onDayNightStatusChange(h5.e_2 status) {
+	public final void onDayNightStatusChange(DayNightMode2 status) {
 	}
 
 	@Override
-	public final void onNavDataInfoUpdate(m0_2 info) {
+	public final void onNavDataInfoUpdate(NavDataInfo2 info) {
 	}
 
 	@Override
-	public final void q() {
+	public final void onFinish() {
 		RideNavigationActivity activity = this.activity;
 		activity.navigationStarted = false;
 		activity.runOnUiThread(new androidx.lifecycle.b0_2(10, activity));
 	}
 
 	@Override
-	public final void s(x0_2 data) {
+	public final void onSearchResult(TtsMessage data) {
 	}
 
 	@Override
-	public final void t(int type, h5.p_2 data) {
+	public final void onTrafficUpdate(int type, RouteErrorInfo data) {
 	}
 
 	@Override
-	public final void v(h5.y_2 data) {
+	public final void onRouteOptions(NavRoutesInfo data) {
 	}
 
 	@Override
-	public final void w() {
+	public final void onReset() {
 	}
 
 	@Override
-	public final void z(String text, boolean flag) {
+	public final void onPermissionResult(String text, boolean flag) {
 	}
 }

@@ -79,7 +79,7 @@ public final class RideUiUpdater implements Runnable {
         AddressModificationPrompt route2 = (AddressModificationPrompt) payload;
         RideNavigationActivity activity2 = this.activity;
         String currentKey = activity2.addressDialogKey;
-        String addressKey = route2.addressKey;
+        String addressKey = route2.modificationId;
         if (!Intrinsics.areEqual(currentKey, addressKey)) return;
         if (success) {
           activity2.dismissAddressDialog(addressKey);

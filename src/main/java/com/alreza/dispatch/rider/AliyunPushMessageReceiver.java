@@ -6,17 +6,16 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.delivery.RiderHelper;
-import delivery.RouteCompanion;
 import app.navigation.map.NavigationUtils;
 
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import receiver.Log2;
 
@@ -55,6 +54,10 @@ public final class AliyunPushMessageReceiver extends Log2 {
     public static final int MAX_ROUTE_LENGTH = 2048;
 
     private static final RouteCompanion Companion = new RouteCompanion();
+
+    // The receiver's companion; its constants are the deprecated fields above.
+    private static final class RouteCompanion {
+    }
 
     /**
      * Logs a pass-through message from EMAS Push.
@@ -186,10 +189,10 @@ public final class AliyunPushMessageReceiver extends Log2 {
         if (uri == null) return false;
         // Scheme comparison is exact, so an upper-case scheme is rejected even though the host
         // comparison ignores case.
-        if (!StringUtils.areEqual(uri.getScheme(), "qishirider")) return false;
+        if (!Intrinsics.areEqual(uri.getScheme(), "qishirider")) return false;
         Set<String> set = ALLOWED_ROUTE_HOSTS;
         String host = uri.getHost();
         String lowerCase = host != null ? host.toLowerCase(Locale.ROOT) : null;
-        return CollectionUtils.contains(set, lowerCase);
+        return CollectionsKt.contains(set, lowerCase);
     }
 }

@@ -10,6 +10,10 @@ import app.delivery.RiderHelper;
 
 import activity.BaseActivity;
 
+import app.channel.MethodChannelDispatcher;
+
+import engine.FlutterEngine;
+
 import kotlin.collections.ArraysKt;
 
 import java.lang.ref.WeakReference;
@@ -28,6 +32,8 @@ public final class MainActivity extends BaseActivity {
 
     public static volatile WeakReference<ChannelBridge> activeTrackerRef;
 
+    public static volatile WeakReference<MainActivity> instanceRef;
+
     /**
      * Accepts only finite coordinates within [-90, 90] latitude and [-180, 180] longitude.
      */
@@ -39,6 +45,22 @@ public final class MainActivity extends BaseActivity {
         // A zero in either axis is rejected.
         if (lat == 0.0 || lng == 0.0) return false;
         return true;
+    }
+
+    /**
+     * Registers the app's channels on the engine: the delivery channel (hub kind 14), the location
+     * bridge (kind 13) and the navigation channel (kind 15), which is also what the navigation
+     * screen reports its visibility on.
+     */
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
+        instanceRef = new WeakReference<>(this);
+        riderController = new DeliveryAlertController(this, flutterEngine.messenger, getIntent());
+        subscriptionHolder = new com.alibaba.sdk.android.push.oldagoo.d_2(this, flutterEngine.messenger);
+        trackingCallback = new ChannelBridge(flutterEngine.messenger, "com.alreza.dispatch.rider/ride_navigation");
+        trackingCallback.setHandler(new MethodChannelDispatcher(15, this));
+        activeTrackerRef = new WeakReference<>(trackingCallback);
     }
 
     @Override
