@@ -13,11 +13,17 @@ import java.nio.ByteOrder;
 public class ChannelBridge {
     public final Messenger messenger;
     public final String name;
-    private final q7.t_2 codec = q7.t_2.a_6;
+    private final q7.t_2 codec;
 
     public ChannelBridge(Messenger messenger, String name) {
+        this(messenger, name, q7.t_2.a_6);
+    }
+
+    /** A channel whose calls, arguments and replies are written with codec (the standard codec or an extension). */
+    public ChannelBridge(Messenger messenger, String name, q7.t_2 codec) {
         this.messenger = messenger;
         this.name = name;
+        this.codec = codec;
     }
 
     public void setHandler(MethodCallHandler handler) {

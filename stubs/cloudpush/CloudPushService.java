@@ -1,7 +1,8 @@
 // Stands in for the push SDK's CloudPushService (com.alibaba.sdk.android.push.CloudPushService, obtained from
-// PushServiceFactory.getCloudPushService()). The push cloud cannot be reached here: registration only succeeds with
-// an AGOO device id already kept in the security box, and account binding, which needs the cloud, always answers
-// through the failure callback. Nothing is sent over the network.
+// PushServiceFactory.getCloudPushService()). Registration takes the AGOO device id that the ELS loopback's push
+// server issued and the AGOO registration kept in the security box (none kept: failure); account binds and unbinds
+// go to that push server (uniffi.els.ElsLoopbackLibrary.PushServer), which acknowledges those of device ids it
+// issued. Nothing is sent over the network.
 package cloudpush;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
 
 import kotlin.jvm.functions.Function0;
 import pushapi.PushResultListener;
+import uniffi.els.ElsLoopbackLibrary;
 
 public final class CloudPushService {
     public static final CloudPushService instance = new CloudPushService();
@@ -42,7 +44,11 @@ public final class CloudPushService {
             callback.onFailed("NOT_REGISTERED", "bindAccount: device is not registered");
             return;
         }
-        callback.onFailed("SERVICE_UNREACHABLE", "bindAccount: push service unreachable");
+        if (!ElsLoopbackLibrary.PushServer.bind(registeredDeviceId(), account)) {
+            callback.onFailed("DEVICE_UNKNOWN", "bindAccount: device id unknown to the push server");
+            return;
+        }
+        callback.onSuccess(account);
     }
 
     public void unbindAccount(PushResultListener callback) {
@@ -50,7 +56,15 @@ public final class CloudPushService {
             callback.onFailed("NOT_REGISTERED", "unbindAccount: device is not registered");
             return;
         }
-        callback.onFailed("SERVICE_UNREACHABLE", "unbindAccount: push service unreachable");
+        if (!ElsLoopbackLibrary.PushServer.unbind(registeredDeviceId())) {
+            callback.onFailed("DEVICE_UNKNOWN", "unbindAccount: device id unknown to the push server");
+            return;
+        }
+        callback.onSuccess(null);
+    }
+
+    private synchronized String registeredDeviceId() {
+        return deviceId;
     }
 
     private synchronized boolean isRegistered() {

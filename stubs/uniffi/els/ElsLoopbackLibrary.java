@@ -1,6 +1,7 @@
 // Stands in for the ELS Rust library (the native "els" library behind the uniffi.els JNA bindings):
 // connections talk to an in-process loopback peer that hands every sent message back to the
-// connection's message callback and matches replies and acks to the requests waiting on them.
+// connection's message callback and matches replies and acks to the requests waiting on them; an
+// AGOO command sent for an answer is answered by the peer as the push server would (PushServer).
 package uniffi.els;
 
 import com.sun.jna.Memory;
@@ -13,11 +14,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class ElsLoopbackLibrary implements UniffiLib {
     private static final int CONTRACT_VERSION = 26;
@@ -783,8 +788,82 @@ public final class ElsLoopbackLibrary implements UniffiLib {
                 }
             }, Integer.toUnsignedLong(timeoutSeconds), TimeUnit.SECONDS);
         }
+        byte[] serverAnswer = mode == UniBizMode.NEED_ANSWER ? PushServer.answer(payload) : null;
+        if (serverAnswer != null) {
+            this.peer.execute(() -> {
+                boolean waiting;
+                synchronized (connection) {
+                    waiting = connection.awaitingAnswer.remove(messageId, future);
+                }
+                if (waiting) {
+                    future.complete(optionalBytes(serverAnswer));
+                }
+            });
+            return handle;
+        }
         this.peer.execute(() -> connection.deliver(id, type, payload, mode));
         return handle;
+    }
+
+    /**
+     * The push server's side of the loopback: answers AGOO registration with a device id it makes
+     * for the device (app key, UTDID, package) and keeps for the run, and acknowledges account
+     * binds and unbinds of the device ids it issued.
+     */
+    public static final class PushServer {
+        private static final Map<String, String> deviceIds = new HashMap<>();
+        private static final Map<String, String> accounts = new HashMap<>();
+
+        private PushServer() {
+        }
+
+        /** The answer to an AGOO command (a JSON object with "cmd"), or null for any other message. */
+        static byte[] answer(byte[] payload) {
+            JSONObject request;
+            try {
+                request = new JSONObject(new String(payload, StandardCharsets.UTF_8));
+            } catch (JSONException e) {
+                return null;
+            }
+            if (!"register".equals(request.optString("cmd"))) {
+                return null;
+            }
+            JSONObject response = new JSONObject();
+            try {
+                String utdid = request.optString("utdid");
+                if (utdid.isEmpty()) {
+                    response.put("resultCode", "invalid_utdid");
+                } else {
+                    response.put("resultCode", "success");
+                    response.put("deviceId", register(request.optString("appKey") + "/" + utdid + "/" + request.optString("packageName")));
+                }
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            return response.toString().getBytes(StandardCharsets.UTF_8);
+        }
+
+        private static synchronized String register(String device) {
+            return deviceIds.computeIfAbsent(device, key -> UUID.randomUUID().toString().replace("-", ""));
+        }
+
+        /** Binds the account to a device id this server issued; false for an unknown device id. */
+        public static synchronized boolean bind(String deviceId, String account) {
+            if (deviceId == null || !deviceIds.containsValue(deviceId)) {
+                return false;
+            }
+            accounts.put(deviceId, account);
+            return true;
+        }
+
+        /** Drops the device's account; false for an unknown device id. */
+        public static synchronized boolean unbind(String deviceId) {
+            if (deviceId == null || !deviceIds.containsValue(deviceId)) {
+                return false;
+            }
+            accounts.remove(deviceId);
+            return true;
+        }
     }
 
     /**

@@ -8,13 +8,13 @@ import android.text.TextUtils;
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxService;
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
 
-import error.ErrorInfo;
-import errorcodes.ErrorCodes;
+import app.utdid.UtdidManager;
+import codes.Enums;
 import logging.TagLogger;
 import notification.NotificationState;
 import pkginfo.PackageInfoProvider;
 import rom.RomInfo;
-import utdid.UtdidHelper;
+import results.ErrorInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ public final class AgooRegister {
         if (appKey == null) {
             appKey = "";
         }
-        String utdid = UtdidHelper.getUtdid(context);
+        String utdid = UtdidManager.getUtdid(context);
         if (utdid == null) {
             utdid = "";
         }
@@ -115,10 +115,10 @@ public final class AgooRegister {
                 // Kept in step with the sdkVersion sent in buildRegisterRequest.
                 box.storeSDKVersionForAgoo("4.0.0");
             }
-            return ErrorCodes.SUCCESS;
+            return Enums.SUCCESS;
         }
 
         registerLog.error("AGOO register failed, resultCode=" + resultCode);
-        return ErrorCodes.REGISTER_FAILED;
+        return Enums.REGISTER_FAILED;
     }
 }

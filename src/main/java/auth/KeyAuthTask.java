@@ -19,7 +19,7 @@ import com.tencent.gaya.foundation.api.comps.tools.files.FileSharePrefer;
 import com.tencent.navix.core.NavigatorContext;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 import com.tencent.talvitec.core.common.jce.navcore.RequestBody;
-import com.tencent.navix.core.jni.NetworkJNI;
+import com.tencent.lbs.lib.jni.NetworkJNI;
 
 import java.net.URLEncoder;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -57,8 +57,8 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
       state.urlParams = new StringBuffer(300);
 
     // 拼参数
-    String uid = NavigatorContext.share().getConfig().b;
-    String keyStr = NavigatorContext.share().getConfig().a;
+    String uid = NavigatorContext.share().getConfig().userId;
+    String keyStr = NavigatorContext.share().getConfig().appKey;
 
     try {
       keyStr = URLEncoder.encode(keyStr, "UTF-8");
@@ -72,7 +72,7 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
     state.urlParams.append("&pf=android_navi_sdk");
     state.urlParams.append("&ver=");
     try {
-      state.urlParams.append(URLEncoder.encode(AppContextHolder.getInstance(context).getVersionInfo().getVersion(), "UTF-8"));
+      state.urlParams.append(URLEncoder.encode(NavigatorContext.share().getVersion(), "UTF-8"));
     } catch (Exception e) {
       NavLog.error("[navisdk_auth]", e, LogEvent.User);
     }
@@ -98,7 +98,7 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
       }
       state.urlParams.append(URLEncoder.encode(networkType));
       state.urlParams.append("&device_id=");
-      state.urlParams.append(NavigatorContext.share().getConfig().b);
+      state.urlParams.append(NavigatorContext.share().getConfig().userId);
     } catch (Exception e) {
       NavLog.error("[navisdk_auth]", e, LogEvent.User);
     }

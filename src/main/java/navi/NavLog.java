@@ -16,13 +16,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class NavLog {
     public static SDKLog sdkLog;
     public static final NavLogForwarder logConfig;
-    public static final ConcurrentHashMap pendingLogs;
+    public static final ConcurrentHashMap traceStarts;
 
     static {
         NavLogForwarder forwarder = new NavLogForwarder();
         forwarder.locationSignalCount = 0;
         logConfig = forwarder;
-        pendingLogs = new ConcurrentHashMap();
+        traceStarts = new ConcurrentHashMap();
     }
 
     /**

@@ -37,7 +37,7 @@ import app.navigation.map.NavigatorSession;
 
 import crypto.BubbleResourceCache;
 
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 import navi.NavLog;
 import log.Logger2;
 import navres.ResourceUtils;
@@ -48,7 +48,7 @@ import reporting.ErrorReporter2;
  * Turns native channel calls into route-click handling and bubble bitmaps for the map. Each bitmap
  * is returned as a premultiplied RGBA resource, or null when nothing could be drawn.
  */
-public final class MapBizChannelHandler implements NativeChannel.a_2 {
+public final class MapBizChannelHandler implements NativeChannel.Callback {
     public final MapBizWrapper bizWrapper;
 
     public MapBizChannelHandler(MapBizWrapper bizWrapper) {
@@ -61,7 +61,7 @@ public final class MapBizChannelHandler implements NativeChannel.a_2 {
      * type-specific info object.
      */
     @Override
-    public final Object a(int channelId, int type, Object[] objArr) {
+    public final Object invoke(int channelId, int type, Object[] objArr) {
         // Channel 0 is the only handled channel. Type 1 is a route click, and type 0 is a
         // resource-load request. Every other channel or type returns null.
         if (channelId == 0) {
@@ -113,11 +113,11 @@ public final class MapBizChannelHandler implements NativeChannel.a_2 {
                 case 1:
                     JCNavMapRouteTrafficDrawResourceInfo info = (JCNavMapRouteTrafficDrawResourceInfo) bubbleInfo;
                     if (info != null) {
-                        View inflate = View.inflate(AppContextHolder.context, R.layout.talvitec_bubble_traffic_layout_left_top, null);
+                        View inflate = View.inflate(AppContextHolder.INSTANCE.context, R.layout.talvitec_bubble_traffic_layout_left_top, null);
                         // Only direction 1 picks the right-top traffic layout; every other value,
                         // including unknown ones, falls back to left-top.
                         if (info.theSuper.bubble_direction_ == 1) {
-                            inflate = View.inflate(AppContextHolder.context, R.layout.talvitec_bubble_traffic_layout_right_top, null);
+                            inflate = View.inflate(AppContextHolder.INSTANCE.context, R.layout.talvitec_bubble_traffic_layout_right_top, null);
                         }
                         ((TextView) inflate.findViewById(R.id.talvitec_bubble_traffic_content)).setText(info.theSuper.text_content_);
                         int i = info.extra_type_;
@@ -154,17 +154,17 @@ public final class MapBizChannelHandler implements NativeChannel.a_2 {
                         int direction2 = info2.theSuper.bubble_direction_;
                         // Direction 0 is left-top, 2 is left-bottom, 3 is right-bottom, and
                         // anything else, including 1, falls back to right-top.
-                        View inflate2 = direction2 != 0 ? direction2 != 2 ? direction2 != 3 ? View.inflate(AppContextHolder.context, R.layout.talvitec_bubble_companion_route_layout_right_top, null) : View.inflate(AppContextHolder.context, R.layout.talvitec_bubble_companion_route_layout_right_bottom, null) : View.inflate(AppContextHolder.context, R.layout.talvitec_bubble_companion_route_layout_left_bottom, null) : View.inflate(AppContextHolder.context, R.layout.talvitec_bubble_companion_route_layout_left_top, null);
+                        View inflate2 = direction2 != 0 ? direction2 != 2 ? direction2 != 3 ? View.inflate(AppContextHolder.INSTANCE.context, R.layout.talvitec_bubble_companion_route_layout_right_top, null) : View.inflate(AppContextHolder.INSTANCE.context, R.layout.talvitec_bubble_companion_route_layout_right_bottom, null) : View.inflate(AppContextHolder.INSTANCE.context, R.layout.talvitec_bubble_companion_route_layout_left_bottom, null) : View.inflate(AppContextHolder.INSTANCE.context, R.layout.talvitec_bubble_companion_route_layout_left_top, null);
                         View viewById3 = inflate2.findViewById(R.id.talvitec_bubble_companion_route_layout);
                         ((TextView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_time)).setText(info2.time_diff_);
                         ((TextView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_distance)).setText(info2.distance_diff_);
                         ((TextView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_traffic)).setText(info2.light_diff_);
-                        viewById3.setBackground(ResourceUtils.getDrawable(AppContextHolder.context, R.drawable.talvitec_bg_bubble_tips_white));
-                        int color = ResourceUtils.getColor(AppContextHolder.context, R.color.talvitec_ui_companion_text_color);
+                        viewById3.setBackground(ResourceUtils.getDrawable(AppContextHolder.INSTANCE.context, R.drawable.talvitec_bg_bubble_tips_white));
+                        int color = ResourceUtils.getColor(AppContextHolder.INSTANCE.context, R.color.talvitec_ui_companion_text_color);
                         ((TextView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_time)).setTextColor(color);
                         ((TextView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_distance)).setTextColor(color);
                         ((TextView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_traffic)).setTextColor(color);
-                        ((ImageView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_traffic_icon)).setImageDrawable(ResourceUtils.getDrawable(AppContextHolder.context, R.drawable.talvitec_svg_bubble_icon_traffic_light_up));
+                        ((ImageView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_traffic_icon)).setImageDrawable(ResourceUtils.getDrawable(AppContextHolder.INSTANCE.context, R.drawable.talvitec_svg_bubble_icon_traffic_light_up));
                         bitmap = Log2.toBitmap(inflate2);
                     }
                     break;
@@ -176,7 +176,7 @@ public final class MapBizChannelHandler implements NativeChannel.a_2 {
                         int direction3 = info3.theSuper.bubble_direction_;
                         // Directions 0 and 2 use the left layout and 1 and 3 the right one. Any
                         // other value gives null and takes the single-icon path below.
-                        View inflate3 = direction3 != 0 ? direction3 != 1 ? direction3 != 2 ? direction3 != 3 ? null : LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_camera_layout_right, null) : LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_camera_layout_left, null) : LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_camera_layout_right, null) : LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_camera_layout_left, null);
+                        View inflate3 = direction3 != 0 ? direction3 != 1 ? direction3 != 2 ? direction3 != 3 ? null : LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_camera_layout_right, null) : LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_camera_layout_left, null) : LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_camera_layout_right, null) : LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_camera_layout_left, null);
                         if (inflate3 != null) {
                             View viewById4 = inflate3.findViewById(R.id.navi_eye_bubble_group);
                             View viewById5 = inflate3.findViewById(R.id.navi_eye_bubble_group_shadow);
@@ -332,7 +332,7 @@ public final class MapBizChannelHandler implements NativeChannel.a_2 {
                         Log.d("MapBizJNIWrapper", "MapBizJNIWrapper load default: " + info4.theSuper.text_content_);
                         InputStream open = null;
                         try {
-                            open = AppContextHolder.context.getResources().getAssets().open("mapbiz/" + info4.theSuper.text_content_);
+                            open = AppContextHolder.INSTANCE.context.getResources().getAssets().open("mapbiz/" + info4.theSuper.text_content_);
                             bitmap = BitmapFactory.decodeStream(open);
                         } catch (Exception e3) {
                             e3.printStackTrace();
@@ -365,16 +365,16 @@ public final class MapBizChannelHandler implements NativeChannel.a_2 {
                                     if (tlDirection != 1) {
                                         if (tlDirection != 2) {
                                             if (tlDirection == 3) {
-                                                compactBubble = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_count_down_small_layout_right_bottom, null);
+                                                compactBubble = LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_count_down_small_layout_right_bottom, null);
                                             }
                                         } else {
-                                            compactBubble = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_count_down_small_layout_left_bottom, null);
+                                            compactBubble = LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_count_down_small_layout_left_bottom, null);
                                         }
                                     } else {
-                                        compactBubble = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_count_down_small_layout_right_top, null);
+                                        compactBubble = LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_count_down_small_layout_right_top, null);
                                     }
                                 } else {
-                                    compactBubble = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_count_down_small_layout_left_top, null);
+                                    compactBubble = LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_count_down_small_layout_left_top, null);
                                 }
                                 if (compactBubble != null) {
                                     ImageView bgImage = (ImageView) compactBubble.findViewById(R.id.navi_count_down_bubble_light_bg);
@@ -433,16 +433,16 @@ public final class MapBizChannelHandler implements NativeChannel.a_2 {
                                     if (standardDirection != 1) {
                                         if (standardDirection != 2) {
                                             if (standardDirection == 3) {
-                                                standardBubble = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_count_down_layout_right_bottom, null);
+                                                standardBubble = LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_count_down_layout_right_bottom, null);
                                             }
                                         } else {
-                                            standardBubble = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_count_down_layout_left_bottom, null);
+                                            standardBubble = LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_count_down_layout_left_bottom, null);
                                         }
                                     } else {
-                                        standardBubble = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_count_down_layout_right_top, null);
+                                        standardBubble = LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_count_down_layout_right_top, null);
                                     }
                                 } else {
-                                    standardBubble = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.talvitec_bubble_count_down_layout_left_top, null);
+                                    standardBubble = LayoutInflater.from(AppContextHolder.INSTANCE.context).inflate(R.layout.talvitec_bubble_count_down_layout_left_top, null);
                                 }
                                 if (standardBubble != null) {
                                     int cdTime2 = Math.min(Math.max(tlInfo.remain_time, 0), 999);
@@ -628,11 +628,11 @@ public final class MapBizChannelHandler implements NativeChannel.a_2 {
                         // Only marker type 5 produces a view: a 20 by 20 dp icon in a frame (unit
                         // 1 is dip). Other marker types return null.
                         if (markerInfo.marker_type_ == 5) {
-                            FrameLayout layout = new FrameLayout(AppContextHolder.context);
-                            ImageView icon = new ImageView(AppContextHolder.context);
+                            FrameLayout layout = new FrameLayout(AppContextHolder.INSTANCE.context);
+                            ImageView icon = new ImageView(AppContextHolder.INSTANCE.context);
                             icon.setLayoutParams(new FrameLayout.LayoutParams(
-                                    (int) TypedValue.applyDimension(1, 20.0f, AppContextHolder.context.getResources().getDisplayMetrics()),
-                                    (int) TypedValue.applyDimension(1, 20.0f, AppContextHolder.context.getResources().getDisplayMetrics())));
+                                    (int) TypedValue.applyDimension(1, 20.0f, AppContextHolder.INSTANCE.context.getResources().getDisplayMetrics()),
+                                    (int) TypedValue.applyDimension(1, 20.0f, AppContextHolder.INSTANCE.context.getResources().getDisplayMetrics())));
                             icon.setImageResource(R.drawable.talvitec_bubble_traffic);
                             layout.addView(icon);
                             destView = layout;

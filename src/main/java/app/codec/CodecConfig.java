@@ -6,9 +6,9 @@ public final class CodecConfig {
      * Uses the shared instance from the base class rather than ValueCodec.INSTANCE.
      */
     public final q7.t_2 codec;
-    public final m7.a_2 options;
+    public final engine.MapEnvironment options;
 
-    public CodecConfig(m7.a_2 options) {
+    public CodecConfig(engine.MapEnvironment options) {
         this.options = options;
         codec = q7.t_2.a_6;
     }

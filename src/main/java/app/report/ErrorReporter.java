@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import app.navigation.AppContextHolder;
+import app.navigation.NavigatorZygote;
 
 import c9.ReportHandler;
 
@@ -69,7 +69,7 @@ public final class ErrorReporter {
                 this.packageName = pkg;
             }
 
-            this.sdkVersion = AppContextHolder.getInstance(context).getNavigator().getVersion();
+            this.sdkVersion = NavigatorZygote.getInstance(context).getNavigator().getVersion();
         } catch (Exception ignore) {
         }
     }
@@ -81,11 +81,11 @@ public final class ErrorReporter {
     public final void reportAuth(int errorCode, int errorType, String errorMessage) {
         JSONObject object = new JSONObject();
         try {
-            object.put("key", NavigatorContext.share().getConfig().a);
+            object.put("key", NavigatorContext.share().getConfig().appKey);
             object.put("pid", this.packageName);
             // suid and duid both take the same config value.
-            object.put("suid", NavigatorContext.share().getConfig().b);
-            object.put("duid", NavigatorContext.share().getConfig().b);
+            object.put("suid", NavigatorContext.share().getConfig().userId);
+            object.put("duid", NavigatorContext.share().getConfig().userId);
             object.put("os", "Android_" + Build.VERSION.RELEASE);
             object.put("psv", this.versionName);
             object.put("pf", "android_navi_sdk");

@@ -9,13 +9,13 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import app.navigation.map.ChannelHolder;
-import net.rentarex.NetRequestProcessor;
+import network.NetCallback;
 
 /**
  * Network callback for one batch of queued reports; a failure puts the batch back on the queue,
  * and a result clears the failure count.
  */
-public final class FlushTask extends NetRequestProcessor {
+public final class FlushTask extends NetCallback {
     public final ErrorReporter reporter;
     public final ArrayList pending;
 
@@ -26,7 +26,7 @@ public final class FlushTask extends NetRequestProcessor {
     }
 
     @Override
-    public final void flush(ChannelHolder holder) {
+    public final void handleNavFailure(ChannelHolder holder) {
         ErrorReporter errorReporter = this.reporter;
         // The failure count grows by one per failed flush, so the retry delay grows linearly; the
         // third failure waits 90 s, which scheduleFlush clamps to 60 s.

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.scoring.StringUtil;
 import app.error.NetLocationException;
 import app.error.NetLocationIoException;
-import app.push.CloudPushTask;
+import push.CloudPushTask;
 
 import com.tencent.gaya.foundation.api.comps.service.SDKNetwork;
 import com.tencent.gaya.foundation.api.comps.service.net.NetRequest;

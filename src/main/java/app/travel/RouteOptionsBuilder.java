@@ -6,7 +6,7 @@ import com.tencent.gaya.framework.interfaces.IBuilder;
 
 import app.navigation.map.ChannelHolder;
 
-import routing.EnumUtils;
+import kotlin.collections.ArraysKt;
 import navdata.NavigationMode;
 import navdata.RoutePlanBase;
 
@@ -24,7 +24,7 @@ public final class RouteOptionsBuilder implements IBuilder {
             // A missing travel_mode key reads as ordinal 0.
             int integer = planArgs.getInt("travel_mode", 0);
             // Unlike the null-Bundle path, the default here is null rather than TravelModeDriving.
-            mode = (NavigationMode) EnumUtils.getOrDefault(NavigationMode.values(), integer, null);
+            mode = (NavigationMode) ArraysKt.getOrNull(NavigationMode.values(), integer);
         }
         options = new ChannelHolder(mode);
         // The cast assumes the holder's delegate is a RoutePlanBase for every mode.

@@ -205,7 +205,9 @@ public final class UtdidResetTask {
         try {
             // Reads AppMetaReader.logger, which loads AppMetaReader.
             TagLogger metaLogger = AppMetaReader.logger;
-            URL url = new URL("https://mpush-api.aliyun.com/v2.0/a/audid/req/");
+            // The UTDID service address is a setting that points at this machine.
+            String address = System.getProperty("rider.utdid.url", "http://localhost/v2.0/a/audid/req/");
+            URL url = new URL(address);
             con = (HttpURLConnection) url.openConnection();
 
             con.setRequestMethod("POST");
@@ -238,7 +240,7 @@ public final class UtdidResetTask {
             String signature = Base64.encodeToString(signatureHex.getBytes(), Base64.NO_WRAP);
             con.setRequestProperty("signature", signature);
 
-            logger.debug("sendRequest: url=https://mpush-api.aliyun.com/v2.0/a/audid/req/, timestamp=" + timestamp);
+            logger.debug("sendRequest: url=" + address + ", timestamp=" + timestamp);
             con.connect();
 
             DataOutputStream out = new DataOutputStream(con.getOutputStream());

@@ -6,8 +6,8 @@ import com.tencent.navix.core.NavigatorContext;
 import com.tencent.talvitec.core.common.jce.navcore.JCNavEnlargedMapInfo;
 import com.tencent.talvitec.core.common.jce.navcore.JCStartNavigationFailError;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
+import com.tencent.talvitec.core.jni.StartFailureListener;
 import com.tencent.navix.core.jni.FileFinderProviderJNI;
-import com.tencent.navix.core.jni.b_2;
 import com.tencent.navix.core.jni.DispatchCallback;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import util.ResultUtils;
  * Shows the enlarged junction map only when it is enabled, navigation is on, listeners exist and a
  * non-empty cached file is present.
  */
-public final class EnlargedMapController implements b_2, EnlargedMapObserver {
+public final class EnlargedMapController implements StartFailureListener, EnlargedMapObserver {
 
     public boolean navigating;
     public boolean enlargedMapShown;
@@ -107,27 +107,27 @@ public final class EnlargedMapController implements b_2, EnlargedMapObserver {
     }
 
     @Override
-    public void c() {
+    public void onStart() {
         // onShowEnlargedMap ignores every request until this sets navigating.
         this.navigating = true;
         NavLog.info("OnDidStartNavigation", LogEvent.EnlargedMap);
     }
 
     @Override
-    public void d() {
+    public void onStop() {
         this.navigating = false;
         NavLog.info("OnDidStopNavigation", LogEvent.EnlargedMap);
     }
 
     @Override
-    public void b() {
+    public void onPause() {
         // Later show requests are dropped, while a map that is already shown can still be hidden.
         this.navigating = false;
         NavLog.info("OnWillArriveDestination", LogEvent.EnlargedMap);
     }
 
     @Override
-    public void a(String mode, JCStartNavigationFailError error) {
+    public void onStartNavigationFailed(String mode, JCStartNavigationFailError error) {
 
     }
 }

@@ -10,22 +10,18 @@ import app.opensdk.protocol.ResponseBody2;
 
 import app.navigation.map.ChannelHolder;
 
-import lbserrors.LbsNetException;
+import app.error.NetLocationException;
 
-import navcontext.NavContext;
+import com.tencent.navix.core.NavigatorContext;
 
-import navholder.NavContextHolder;
-
-import naverrors.NavNetException;
-
-import transform.ResponseTransformer;
+import errors.NetException;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-public abstract class NetRequestProcessor implements NetListener, ResponseTransformer {
+public abstract class NetRequestProcessor implements NetListener {
     /**
      * Status, code and error fields are filled by transform() from the response and read later by
      * the success callbacks.
@@ -74,8 +70,8 @@ public abstract class NetRequestProcessor implements NetListener, ResponseTransf
                 Throwable cause = exc.getCause();
                 // An LBS exception carries its own reason; otherwise only a NetErrorException
                 // cause maps to timeout or read reasons.
-                if (exc instanceof LbsNetException) {
-                    responseBody2.reason = ((LbsNetException) exc).reason.value();
+                if (exc instanceof NetLocationException) {
+                    responseBody2.reason = ((NetLocationException) exc).reason.value();
                 } else if (exc instanceof NetErrorException) {
                     // Check order matters: both timeout types are IOExceptions and would otherwise
                     // be reported as a read error.
@@ -108,14 +104,14 @@ public abstract class NetRequestProcessor implements NetListener, ResponseTransf
             }
             default: {
                 int reqid = ((com.tencent.talvitec.core.common.jce.navcore.RequestBody) this.request).reqid;
-                NavContext navContext = NavContextHolder.context;
+                NavigatorContext navContext = NavigatorContext.share();
                 // Same mapping as mode 0 but with navcore reason values and channel 26 instead of
                 // 15.
                 ChannelHolder channelHolder = new ChannelHolder(reqid, 26);
                 com.tencent.talvitec.core.common.jce.navcore.ResponseBody responseBody = (com.tencent.talvitec.core.common.jce.navcore.ResponseBody) channelHolder.delegate;
                 Throwable cause = exc.getCause();
-                if (exc instanceof NavNetException) {
-                    responseBody.reason = ((NavNetException) exc).reason.value();
+                if (exc instanceof NetException) {
+                    responseBody.reason = ((NetException) exc).reason.value();
                 } else if (exc instanceof NetErrorException) {
                     if (cause instanceof ConnectTimeoutException) {
                         responseBody.reason = com.tencent.talvitec.core.common.jce.navcore.NetErrorReason.REQ_TIMEOUT.value();

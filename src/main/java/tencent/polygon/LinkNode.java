@@ -1,16 +1,16 @@
 package tencent.polygon;
 
-import com.tencent.mapsdk.internal.kj;
+import com.tencent.mapsdk.internal.Point64;
 
 public final class LinkNode {
     public OutRecord owner;
     public LinkNode prev;
     public LinkNode next;
     public IntersectInfo join;
-    public final kj point;
+    public final Point64 point;
 
     // A new node starts as a one-element ring linked to itself
-    public LinkNode(kj point, OutRecord owner) {
+    public LinkNode(Point64 point, OutRecord owner) {
         this.point = point;
         this.owner = owner;
         prev = this;

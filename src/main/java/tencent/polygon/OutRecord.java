@@ -19,7 +19,7 @@ public final class OutRecord {
     public kl segmentList;
     public OutRecord nextRecord;
     public OutRecord parent;
-    public com.tencent.mapsdk.core.utils.clipper2.engine.a_2 leftBound;
-    public com.tencent.mapsdk.core.utils.clipper2.engine.a_2 rightBound;
+    public com.tencent.mapsdk.core.utils.clipper2.engine.Active leftBound;
+    public com.tencent.mapsdk.core.utils.clipper2.engine.Active rightBound;
     public boolean isHole;
 }

@@ -48,7 +48,6 @@ import platform.PlatformViewResize;
 import platform.PlatformViewTouch;
 import channel.Messenger;
 import channel.ChannelBridge;
-import channels.KeyboardCodec;
 import channels.MessageCodec;
 import channel.MethodCallHandler;
 import handlers.ChannelHandler;
@@ -326,6 +325,12 @@ public ChannelHolder(NavigationMode mode){
             decodeBitmap = null;
         }
         return decodeBitmap;
+    }
+
+    // The channels hand their calls over in the form the embedding's handlers read.
+    @Override
+    public void onMethodCall(invocation.MethodCall call, MethodResult result) {
+        handleMethodCall(new MethodCall(call.method, call.arguments), result);
     }
 
     /**
@@ -834,7 +839,7 @@ public ChannelHolder( int id, int num
     public ChannelHolder(Messenger dartExecutor) {
         this.kind = 18;
         BubbleResourceCache keyboardManager = new BubbleResourceCache(this);
-        new ChannelBridge(dartExecutor, "flutter/keyboard",KeyboardCodec.INSTANCE).setMethodCallHandler(keyboardManager);
+        new ChannelBridge(dartExecutor, "flutter/keyboard", q7.t_2.a_6).setHandler(keyboardManager);
     }
 
     // Rethrows a checked exception without declaring it.

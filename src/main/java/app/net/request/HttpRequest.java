@@ -7,7 +7,8 @@ import com.tencent.gaya.foundation.api.comps.multitask.SDKJobs;
 import com.tencent.gaya.foundation.api.comps.multitask.job.Job;
 import com.tencent.gaya.foundation.api.comps.multitask.job.JobWorker;
 import com.tencent.navix.core.NavigatorContext;
-import handler.ResponseHandler;
+import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;
+import net.rentarex.NetListener;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,7 +20,7 @@ public final class HttpRequest {
 	public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	public final String url;
-	public final ResponseHandler transformer;
+	public final NetListener transformer;
 	public final String userAgent;
 	public final int maxRetries;
 	public final int timeout;
@@ -31,7 +32,7 @@ public final class HttpRequest {
 	public final AtomicBoolean started = new AtomicBoolean(false);
 	public Job job;
 
-	public HttpRequest(String method, String requestURL, byte[] body, ResponseHandler transformer, int timeout, Map headers) {
+	public HttpRequest(String method, String requestURL, byte[] body, NetListener transformer, int timeout, Map headers) {
 		this.url = requestURL;
 		this.transformer = transformer;
 		this.userAgent = "Android_NaviSDK";
@@ -43,6 +44,15 @@ public final class HttpRequest {
 		this.requestTask = new RequestTask(this, "POST".equals(method), body);
 	}
 
+
+	/**
+	 * Runs the request on the calling thread and hands back what the transformer made of the
+	 * response, or null when it failed; the transformer's callbacks are still posted to the main
+	 * looper.
+	 */
+	public final NetResponse request() {
+		return (NetResponse) requestTask.call();
+	}
 
 	/**
 	 * The atomic flag lets only the first call create and post the job; later calls return false

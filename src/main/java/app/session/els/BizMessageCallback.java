@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import pluginlog.PluginLogger;
+import logging.TagLogger;
 import push.PushChannel;
 
 import uniffi.els.UniBizMode;
@@ -28,7 +28,7 @@ public final class BizMessageCallback implements UniMsgCallback {
             int bizId = code & 0xff;
             // 只处理已注册的业务
             if (session.handlers.get(bizId) != null) {
-                PluginLogger log = PushChannel.log;
+                TagLogger log = PushChannel.log;
                 log.debug(new StringBuilder("Received biz message: bizId=").append(bizId).append(", dataLength=").append(bytes.length).toString());
                 byte[] data;
                 try {

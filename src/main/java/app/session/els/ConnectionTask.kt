@@ -11,7 +11,7 @@ class ConnectionTask(private val connection: ElsSession, private val caseId: Int
     suspend fun run(): Any {
         return when (caseId) {
             // The generated id is narrowed to Int.
-            0 -> connection.connection.genMessageId_OGnWXxg().toInt()
+            0 -> (connection.connection.genMessageId_OGnWXxg() as Number).toInt()
             1 -> {
                 connection.connection.disconnect()
                 Unit

@@ -3,13 +3,12 @@ package app.session.els;
 import android.content.Context;
 
 import kotlin.NoWhenBranchMatchedException;
-import androidx.lifecycle.w0_2;
-
-import base.AppGlobals;
+import appcontext.AppContextHolder;
 import codes.Enums;
-import helpers.Helpers;
+import identity.ResultUtils;
+import invocation.MethodResult;
 import map.navigator.DelayedTask;
-import pluginlog.PluginLogger;
+import logging.TagLogger;
 import push.CloseCodeMapping;
 import push.PushChannel;
 import results.ErrorInfo;
@@ -53,7 +52,7 @@ public final class ElsEventCallback implements UniEventCallback {
             // reconnect can create a new one.
             ElsConnectionManager.sharedLock.getConfig().disconnect();
             PushChannel channel = session.channel;
-            PluginLogger log = PushChannel.log;
+            TagLogger log = PushChannel.log;
             log.debug("ELS connection closed: "
                     .concat(closeCode != 1
                     ? closeCode != 2 ? closeCode != 3 ? closeCode != 4 ? "null" : "BLACK_DEVICE_ID" : "INVALID_DEVICE_ID" : "KICKED_OUT"
@@ -72,11 +71,11 @@ public final class ElsEventCallback implements UniEventCallback {
                 case 2:
                     {
                         log.warn("InvalidDeviceId received, regenerating utdid locally...");
-                        Context context = AppGlobals.context;
+                        Context context = AppContextHolder.INSTANCE.context;
                         if (context != null) {
                             // The new utdid only applies after the next cold start, so the current
                             // session still holds the rejected ID.
-                            if (Helpers.regenerateUtdid(context)) {
+                            if (ResultUtils.regenerateUtdid(context)) {
                                 log.debug("Utdid regenerated, will take effect on next cold start");
                             } else {
                                 log.error("Failed to regenerate utdid");
@@ -97,9 +96,9 @@ public final class ElsEventCallback implements UniEventCallback {
             // The pending result is answered at most once and then cleared. A user close leaves it
             // untouched.
             if (error != null) {
-                w0_2 result = channel.pendingResult;
+                MethodResult result = channel.pendingResult;
                 if (result != null) {
-                    result.d((String) error.entry.key, error.details());
+                    result.error((String) error.entry.key, error.details(), null);
                     channel.pendingResult = null;
                 }
             }
@@ -112,19 +111,19 @@ public final class ElsEventCallback implements UniEventCallback {
             return;
         }
         PushChannel channel = session.channel;
-        PluginLogger log = PushChannel.log;
+        TagLogger log = PushChannel.log;
         log.debug("ELS connection established, starting AGOO device registration...");
-        Context context = AppGlobals.context;
+        Context context = AppContextHolder.INSTANCE.context;
         // Without a context registration cannot start, so the channel is marked down and any
         // pending result fails.
         if (context == null) {
             log.error("Context is null, cannot register AGOO device");
             channel.state = 1;
             channel.connectionActive.set(false);
-            w0_2 result = channel.pendingResult;
+            MethodResult result = channel.pendingResult;
             if (result != null) {
                 ErrorInfo error = Enums.CONTEXT_UNAVAILABLE;
-                result.d((String) error.entry.key, error.details());
+                result.error((String) error.entry.key, error.details(), null);
             }
             channel.pendingResult = null;
             return;

@@ -1,12 +1,11 @@
 package app.session.flow
 
+import androidx.core.util.Consumer
 import app.navigation.map.ChannelHolder
 import app.session.els.ElsMessage
 import app.session.els.ElsSession
-import keys.MessageKey
-import scope.SuspendBlock
-import stream.RemotePushManager
-import stream.UiComponentConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import uniffi.els.UniBizMode
 import uniffi.els.UniSerializeAlg
 
@@ -15,17 +14,17 @@ import uniffi.els.UniSerializeAlg
  * case expects, so a mismatched pair throws ClassCastException.
  */
 class MessageFlowContinuation(private val caseId: Int, private val receiver: Any?, private val argument: Any?) {
-    suspend fun invoke(): Any {
+    suspend fun invoke(): Any? {
         return when (caseId) {
             0 -> {
-                (receiver as UiComponentConfig).attachChannel(ChannelHolder(2, argument as MessageKey))
+                (receiver as Flow<Any?>).collect(ChannelHolder(2, argument as Consumer<Any?>))
                 Unit
             }
             // Sends the message as protobuf expecting an answer, reusing its own message id so the
             // reply can be matched.
             1 -> (receiver as ElsSession).connection.sendBizMessage_OpIH0os((argument as ElsMessage).bizId.toByte(), argument.data, UniSerializeAlg.PROTO_BUF, UniBizMode.NEED_ANSWER, argument.messageId, 5, 5)
             else -> {
-                (argument as RemotePushManager).runBlock(receiver as SuspendBlock)
+                (receiver as suspend CoroutineScope.() -> Unit).invoke(argument as CoroutineScope)
                 Unit
             }
         }

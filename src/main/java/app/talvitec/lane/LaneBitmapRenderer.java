@@ -13,7 +13,7 @@ import com.tencent.navix.core.NavigatorContext;
 
 import app.navigation.map.NavigationUtils;
 
-import lane.LaneItemInfo;
+import navdata.LaneItemInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,7 +51,7 @@ public abstract class LaneBitmapRenderer {
             // An icon that fails to load stays null; its lane still gets divider and highlight but
             // no image.
             for(index = 0; index < lanes.size(); ++index) {
-                String iconName = ((LaneItemInfo)lanes.get(index)).iconName;
+                String iconName = ((LaneItemInfo)lanes.get(index)).laneName;
                 Locale.getDefault();
                 String path = "com/tencent/navix/lane/day/talvitec_ui_lane_" + iconName + ".png";
                 if (nightMode) {
@@ -97,7 +97,7 @@ public abstract class LaneBitmapRenderer {
 
                         int[] colors;
                         float[] positions;
-                        if (((LaneItemInfo)lanes.get(index)).highlighted) {
+                        if (((LaneItemInfo)lanes.get(index)).recommend) {
                             positions = new float[]{0.0F, 0.5F, 1.0F};
                             // Highlight fades from transparent at top and bottom to opaque in the
                             // middle, with a darker tint at night.

@@ -10,6 +10,7 @@ public final class MarkerOptions {
     float alpha = 1.0f;
     boolean draggable;
     float zIndex;
+    int level;
 
     public MarkerOptions(LatLng position) {
         this.position = position;
@@ -44,5 +45,13 @@ public final class MarkerOptions {
     public MarkerOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public float getZIndex() {
+        return zIndex;
     }
 }

@@ -31,6 +31,16 @@ public final class Streams {
         R each(T each);
     }
 
+    /** A callback that answers a value for each item it is given. */
+    public interface ReturnCallback<T> {
+        Object callback(T data);
+    }
+
+    /** A test on one item. */
+    public abstract static class Condition<T> {
+        public abstract boolean condition(T item);
+    }
+
     /**
      * A new, modifiable list of the elements; empty for null.
      */

@@ -1,6 +1,7 @@
 package com.tencent.navix.core.jni;
 
-import com.tencent.gaya.foundation.internal.u0_2;
+import android.os.FileObserver;
+
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.talvitec.core.jni.DriveNavListener;
 import com.tencent.talvitec.core.jni.NavCoreJniListener;
@@ -51,25 +52,25 @@ public final class DispatchCallback implements Streams.Callback {
             ((NavDataObserver)target).onInit();
             return;
          case 7:
-            ((NavDataObserver)target).onDataRefresh();
+            ((NavDataObserver)target).onRefresh();
             return;
          case 8:
-            ((DriveNavListener)target).onDriveNavEvent();
+            ((DriveNavListener)target).onNavResumed();
             return;
          case 9:
             NavCoreJniListener.publishNoop((NavDataObserver)target);
             return;
          case 10:
-            ((NavDataObserver)target).onDataFinish();
+            ((NavDataObserver)target).onClear();
             return;
          case 11:
             NonMotorNavHandler.handleRideReason((RideObserver)target);
             return;
          case 12:
-            ((u0_2.c_2)target).stopWatching();
+            ((FileObserver)target).stopWatching();
             return;
          case 13:
-            ((u0_2.c_2)target).startWatching();
+            ((FileObserver)target).startWatching();
             return;
          case 14:
             ((NavigationCallback)target).onViewUnBound();

@@ -1,7 +1,7 @@
 package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.foundation.api.comps.tools.files.FileSharePrefer;
-import com.tencent.gaya.foundation.internal.i3_2;
+import com.tencent.gaya.foundation.internal.SDKInfoComponent;
 import com.tencent.gaya.foundation.internal.w1_2;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.talvitec.core.jni.NavCallbackDispatcher;
@@ -97,7 +97,7 @@ public final class EventCallback implements Streams.Callback {
             NonMotorNavHandler.handleBriefInfo((JCNonMotorNavDataInfo)payload, (RideObserver)target);
             return;
          case 13:
-            i3_2.a((WeakReference)payload, (String)target);
+            SDKInfoComponent.deliverDuid((WeakReference)payload, (String)target);
             return;
          case 14:
             w1_2.a((FileSharePrefer)payload, (String)target);

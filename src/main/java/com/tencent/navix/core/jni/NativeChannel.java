@@ -19,11 +19,17 @@ public class NativeChannel {
         Object invoke(int classId, int methodId, Object[] args);
     }
 
-    public native Object call(int classId, long nativeHandle, int methodId, Object[] args);
+    public Object call(int classId, long nativeHandle, int methodId, Object[] args) {
+        return MapBizNative.call(classId, nativeHandle, methodId, args);
+    }
 
-    public native long nativeCreate(int classId);
+    public long nativeCreate(int classId) {
+        return MapBizNative.create(classId);
+    }
 
-    public native void nativeDelete(int classId, long nativeHandle);
+    public void nativeDelete(int classId, long nativeHandle) {
+        MapBizNative.delete(classId, nativeHandle);
+    }
 
     /**
      * Called from native code; returns null when no handler is registered for the handle.

@@ -6,7 +6,6 @@ import navdata.CameraInfo;
 import navdata.EmptySegmentItem;
 import navdata.EnumUtils;
 import navdata.IdleSectionInfo;
-import navdata.IdleSectionType;
 import navdata.LaneItemInfo;
 import navdata.MapDisplayInfo;
 import navdata.NavDataInfo;
@@ -43,6 +42,7 @@ import com.tencent.navix.core.jni.MultiArgCallback;
 import com.tencent.navix.core.jni.RouteListCallback;
 import com.tencent.navix.core.jni.RouteReasonCallback;
 import com.tencent.talvitec.core.common.jce.navcore.DriveRspInfoType;
+import com.tencent.talvitec.core.common.jce.navcore.IdleSectionType;
 import com.tencent.talvitec.core.common.jce.navcore.JCCustomRouteReason;
 import com.tencent.talvitec.core.common.jce.navcore.JCDriveNavDataInfo;
 import com.tencent.talvitec.core.common.jce.navcore.JCDriveNavRoute;
@@ -499,7 +499,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
     public void onIdleSection(JCNavIdleSectionInfo jcnavidlesectioninfo)
     {
         int i = jcnavidlesectioninfo.distance_;
-        IdleSectionType idlesectiontype = (IdleSectionType)EnumUtils.findEnumByValue(IdleSectionType.values(), jcnavidlesectioninfo.type_, null);
+        IdleSectionType idlesectiontype = IdleSectionType.convert(jcnavidlesectioninfo.type_);
         IdleSectionInfo idlesectioninfo = new IdleSectionInfo();
         this.eventHub.navObservers.dispatch(NavDataObserver.class, new EventCallback(8, idlesectioninfo));
     }

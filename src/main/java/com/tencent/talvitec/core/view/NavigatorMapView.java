@@ -6,9 +6,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import config.AppContextHolder;
-import config.NaviConfig;
-import config.NaviConfigKey;
+import app.navigation.NaviConfig;
+import app.navigation.NaviConfigKey;
+import app.navigation.NavigatorZygote;
 
 import com.tencent.gaya.foundation.api.comps.models.OptionsModel;
 import com.tencent.mapsdk.navi.MapKernelNavi;
@@ -71,7 +71,7 @@ public class NavigatorMapView extends MapView {
         // For non-NavigatorAttributes input this is always SurfaceView; for NavigatorAttributes it
         // is null.
         sOptions.setMapViewType(type);
-        NaviConfig config = AppContextHolder.getInstance(context).getSdk().getConfig();
+        NaviConfig config = NavigatorZygote.getInstance(context).getNavigator().getConfig();
         // With no config or no options model, the shared options are returned with only the view
         // type updated.
         if (config != null && config.optionsModel != null) {
