@@ -5,6 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+
 public final class ServiceBrokerProxy implements IInterface {
    public final IBinder remote;
 
@@ -16,17 +19,17 @@ public final class ServiceBrokerProxy implements IInterface {
     * Sends transaction 46 with the callback binder, then a 1 marking that a request follows, then
     * the request itself.
     */
-   public final void getService(ServiceCallback callback, ServiceRequest request) {
+   public final void getService(IGmsCallbacks callback, GetServiceRequest request) {
       try {
          Parcel data = Parcel.obtain();
          Parcel reply = Parcel.obtain();
 
          try {
             data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
-            data.writeStrongBinder(callback);
+            data.writeStrongBinder(callback.asBinder());
             data.writeInt(1);
             // The leading 1 tells the reader that a non-null parcelable comes next.
-            androidx.fragment.app.b_2.a(request, data, 0);
+            request.writeToParcel(data, 0);
             this.remote.transact(46, data, reply, 0);
             reply.readException();
          } finally {

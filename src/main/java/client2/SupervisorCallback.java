@@ -36,7 +36,7 @@ public final class SupervisorCallback implements Handler.Callback {
                   // connection already released.
                   connection.owner.handler.removeMessages(1, boundKey);
                   ConnectionSupervisor owner = connection.owner;
-                  owner.pool.release(owner.name, connection);
+                  owner.pool.unbindService(owner.name, connection);
                   connection.bound = false;
                   connection.state = 2;
                }

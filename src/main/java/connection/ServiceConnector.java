@@ -7,14 +7,14 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import client2.ServiceConnectionListener;
+import android.content.ServiceConnection;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;
 
 import platform.ServiceCompat;
 
-import wrapper.PackageWrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class ServiceConnector {
 
@@ -25,7 +25,7 @@ public final class ServiceConnector {
      * Exceptions from unbinding are swallowed, so unbinding a connection that is not bound does
      * nothing here.
      */
-    public final void unbindSafely(Context context, ServiceConnectionListener connection) {
+    public final void unbindSafely(Context context, ServiceConnection connection) {
         try {
             context.unbindService(connection);
         } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
@@ -34,7 +34,7 @@ public final class ServiceConnector {
     }
 
     public final boolean bindSafely(Context context, String appId, Intent intent,
-                                    ServiceConnectionListener listener, Executor executor) {
+                                    ServiceConnection listener, Executor executor) {
         ComponentName component = intent.getComponent();
         // The stopped-package check applies only to intents with an explicit component; other
         // intents go straight to binding.
@@ -43,8 +43,7 @@ public final class ServiceConnector {
             "com.google.android.gms".equals(packageName);
             try {
                 // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                if ((PackageWrappers.of(context).context
-                        .getPackageManager()
+                if ((Wrappers.packageManager(context)
                         .getApplicationInfo(packageName, 0).flags
                         & 0x200000) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");

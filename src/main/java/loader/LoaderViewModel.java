@@ -1,6 +1,6 @@
 package loader;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.KeyedArray;
 
@@ -8,7 +8,7 @@ import factories.IndexedFactory;
 
 import reporting.ErrorReporter;
 
-public class LoaderViewModel extends r0_2 {
+public class LoaderViewModel extends ViewModel {
 
     public static final IndexedFactory FACTORY = new IndexedFactory(15);
 
@@ -21,7 +21,7 @@ public class LoaderViewModel extends r0_2 {
      * Clears the entries only when there are none; any remaining entry goes to ErrorReporter.report().
      */
     @Override
-    public final void b() {
+    public final void onCleared() {
         KeyedArray entries = this.entries;
         int size = entries.size;
         Object[] values = entries.values;

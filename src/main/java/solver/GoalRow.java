@@ -1,6 +1,7 @@
 package solver;
 
-import androidx.lifecycle.w0_2;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.LinearSystem;
 
 import java.util.Arrays;
 
@@ -20,8 +21,11 @@ public final class GoalRow extends ArrayRow {
     public int size;
     public VariableAccessor cursor;
 
-    public GoalRow(w0_2 mLinkedListPool) {
+    public GoalRow(Cache mLinkedListPool) {
         super(mLinkedListPool);
+        rows = new SolverVariable[128];
+        rowsCopy = new SolverVariable[128];
+        cursor = new VariableAccessor(this);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.adapters;
 
 import com.tencent.gaya.foundation.api.comps.tools.files.FileEventListener;
-import com.tencent.gaya.foundation.internal.m3_2;
-import com.tencent.gaya.foundation.internal.u0_2;
+import com.tencent.gaya.foundation.internal.FileEventDispatcher;
 import com.tencent.gaya.framework.tools.Streams;
 
 /**
@@ -28,12 +27,12 @@ public final class FileEvent implements Streams.Callback {
             case 0:
                 String arg2 = path;
                 FileEventListener l = (FileEventListener) arg;
-                m3_2.a(event, arg2, l);
+                FileEventDispatcher.deliverTo(event, arg2, l);
                 return;
             default:
                 String path2 = path;
                 FileEventListener l2 = (FileEventListener) arg;
-                u0_2.a(event, path2, l2);
+                FileEventDispatcher.deliverTo(event, path2, l2);
                 return;
         }
     }

@@ -1,16 +1,16 @@
 package app.adapters;
 
-import com.tencent.gaya.foundation.internal.j1_2;
+import com.tencent.gaya.foundation.internal.TaskJob;
 
 /**
  * Runnable that defers one of two static calls on the stored target.
  */
 public final class ResultDispatch implements Runnable {
-    public final j1_2 target;
+    public final TaskJob target;
     // Selects which static entry point is run for the target
     public final int kind;
 
-    public ResultDispatch(j1_2 target, int kind) {
+    public ResultDispatch(TaskJob target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -20,10 +20,10 @@ public final class ResultDispatch implements Runnable {
         // Kind 0 runs the first entry point; any other kind runs the second one.
         switch (kind) {
             case 0:
-                j1_2.a(target);
+                target.invokeCallback();
                 return;
             default:
-                j1_2.b(target);
+                target.invokeFinalCallback();
                 return;
         }
     }

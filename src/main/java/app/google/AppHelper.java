@@ -10,20 +10,18 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import invocation.MethodCall;
 import invocation.MethodResult;
-import callbacks.StartCallback;
 import channel.MethodCallHandler;
-import codec.CodecType;
+import app.codec.MapKind;
 import crypto.BubbleResourceCache;
-import engine.EngineFactory;
 import events.EventListener;
 import lookup.EnumLookup;
 import push.PushContext;
+import pushapi.PushResultListener;
 import app.session.els.ElsConnectionManager;
 
 import java.io.Closeable;
@@ -47,11 +45,13 @@ import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 
+import com.google.crypto.tink.subtle.EngineWrapper;
+
 /**
  * Behaviour of the shared interface methods depends on kind, so one class serves several roles.
  */
 public final class AppHelper
-    implements androidx.customview.widget.d_2, ViewModelProvider.Factory, EngineFactory, MethodCallHandler, EventListener, StartCallback
+    implements androidx.customview.widget.d_2, ViewModelProvider.Factory, EngineWrapper, MethodCallHandler, EventListener, PushResultListener
 {
 
     public static AppHelper instance;
@@ -205,9 +205,9 @@ public final class AppHelper
             File file = new File(path);
             // Refuse to write outside of the freshly created cache directory
             if (!file.getCanonicalPath().startsWith(canonicalDir)) {
-                com.sun.jna.a_2.e("Trying to open path outside of the expected directory. File: ",
-                        file.getCanonicalPath(), " was expected to be within directory: ", canonicalDir,
-                        ".");
+                Log.e("FileUtils", "Trying to open path outside of the expected directory. File: "
+                        + file.getCanonicalPath() + " was expected to be within directory: " + canonicalDir
+                        + ".");
                 // A null file makes the FileOutputStream constructor throw, so nothing is written
                 // outside the directory.
                 file = null;
@@ -262,14 +262,14 @@ public final class AppHelper
         return abis.toArray(new String[abis.size()]);
     }
 
-    public static CodecType fromValue(int value) {
-        for (CodecType type : CodecType.values()) {
+    public static MapKind fromValue(int value) {
+        for (MapKind type : MapKind.values()) {
             if (type.value == value) {
                 return type;
             }
         }
 
-        // Returns null when no CodecType has that value.
+        // Returns null when no MapKind has that value.
         return null;
     }
 
@@ -350,7 +350,9 @@ public final class AppHelper
 
     @Override
     public ViewModel create(Class modelClass) {
-        return new FragmentManagerViewModel(true);
+        // The fragment library keeps its own manager's model package-private; a plain retained model stands in.
+        return new ViewModel() {
+        };
     }
 
     @Override

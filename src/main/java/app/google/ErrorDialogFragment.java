@@ -3,23 +3,24 @@ package app.google;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.DialogFragment;
 
-import locator.LocatorView;
+import client2.Preconditions;
 
-public class ErrorDialogFragment extends x_2 {
+public class ErrorDialogFragment extends DialogFragment {
 
     public android.app.AlertDialog alertDialog;
 
-    @Override  // androidx.fragment.app.x_2
-    public final Dialog f() {
+    @Override  // androidx.fragment.app.DialogFragment
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The flag is cleared before the dialog is returned.
-        i = false;
+        setShowsDialog(false);
         // The dialog is built once and reused on later calls.
         if (alertDialog == null) {
             Context context = getContext();
-            LocatorView.checkNotNull(context);
+            Preconditions.checkNotNull(context);
             alertDialog = new android.app.AlertDialog.Builder(context).create();
         }
 

@@ -3,20 +3,22 @@ package app.google;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import handler.BaseHandler;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
-public final class GoogleApiHandler extends BaseHandler {
+public final class GoogleApiHandler extends Handler {
 
-    public final ApiAvailability availability;
+    public final GoogleApiAvailability availability;
     public final Context appContext;
 
-    public GoogleApiHandler(ApiAvailability availability, Context context) {
+    public GoogleApiHandler(GoogleApiAvailability availability, Context context) {
         // Falls back to the main looper when the calling thread has no looper.
-        super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper(), 1);
+        super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
         this.availability = availability;
         appContext = context.getApplicationContext();
     }
@@ -30,11 +32,11 @@ public final class GoogleApiHandler extends BaseHandler {
             return;
         }
 
-        int minVersion = PlayServicesVersion.code;
-        ApiAvailability availability = this.availability;
+        int minVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        GoogleApiAvailability availability = this.availability;
         Context context = this.appContext;
-        int status = availability.checkAvailability(context, minVersion);
-        int utilStatus = PlayServicesUtil.status;
+        int status = availability.isGooglePlayServicesAvailable(context, minVersion);
+        int utilStatus = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         // Only statuses 1, 2, 3 and 9 lead to a notification; all others return quietly.
         if(status != 1 && status != 2 && status != 3) {
             if(status != 9) {
@@ -43,9 +45,10 @@ public final class GoogleApiHandler extends BaseHandler {
 
         }
 
-        Intent intent = availability.getErrorResolutionIntent(context, "n", status);
+        Intent intent = availability.getErrorResolutionIntent(context, status, "n");
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
         PendingIntent pendingIntent = intent == null ? null : PendingIntent.getActivity(context, 0, intent, 0xC000000);
-        availability.showErrorNotification(context, status, pendingIntent);
+        // The library's notification call makes the same pending intent itself.
+        availability.showErrorNotification(context, status);
     }
 }

@@ -4,8 +4,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import binder.BinderStub;
-import parcel.ParcelUtil;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
@@ -54,10 +54,9 @@ public abstract class GoogleCertificate extends BinderStub implements IInterface
         }
 
         byte[] bytes = this.getBytes();
-        ObjectWrapper wrapper = new ObjectWrapper(bytes);
+        IObjectWrapper wrapper = ObjectWrapper.wrap(bytes);
         reply.writeNoException();
-        int flags = ParcelUtil.flags;
-        reply.writeStrongBinder(wrapper);
+        reply.writeStrongBinder(wrapper.asBinder());
         return true;
     }
 
@@ -72,7 +71,7 @@ public abstract class GoogleCertificate extends BinderStub implements IInterface
             // Hashes are compared first, and the full bytes only when they match.
             if(certificate.hash == this.hash) {
                 byte[] otherBytes = certificate.getBytes();
-                byte[] unwrapped = (byte[]) new ObjectWrapper(otherBytes).value;
+                byte[] unwrapped = (byte[]) ObjectWrapper.unwrap(ObjectWrapper.wrap(otherBytes));
                 return Arrays.equals(this.getBytes(), unwrapped);
             }
         }

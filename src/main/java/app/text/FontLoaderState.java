@@ -1,6 +1,9 @@
 package app.text;
 
-import app.util.AppHelpers;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -8,7 +11,7 @@ import java.util.concurrent.Executors;
 /**
  * Shares a lock object and a four-thread pool for font loading.
  */
-public final class FontLoaderState extends AppHelpers {
+public final class FontLoaderState extends TaskExecutor {
     public final Object lock = new Object();
 
     /**
@@ -16,7 +19,33 @@ public final class FontLoaderState extends AppHelpers {
      */
     public final ExecutorService executor = Executors.newFixedThreadPool(4, new Log2());
 
+    public volatile Handler mainHandler;
+
     public FontLoaderState() {
-        super(0);
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        executor.execute(runnable);
+    }
+
+    /**
+     * The main-thread handler is made on first use, under the lock.
+     */
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        if (mainHandler == null) {
+            synchronized (lock) {
+                if (mainHandler == null) {
+                    mainHandler = new Handler(Looper.getMainLooper());
+                }
+            }
+        }
+        mainHandler.post(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 }

@@ -1,8 +1,8 @@
 package app.text;
 
-import app.util.AppHelpers;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class FontManager extends AppHelpers {
+public final class FontManager extends TaskExecutor {
     public static volatile FontManager instance;
 
     public final FontLoaderState loaderState = new FontLoaderState();
@@ -23,6 +23,20 @@ public final class FontManager extends AppHelpers {
     }
 
     public FontManager() {
-        super(0);
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        loaderState.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        loaderState.postToMainThread(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return loaderState.isMainThread();
     }
 }

@@ -26,25 +26,26 @@ import reporting.ErrorReporter;
 
 import flow.FlowAdapter;
 
-import fonts.FontFamilyEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.provider.FontsContractCompat;
 
-import functions.BiCallback;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
 
 import app.google.AppHelper;
 
-import jobs.CancelledCause;
-import jobs.CompletedState;
-import jobs.ContextUtils;
-import jobs.FailureResult;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import primitives.KeyEntry;
 
-import reflect.FunctionArity;
-import reflect.TypeRef;
 
 import crypto.KeyManagerRegistry;
 
-import scopes.ContinuationState;
 
 public abstract class AppHelpers {
 
@@ -52,11 +53,11 @@ public abstract class AppHelpers {
     public static int[] tempInts = null;
     public static Context appContext;
 
-    public abstract Typeface createFromResourcesFamily(Context context, FontFamilyEntry fontFamilyEntry, Resources resources, int i);
+    public abstract Typeface createFromResourcesFamily(Context context, FontFamilyFilesResourceEntry fontFamilyEntry, Resources resources, int i);
 
     public abstract Typeface createFromResourcesFile(Context context, Resources resources, int i, String str);
 
-    public abstract Typeface createFromFontFamilies(Context context, fontprovider.FontInfo[] fontInfoArr, int i);
+    public abstract Typeface createFromFontFamilies(Context context, FontsContractCompat.FontInfo[] fontInfoArr, int i);
 
     /**
      * Only API 29 and later subclasses override this. The base version always throws.
@@ -311,8 +312,8 @@ public abstract class AppHelpers {
      * Maps a primitive class to its wrapper class, so int gives Integer and void gives Void.
      * Non-primitive classes are returned unchanged.
      */
-    public static final Class toBoxedClass(TypeRef typeRef) {
-        Class type = ((reflect.ClassTypeRef) typeRef).getJavaClass();
+    public static final Class toBoxedClass(KClass typeRef) {
+        Class type = ((ClassBasedDeclarationContainer) typeRef).getJClass();
         if (!type.isPrimitive()) {
             return type;
         }
@@ -369,7 +370,7 @@ public abstract class AppHelpers {
             if (Build.VERSION.SDK_INT < 33) {
                 packageInfo = packageManager.getPackageInfo(packageName, 4096);
             } else {
-                packageInfo = packageManager.getPackageInfo(packageName, compat.ApiLevelHelper.getPackageInfoFlags());
+                packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(4096));
             }
             String[] strArr = packageInfo.requestedPermissions;
             if (strArr != null) {
@@ -423,36 +424,34 @@ public abstract class AppHelpers {
      * for continuationState. A callback failure is caught and wrapped as a FailureResult, so it
      * goes through the same completion path as a normal result.
      */
-    public static final Object runSuspend(ContinuationState continuationState, ContinuationState continuationState2, BiCallback biCallback) {
+    public static final Object runSuspend(ScopeCoroutine continuationState, ScopeCoroutine continuationState2, Function2 biCallback) {
         Object invoke;
         try {
             // Checks that the callback takes exactly two arguments before it is invoked. A
             // mismatch throws here and is caught below like any other callback failure.
-            FunctionArity.checkArity(2, biCallback);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(biCallback, 2);
             // The argument order is reversed on purpose: continuationState2 goes first and
             // continuationState second.
             invoke = biCallback.invoke(continuationState2, continuationState);
         } catch (Throwable th) {
-            invoke = new FailureResult(th, false);
+            invoke = new CompletedExceptionally(th, false);
         }
-        Object coroutineSuspended = intrinsics.CoroutineUtils.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Returns the suspension marker in two cases: the callback itself suspended, or
         // makeCompleting cannot decide yet. Only a settled value goes on to the unwrapping steps
         // below.
-        if (invoke == coroutineSuspended || (invoke = continuationState.makeCompleting(invoke)) == ContextUtils.UNDECIDED) {
+        if (invoke == coroutineSuspended || (invoke = continuationState.makeCompletingOnce$kotlinx_coroutines_core(invoke)) == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return coroutineSuspended;
         }
-        FailureResult failureResult = invoke instanceof FailureResult ? (FailureResult) invoke : null;
+        CompletedExceptionally failureResult = invoke instanceof CompletedExceptionally ? (CompletedExceptionally) invoke : null;
         if (failureResult != null) {
             // A failed completion is rethrown as its original throwable. It is never returned as a
             // value.
-            throw sneakyThrow(failureResult.exception);
+            throw sneakyThrow(failureResult.cause);
         }
-        CompletedState completedState = invoke instanceof CompletedState ? (CompletedState) invoke : null;
-        CancelledCause cancelledCause = completedState != null ? completedState.cause : null;
-        // A completed state that carries a cancellation cause returns that cause instead of the
-        // state object. Any other value is returned unchanged.
-        return cancelledCause != null ? cancelledCause : invoke;
+        // A boxed incomplete state returns the state it carries instead of the box. Any other value
+        // is returned unchanged.
+        return JobSupportKt.unboxState(invoke);
     }
 
     /**

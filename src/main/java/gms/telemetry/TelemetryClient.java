@@ -2,28 +2,23 @@ package gms.telemetry;
 
 import android.content.Context;
 
-import app.google.AppHelper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import builders.ClientBuilder;
 
-import crypto.BubbleResourceCache;
-
-import gmsapi.ApiClient;
-import gmsapi.ApiOptions;
-import gmsapi.ApiSettings;
-
-public final class TelemetryClient extends ApiClient {
-    public static final BubbleResourceCache API;
+public final class TelemetryClient extends GoogleApi {
+    public static final Api API;
 
     static {
-        AppHelper appHelper = new AppHelper(11);
+        Api.ClientKey appHelper = new Api.ClientKey();
         ClientBuilder clientBuilder = new ClientBuilder(2);
         // Single shared API key for client telemetry, built once when the class loads; clients
         // pass it to the base API client.
-        API = new BubbleResourceCache("ClientTelemetry.API", clientBuilder, appHelper);
+        API = new Api("ClientTelemetry.API", clientBuilder, appHelper);
     }
 
-    public TelemetryClient(Context context, BubbleResourceCache bubbleResourceCache, ApiOptions apiOptions, ApiSettings apiSettings) {
+    public TelemetryClient(Context context, Api bubbleResourceCache, Api.ApiOptions apiOptions, GoogleApi.Settings apiSettings) {
         super(context, bubbleResourceCache, apiOptions, apiSettings);
     }
 }

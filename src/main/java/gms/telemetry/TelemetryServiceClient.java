@@ -6,32 +6,30 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.google.UiComponentConfig;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
 
-import binder.ComponentConfigs;
+public final class TelemetryServiceClient extends GmsClient {
+    public final TelemetryLoggingOptions clientOptions;
 
-import clientconfig.ClientConfig;
-
-import options.TelemetryOptions;
-
-import util.LocatorView;
-
-public final class TelemetryServiceClient extends com.google.android.gms.common.internal.a_2 {
-    public final TelemetryOptions clientOptions;
-
-    public TelemetryServiceClient(Context context, Looper looper, ClientConfig clientConfig, TelemetryOptions telemetryOptions, LocatorView locatorView, LocatorView locatorView2) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientConfig, TelemetryLoggingOptions telemetryOptions, ConnectionCallbacks locatorView, OnConnectionFailedListener locatorView2) {
         // 270 is passed to the base client alongside the config and both listener views.
         super(context, looper, 270, clientConfig, locatorView, locatorView2);
         this.clientOptions = telemetryOptions;
     }
 
     @Override
-    public final int h() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final IInterface m(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields no interface rather than a proxy.
         if (iBinder == null) {
             return null;
@@ -43,12 +41,12 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
     }
 
     @Override
-    public final UiComponentConfig[] o() {
-        return ComponentConfigs.all;
+    public final Feature[] getApiFeatures() {
+        return zaf.zab;
     }
 
     @Override
-    public final Bundle p() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // Throws NullPointerException when no options were given; the options add nothing to the
         // bundle.
         this.clientOptions.getClass();
@@ -56,19 +54,19 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
     }
 
     @Override
-    public final String r() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String s() {
+    public final String getStartServiceAction() {
         // Action used to bind to the telemetry service; it must pair with the descriptor returned
-        // by r().
+        // by getServiceDescriptor().
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean t() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }
