@@ -7,7 +7,7 @@ import com.tencent.map.fusionlocation.model.TencentGeoLocation;
 import com.tencent.map.fusionlocation.model.TencentGnssInfo;
 import com.tencent.map.fusionlocation.observer.TencentGeoLocationObserver;
 
-import app.events.BooleanResultHandler;
+import event.BooleanResultHandler;
 
 import app.listeners.RawMessageReceiver;
 

@@ -80,4 +80,37 @@ public class CoordinateConverter {
         printWriter.flush();
         return stringWriter.toString();
     }
+
+    /**
+     * Source type of a provider name: 0 for "gps", 1 for "network", -1 for none or unknown (the
+     * route's own mapping turns -1 into 0 and 0 into 3).
+     */
+    public static int providerToSourceType(String provider) {
+        if ("gps".equals(provider)) {
+            return 0;
+        }
+        if ("network".equals(provider)) {
+            return 1;
+        }
+        return -1;
+    }
+
+    /** Same mapping for a location's source provider. */
+    public static int toSourceType(String sourceProvider) {
+        return providerToSourceType(sourceProvider);
+    }
+
+    /**
+     * Provider name of a source type: 0 is "gps", -1 none (""), every other type a network or fused
+     * source, "network".
+     */
+    public static String sourceTypeToProvider(int sourceType) {
+        if (sourceType == 0) {
+            return "gps";
+        }
+        if (sourceType == -1) {
+            return "";
+        }
+        return "network";
+    }
 }

@@ -378,6 +378,20 @@ public class DataCodec {
         return sb.toString();
     }
     /**
+     * The bytes of a hex string (two digits a byte); null for null or an odd length.
+     */
+    public static byte[] hexToBytes(String hex) {
+        if (hex == null || hex.length() % 2 != 0) {
+            return null;
+        }
+        byte[] out = new byte[hex.length() / 2];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return out;
+    }
+
+    /**
      * 压缩数据
      * @param data
      */

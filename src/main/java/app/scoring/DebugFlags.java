@@ -40,7 +40,7 @@ public class DebugFlags implements IExtraKeys
                 return ConfigManager.getInstance().getString(s);
             }
             case 2: {
-                return DeviceId.getDeviceId();
+                return DeviceId.getId();
             }
             case 3: {
                 final String vendor = Globals.getVendor();
@@ -49,7 +49,7 @@ public class DebugFlags implements IExtraKeys
             }
             case 4: {
                 // runs the hex payload through the CORS cipher and returns the result as hex
-                final byte[] hexToBytes = ByteTransform.hexToBytes(s2);
+                final byte[] hexToBytes = DataCodec.hexToBytes(s2);
                 // The cipher is created on first use and cached. If the factory returns null,
                 // creation is tried again on the next call.
                 if (this.corsCipher == null) {
@@ -59,22 +59,22 @@ public class DebugFlags implements IExtraKeys
                 CorsCipher corsCipher;
                 // Empty input or a missing cipher skips encryption, so the result is the empty
                 // string rather than null.
-                if (!StringUtil2.isEmptyBytes(hexToBytes) && (corsCipher = this.corsCipher) != null) {
+                if (!EmptyChecks.isEmptyBytes(hexToBytes) && (corsCipher = this.corsCipher) != null) {
                     crypt = corsCipher.crypt(hexToBytes, false);
                 }
                 else {
                     crypt = null;
                 }
                 String bytesToHex = "";
-                if (!StringUtil2.isEmptyBytes(crypt)) {
-                    bytesToHex = ByteTransform.bytesToHex(crypt);
+                if (!EmptyChecks.isEmptyBytes(crypt)) {
+                    bytesToHex = DataCodec.bytesToHex(crypt, "");
                 }
                 if (Logger3.isEnabled()) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append("CORS_RSA:");
-                    sb.append(StringUtil2.isEmptyBytes(hexToBytes));
+                    sb.append(EmptyChecks.isEmptyBytes(hexToBytes));
                     sb.append(", ");
-                    sb.append(StringUtil2.isEmptyBytes(crypt));
+                    sb.append(EmptyChecks.isEmptyBytes(crypt));
                     sb.append(", res=");
                     sb.append(bytesToHex);
                     Logger3.logInfo("getCommValueByJni", sb.toString());
@@ -145,7 +145,7 @@ public class DebugFlags implements IExtraKeys
                     // The payload needs four comma-separated fields: an int, two doubles, then
                     // hex. The hex bytes are decoded as ISO-8859-1, so each byte maps to exactly
                     // one char.
-                    BuildingServer.postBuildingAndHeightPb(Integer.parseInt(split2[0]), new LocationInfo(Double.parseDouble(split2[1]), Double.parseDouble(split2[2])), new String(ByteTransform.hexToBytes(split2[3]), StandardCharsets.ISO_8859_1));
+                    BuildingServer.postBuildingAndHeightPb(Integer.parseInt(split2[0]), new LocationInfo(Double.parseDouble(split2[1]), Double.parseDouble(split2[2])), new String(DataCodec.hexToBytes(split2[3]), StandardCharsets.ISO_8859_1));
                 }
                 return "";
             }

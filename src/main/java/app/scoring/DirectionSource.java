@@ -374,6 +374,11 @@ public class DirectionSource {
         return started ? accuracy : -1;
     }
 
+    /** Whether the heading sensors are running (a rotation vector or orientation sensor exists). */
+    public boolean isActive() {
+        return started;
+    }
+
 
     public boolean fallbackMode;//降级模式
 

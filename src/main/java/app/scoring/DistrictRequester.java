@@ -20,7 +20,7 @@ public class DistrictRequester {
     public static final String searchUrl;
 
     static {
-        searchUrl = TextHelper.TextJoiner.join(new StringBuilder(), UrlConstants.BASE_URL, "/ws/district/v1/search");
+        searchUrl = TextHelper.TextJoiner.join(new StringBuilder(), UrlConfig.BASE_URL, "/ws/district/v1/search");
     }
 
     // 六位行政区划代码

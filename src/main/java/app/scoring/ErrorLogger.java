@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Process;
+import android.text.TextUtils;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -250,9 +251,9 @@ public class ErrorLogger
         sb.append(",");
         sb.append(DeviceInfo.getOsVersion()).append(",");
         sb.append(gConfig != null ? gConfig.getSettings().getVersion() : "").append(",");
-        sb.append(DeviceInfo.getModel()).append(",");
-        String imei = DeviceInfo.getImei();
-        if (TextUtil.isEmpty(imei)) {
+        sb.append(DeviceId.getModel()).append(",");
+        String imei = ConfigManager2.getInstance().getDeviceInfo().getImei();
+        if (TextUtils.isEmpty(imei)) {
             imei = "";
         }
         sb.append(imei);

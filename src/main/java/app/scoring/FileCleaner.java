@@ -59,4 +59,16 @@ public class FileCleaner {
             }
         }
     }
+
+    /** "key:value", the header field of a log line. */
+    public static String formatHeader(String key, String value) {
+        return key + ":" + value;
+    }
+
+    /** The log header's fields and the log file's name, comma-separated. */
+    public static String formatBaseInfo(BaseInfo baseInfo, String fileName) {
+        BaseInfo.Detail detail = baseInfo.getDetail();
+        return detail.getAppKey() + "," + detail.getSdkVersion() + "," + detail.getPackageName() + ","
+                + detail.getAppVersion() + "," + baseInfo.getSummary().getDeviceId() + "," + fileName;
+    }
 }

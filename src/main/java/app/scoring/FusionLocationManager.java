@@ -21,6 +21,8 @@ import com.tencent.map.geolocation.TencentLocationRequest;
 import com.tencent.map.geolocation.TencentNaviDirectionListener;
 import com.tencent.map.geolocation.bridge.ILocationManager;
 
+import app.crypto.keys.ErrorReporter;
+
 public class FusionLocationManager implements ILocationManager {
     public final byte[] lock = new byte[0];
     public LocationOptions dispatcher;
@@ -84,15 +86,15 @@ public class FusionLocationManager implements ILocationManager {
             int appKey
     ) {
         if (request == null) {
-            Checks.ErrorReporter.throwNullPointer("request is null");
+            ErrorReporter.throwNullPointer("request is null");
             return 0;
         }
         if (listener == null) {
-            Checks.ErrorReporter.throwNullPointer("listener is null");
+            ErrorReporter.throwNullPointer("listener is null");
             return 0;
         }
         if (looper == null) {
-            Checks.ErrorReporter.throwNullPointer("looper is null");
+            ErrorReporter.throwNullPointer("looper is null");
             return 0;
         }
         synchronized (lock) {
@@ -108,11 +110,11 @@ public class FusionLocationManager implements ILocationManager {
 
     public int requestSingleLocationFresh(TencentLocationListener listener, Looper looper) {
         if (listener == null) {
-            Checks.ErrorReporter.throwNullPointer("listener is null");
+            ErrorReporter.throwNullPointer("listener is null");
             return 0;
         }
         if (looper == null) {
-            Checks.ErrorReporter.throwNullPointer("looper is null");
+            ErrorReporter.throwNullPointer("looper is null");
             return 0;
         }
         synchronized (lock) {
@@ -124,7 +126,7 @@ public class FusionLocationManager implements ILocationManager {
         if (listener != null) {
             dispatcher.addNaviDirectionUpdate(listener);
         } else {
-            Checks.ErrorReporter.throwNullPointer("listener is null");
+            ErrorReporter.throwNullPointer("listener is null");
         }
     }
 
@@ -136,7 +138,7 @@ public class FusionLocationManager implements ILocationManager {
         if (listener != null) {
             dispatcher.addDirectionUpdate(listener);
         } else {
-            Checks.ErrorReporter.throwNullPointer("listener is null");
+            ErrorReporter.throwNullPointer("listener is null");
         }
     }
 
@@ -208,7 +210,7 @@ public class FusionLocationManager implements ILocationManager {
                 dispatcher.setCoordinateType(coordinateType);
             }
         } else {
-            Checks.ErrorReporter.throwIllegalArgument(Texts.TextJoiner.format(coordinateType, "unknown coordinate type: "));
+            ErrorReporter.throwIllegalArgument("unknown coordinate type: " + coordinateType);
         }
     }
 
@@ -281,7 +283,7 @@ public class FusionLocationManager implements ILocationManager {
     }
 
     public void toCoreLog(String category, String from) {
-        StringBuilder buffer = Strings.StringBuilderUtil.concat(from, ";th,");
+        StringBuilder buffer = new StringBuilder().append(from).append(";th,");
         long threadId = Thread.currentThread().getId();
         String threadName = Thread.currentThread().getName();
 

@@ -21,6 +21,13 @@ public class HttpInterceptor {
         void onFailed(String reason);
     }
 
+    /** Told of every request's timing and outcome; null until the location adapter sets it. */
+    public static volatile HttpRequestStatusListener statusListener;
+
+    public static void setStatusListener(HttpRequestStatusListener listener) {
+        statusListener = listener;
+    }
+
     public static void post(String url, byte[] body, Callback callback) {
         request(url, "POST", body, callback);
     }
@@ -31,6 +38,9 @@ public class HttpInterceptor {
 
     public static void request(String url, String method, byte[] body, Callback callback) {
         HttpURLConnection connection = null;
+        long startTime = System.currentTimeMillis();
+        long fileSize = 0;
+        boolean success = false;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod(method);
@@ -50,12 +60,20 @@ public class HttpInterceptor {
                 callback.onFailed("http " + code);
                 return;
             }
-            callback.onSuccessed(readBytes(connection.getInputStream()));
+            byte[] data = readBytes(connection.getInputStream());
+            fileSize = data.length;
+            success = true;
+            callback.onSuccessed(data);
         } catch (Exception e) {
             callback.onFailed(String.valueOf(e.getMessage()));
         } finally {
             if (connection != null) {
                 connection.disconnect();
+            }
+            HttpRequestStatusListener listener = statusListener;
+            if (listener != null) {
+                long endTime = System.currentTimeMillis();
+                listener.onHttpRequestStatusDataChanged(url, startTime, endTime, endTime - startTime, fileSize, success);
             }
         }
     }

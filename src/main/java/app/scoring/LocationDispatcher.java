@@ -19,6 +19,7 @@ public class LocationDispatcher {
     public static volatile LocationDispatcher instance;
     public final Map<String, LogBuffer> buffers = new HashMap<String, LogBuffer>();
     public volatile ContextListener contextListener;
+    public BaseInfo baseInfo;
 
     public static LocationDispatcher getInstance() {
         if (instance == null) {
@@ -33,6 +34,15 @@ public class LocationDispatcher {
 
     public void register(ContextListener listener) {
         this.contextListener = listener;
+    }
+
+    /** The log header, made from the registered context on first use. */
+    public synchronized BaseInfo getBaseInfo() {
+        if (baseInfo == null) {
+            ContextListener listener = this.contextListener;
+            baseInfo = new BaseInfo(listener == null ? null : listener.getContext());
+        }
+        return baseInfo;
     }
 
     /**

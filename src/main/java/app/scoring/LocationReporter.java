@@ -166,6 +166,16 @@ public class LocationReporter extends BaseLogger {
         }
     }
 
+    /** Closes the current record file so that a changed reflow mode starts a new one. */
+    public void reset() {
+        stop();
+    }
+
+    /** Opens the record file again after reset. */
+    public void commit() {
+        start();
+    }
+
     public void setReflowMode(int reflowMode) {
         if (this.reflowMode != reflowMode) {
             this.reflowMode = reflowMode;

@@ -49,6 +49,11 @@ public class LogWriter extends BaseLogger {
     return new LogUploadTask();
   }
 
+  /** Writes out what is buffered, so a new navigation mode's lines start after the old ones. */
+  public void refresh() {
+    flush();
+  }
+
   public void flush() {
     if (!isEnabled()) {
       return;

@@ -38,6 +38,9 @@ public class ModeSwitcher {
      */
     public volatile long statusTime = 0L;
 
+    /** Whether the latest route match came from the car (source type 11). */
+    public volatile boolean carMode = false;
+
     public final PowerManager powerManager;
     public final BatteryManager batteryManager;
     public OppoWifiClient oppoClient;
@@ -68,6 +71,10 @@ public class ModeSwitcher {
         }
     }
 
+    public void setCarMode(boolean carMode) {
+        this.carMode = carMode;
+    }
+
     public static ModeSwitcher getInstance() {
         if (instance == null) {
             synchronized (ModeSwitcher.class) {
@@ -87,7 +94,7 @@ public class ModeSwitcher {
         Context context = AppContext.getContext();
         powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-        if (DeviceUtil.isBrand("OPPO") && !ConfigManager2.getInstance().isOppoClientDisabled()&& !ConfigManager2.getInstance().isOppoSettingsDisabled()) {
+        if (DeviceUtil.isManufacturer("OPPO") && !ConfigManager2.getInstance().isOppoClientDisabled()&& !ConfigManager2.getInstance().isOppoSettingsDisabled()) {
             try {
                 oppoClient = OppoClientFactory.create(context);
             } catch (Throwable e) {
@@ -170,11 +177,11 @@ public class ModeSwitcher {
      * @return device id followed by the current time
      */
     public static String buildEventUuid() {
-        // Falls back to DeviceId.getUniqueId when the config has no device id. Two events in the
+        // Falls back to DeviceId.getId when the config has no device id. Two events in the
         // same millisecond get the same value.
         String deviceId = ConfigManager2.getInstance().getDeviceInfo().getDeviceId();
         if (EmptyChecks.isEmptyString(deviceId)) {
-            deviceId = DeviceId.getUniqueId();
+            deviceId = DeviceId.getId();
         }
         deviceId += "_";
         deviceId += System.currentTimeMillis();

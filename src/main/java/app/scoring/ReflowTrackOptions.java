@@ -89,7 +89,7 @@ public class ReflowTrackOptions extends UploadTask {
     public String getReportUrl() {
         // The endpoint path follows isGnssReflowEnabled(), so the URL and the prefix tag switch
         // together.
-        String url = TextHelper.TextJoiner.join(new StringBuilder(), UrlConstants.BASE_URL, isGnssReflowEnabled() ? "/backflow/trajectory_uni" : "/backflow/trajectory");
+        String url = TextHelper.TextJoiner.join(new StringBuilder(), UrlConfig.BASE_URL, isGnssReflowEnabled() ? "/backflow/trajectory_uni" : "/backflow/trajectory");
         if (Logger3.isEnabled()) {
             Logger3.debug("REPLACE_URL", "ReflowGnssTrack cur_url: " + url);
         }

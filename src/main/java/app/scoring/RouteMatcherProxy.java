@@ -696,9 +696,9 @@ public class RouteMatcherProxy implements IRouteMatch {
             TxFlpManager.getInstance().addLaneGroupListener();
         }
 
-        LocGlobals.platform = locConfig.getLocationPreference().getPlatform();
+        Globals.platform = locConfig.getLocationPreference().getPlatform();
 
-        ErrorLogger.start();
+        CoreLogManager.getInstance().start();
         LogWriter.getInstance().start();
         LocationStreamWriter.getInstance().start();
         AuxModule.getInstance().start();
@@ -707,11 +707,11 @@ public class RouteMatcherProxy implements IRouteMatch {
 
         // 获取app分发平台渠道号
         String channel = StringUtil.orEmpty(locConfig.getResConfig().getChannel());
-        LocGlobals.channel = channel;
+        Globals.channel = channel;
         PrefsUtil.put(PrefsUtil.getDefault(), "pangu_channel_id", (Object) channel);
         String imei = StringUtil.orEmpty(locConfig.getResConfig().getImei());
         PrefsUtil.put(PrefsUtil.getDefault(), "pangu_channel_imei", (Object) imei);
-        LocGlobals.imei = imei;
+        Globals.imei = imei;
         if (shouldStartCc()) {
             Logger3.debug(TAG, "TxCC start startCCScheduled");
             // The config client start is delayed by 5000 ms and skipped if it is already running
@@ -721,9 +721,9 @@ public class RouteMatcherProxy implements IRouteMatch {
                 @Override
                 public void runInner() {
                     if (!CcClient.getInstance().isStarted()) {
-                        // The channel and imei are read from LocGlobals when the task runs, not
+                        // The channel and imei are read from Globals when the task runs, not
                         // captured now, so a later init that changes them is seen here.
-                        startCcFromProxy(RouteMatcherProxy.this, LocGlobals.channel, LocGlobals.imei);
+                        startCcFromProxy(RouteMatcherProxy.this, Globals.channel, Globals.imei);
                     }
                 }
             }, 5000L);
@@ -736,7 +736,7 @@ public class RouteMatcherProxy implements IRouteMatch {
         // getImei() is called with no null check here, unlike the StringUtil.orEmpty call above,
         // so it relies on the config giving back a non-null string.
         if (locConfig.getResConfig().getImei().isEmpty()) {
-            locConfig.getResConfig().setImei(DeviceInfo.getImei());
+            locConfig.getResConfig().setImei(ConfigManager2.getInstance().getDeviceInfo().getImei());
         }
 
         if (locConfig.getResConfig().getDeviceModels().isEmpty()) {
@@ -763,7 +763,7 @@ public class RouteMatcherProxy implements IRouteMatch {
         posMatchNet.init();
         posMatchNet.setNpdDestroy(false);
 
-        String channelID = LocGlobals.getChannelId();
+        String channelID = Globals.getChannelId();
         boolean isInnerStaff = channelID != null && channelID.equals("tencent");
         Logger3.record("innerStaff", channelID + ',' + isInnerStaff);
         boolean isYunXLstmEnabled = ConfigManager.getInstance().getBool("enable_yunxi");
@@ -896,7 +896,7 @@ public class RouteMatcherProxy implements IRouteMatch {
         setCloudControlBoolValue("write_rm_sensor_2_core_log",
                 ConfigManager.getInstance().getBool("write_rm_sensor_2_core_log"));
 
-        setGlobalConfigBoolValue("isArm64", DeviceInfo.isArm64());
+        setGlobalConfigBoolValue("isArm64", DeviceInfo.isArm64Flag());
         setGlobalConfigStringValue("locVersion", "7.31.0.0");
         setGlobalConfigStringValue("gcsDeviceBrand",
                 Build.BRAND.toUpperCase());
@@ -905,10 +905,10 @@ public class RouteMatcherProxy implements IRouteMatch {
         setGlobalConfigStringValue("gcsDeviceModelDesc",
                 DeviceId.getModel());
         // The channel id sent to native code falls back to the default channel when the caller's
-        // value is empty. LocGlobals.channel and the stored preference above still keep the empty
+        // value is empty. Globals.channel and the stored preference above still keep the empty
         // string.
         if (TextUtils.isEmpty(channel)) {
-            channel = LocGlobals.defaultChannel;
+            channel = Globals.defaultChannel;
         }
         setGlobalConfigStringValue("channelId", channel);
         Logger3.record("POS", "channel:" + channel);
@@ -951,11 +951,11 @@ public class RouteMatcherProxy implements IRouteMatch {
         if (naviType == 1 || naviType == 2) {
             naviModeActive = true;
             LogWriter.getInstance().refresh();
-            ErrorLogger.setInterval(10000L);
+            ErrorLogger.setBufferTime(10000L);
         } else {
             naviModeActive = false;
             LogWriter.getInstance().refresh();
-            ErrorLogger.setInterval(5000L);
+            ErrorLogger.setBufferTime(5000L);
         }
         LocationStreamWriter.getInstance().flush("", true);
 
@@ -1024,7 +1024,7 @@ public class RouteMatcherProxy implements IRouteMatch {
             return null;
         }
         MatchLocationImpl botBuilder = new MatchLocationImpl();
-        botBuilder.setGeoLocation(posMatchResult.getLastTencentGeoLocation());
+        botBuilder.setLastTencentGeoLocation(posMatchResult.getLastTencentGeoLocation());
         // Bit 1 of the guide flags marks that the direction source was active when the location
         // was built.
         if (DirectionSource.getInstance().isActive()) {

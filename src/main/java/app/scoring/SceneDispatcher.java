@@ -271,6 +271,11 @@ public class SceneDispatcher {
         Logger3.d("txSceneProvider", "setNaviType:" + naviType);
     }
 
+    /** Whether the second corner-scene remap of the guardian ids is switched on in the config. */
+    public boolean isCorner2Enabled() {
+        return ConfigManager.getInstance().getBoolean("enable_corner2");
+    }
+
     public int getNaviType() {
         return naviType;
     }

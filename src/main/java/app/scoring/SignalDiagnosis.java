@@ -153,9 +153,9 @@ public class SignalDiagnosis {
         }
         // Speed stayed at 0 although the position moved noticeably
         if (noData && this.gpsSignals.size() > 2) {
-            // Compares the first and last GPS fix; e() and f() are passed as the coordinate pair.
+            // Compares the first and last GPS fix.
             // With 200 m or less between them, all-zero speed is accepted.
-            double distance = GeoDistance.distance(this.gpsSignals.get(0).e(), this.gpsSignals.get(0).f(), this.gpsSignals.get(this.gpsSignals.size() - 1).e(), this.gpsSignals.get(this.gpsSignals.size() - 1).f());
+            double distance = GeoDistance.distance(this.gpsSignals.get(0).getLatitude(), this.gpsSignals.get(0).getLongitude(), this.gpsSignals.get(this.gpsSignals.size() - 1).getLatitude(), this.gpsSignals.get(this.gpsSignals.size() - 1).getLongitude());
             if (distance > 200.0d) {
                 this.errorCode = 2;
                 errmsg = "Speed is 0 within " + distance + "m;";
@@ -178,10 +178,10 @@ public class SignalDiagnosis {
         // Stops at the first satellite batch with an elevation outside 0 to 90 degrees and reports
         // only that one value.
         for (GsvBusData satelliteInfo : this.satelliteInfos) {
-            if (satelliteInfo == null || satelliteInfo.getSatellites() == null || satelliteInfo.getSatellites().isEmpty()) {
+            if (satelliteInfo == null || satelliteInfo.getSatelliteInfos() == null || satelliteInfo.getSatelliteInfos().isEmpty()) {
                 continue;
             }
-            for (GsvSignalSatelliteInfo sa : satelliteInfo.getSatellites()) {
+            for (GsvSignalSatelliteInfo sa : satelliteInfo.getSatelliteInfos()) {
                 if (sa != null && (sa.getElevation() < 0 || sa.getElevation() > 90)) {
                     errmsg = errmsg + "invalid elevation:" + sa.getElevation();
                     break;

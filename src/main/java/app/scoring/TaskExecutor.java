@@ -30,7 +30,7 @@ public class TaskExecutor {
         public final String threadNamePrefix;
 
         public NamedThreadFactory(String str) {
-            this.threadNamePrefix = StringOps.StringHelper.concat(str, "-");
+            this.threadNamePrefix = str + "-";
         }
 
         public static Set getThreadSet() {
@@ -344,6 +344,12 @@ public class TaskExecutor {
 
     public static boolean removeFromCommonPool(RunnableScheduledFuture<?> runnableScheduledFuture) {
         return removeTaskFrom(commonPool, runnableScheduledFuture);
+    }
+
+    /** Cancels the scheduled task and takes it out of whichever pool holds it. */
+    public static boolean cancel(RunnableScheduledFuture<?> runnableScheduledFuture) {
+        runnableScheduledFuture.cancel(false);
+        return removeFromAllPools(runnableScheduledFuture);
     }
 
     public static boolean removeFromAllPools(RunnableScheduledFuture<?> runnableScheduledFuture) {

@@ -1,6 +1,6 @@
 package com.tencent.map.fusionlocation;
 
-import crashreport.MapHost;
+import reporting.MapHost;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -1024,7 +1024,7 @@ public class TencentLocationAdapter {
     public TencentGeoLocation getLasTencentLocation() {
         // Diagnostic logging is throttled to once per 10 s. Any failure while formatting is
         // ignored.
-        if (ErrorLogger.isDiagEnabled() && System.currentTimeMillis() - sLastGetGtlLog > 10000) {
+        if (ErrorLogger.isDiagLogEnabled() && System.currentTimeMillis() - sLastGetGtlLog > 10000) {
             sLastGetGtlLog = System.currentTimeMillis();
             try {
                 if (!(this.commonLocation == null || this.commonLocation.getLocation() == null)) {

@@ -8,20 +8,20 @@ import android.os.Message;
 
 import app.scoring.SignalDiagnosis;
 import app.scoring.HandlerUtil;
-import sdk.common.map.core.CornerConfig;
+import app.scoring.CornerConfig;
 import app.scoring.CoordinateConverter;
-import sdk.common.map.core.LongConnData;
+import app.scoring.LongConnData;
 import app.scoring.RouteMatcherProxy;
-import sdk.common.map.core.ThreadMonitor;
+import app.scoring.ThreadMonitor;
 import app.scoring.Logger3;
 import app.scoring.TunnelScene;
 import app.scoring.SceneDispatcher;
 import app.scoring.LocationOptions;
-import sdk.common.map.core.CloneChecker;
-import sdk.common.map.core.ErrorLogger;
+import app.scoring.CloneChecker;
+import app.scoring.ErrorLogger;
 import app.scoring.HighFreqLocData;
-import sdk.common.map.core.DirectionSource;
-import sdk.common.map.core.MatchLocationInfo;
+import app.scoring.DirectionSource;
+import app.scoring.MatchLocationImpl;
 
 import com.tencent.map.fusionlocation.HighFreqLocInfoListener;
 import com.tencent.map.fusionlocation.model.TencentGeoLocation;
@@ -183,7 +183,7 @@ public class PosMatchResultImpl extends DataListener {
         // The diagnostic line is limited to one per 10 s through a static timestamp, so the limit
         // is shared by every instance. Formatting uses Locale.ENGLISH so decimals always print
         // with a dot.
-        if (ErrorLogger.isLogEnabled() && System.currentTimeMillis() - sLastGetGtl2Log > 10000) {
+        if (ErrorLogger.isDiagLogEnabled() && System.currentTimeMillis() - sLastGetGtl2Log > 10000) {
             sLastGetGtl2Log = System.currentTimeMillis();
             try {
                 TencentGeoLocation tencentGeoLocation = this.mLastTencentGeoLocation;
@@ -415,7 +415,7 @@ public class PosMatchResultImpl extends DataListener {
          * enabled. The result is reported but ignored by the caller, so delivery goes ahead either
          * way.
          */
-        private boolean checkMatchLocCloneable(MatchLocationInfo matchLocationInfo) {
+        private boolean checkMatchLocCloneable(MatchLocationImpl matchLocationInfo) {
             if (Logger3.isEnabled() && !this.checkMatchLocCloneable) {
                 if (!CloneChecker.isCloneable(matchLocationInfo.getMatchLocationInfo(), true)) {
                     ErrorReporter.report("MatchLocationInfo is not cloneable");
@@ -517,7 +517,7 @@ public class PosMatchResultImpl extends DataListener {
                 if (Logger3.isEnabled()) {
                     Logger3.debug(PosMatchResultImpl.TAG, "handleMessage---MSG_MATCH_INFO");
                 }
-                MatchLocationInfo matchLocationInfo = (MatchLocationInfo) message.obj;
+                MatchLocationImpl matchLocationInfo = (MatchLocationImpl) message.obj;
                 checkMatchLocCloneable(matchLocationInfo);
                 try {
                     // With no listeners, enrichment and delivery are skipped, but the tunnel scene
@@ -576,7 +576,7 @@ public class PosMatchResultImpl extends DataListener {
                                 SceneDispatcher.getInstance().onWalkMatch(matchLocationInfo);
                             }
                         }
-                        if (DirectionSource.getInstance().isDirectionEnabled()) {
+                        if (DirectionSource.getInstance().isActive()) {
                             matchLocationInfo.getExtraInfo().addGuideFlag(2L);
                         }
                         // Cleared references are skipped, not removed. notified stays false when
@@ -679,7 +679,7 @@ public class PosMatchResultImpl extends DataListener {
                     if (Logger3.isEnabled()) {
                         Logger3.debug(PosMatchResultImpl.TAG, "handleMessage---MSG_MATCH_INFO_10HZ");
                     }
-                    MatchLocationInfo matchLocationInfo = (MatchLocationInfo) message.obj;
+                    MatchLocationImpl matchLocationInfo = (MatchLocationImpl) message.obj;
                     WeakReference<PosMatchResultListener_10hz> weakReference = this.mWRListener_10hz;
                     if (weakReference != null) {
                         // A collected listener is not checked for null, so the call below throws

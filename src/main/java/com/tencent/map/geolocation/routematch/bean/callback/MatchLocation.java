@@ -2,6 +2,7 @@ package com.tencent.map.geolocation.routematch.bean.callback;
 
 import com.tencent.map.fusionlocation.model.TencentGeoLocation;
 import com.tencent.pangu.mapbase.common.MatchResult;
+import com.tencent.pangu.mapbase.common.PosPoint;
 import com.tencent.pangu.mapbase.common.RoadMatchResult;
 
 import java.util.List;
@@ -16,4 +17,6 @@ public interface MatchLocation {
     RoadMatchResult getRoadMatchResult();
 
     TencentGeoLocation getLastTencentGeoLocation();
+
+    PosPoint getOriginPos();
 }

@@ -1,0 +1,7 @@
+package com.tencent.map.fusionlocation;
+
+/**
+ * A visual positioning result handed to the location engine from outside.
+ */
+public interface VisionSignal {
+}
