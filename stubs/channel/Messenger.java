@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
-public final class Messenger {
+public class Messenger {
     public interface MessageHandler {
         void onMessage(String channel, ByteBuffer message, Reply reply);
     }

@@ -8,18 +8,17 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.w0_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxService;
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
 import com.alreza.dispatch.rider.RideNavigationActivity;
 import com.alreza.dispatch.rider.RiderLocationService;
 import com.tencent.gaya.foundation.api.comps.tools.files.FileFinder;
-import com.tencent.gaya.foundation.internal.c_2;
-import com.tencent.gaya.foundation.internal.d3_2;
-import com.tencent.gaya.foundation.internal.k1_2;
-import com.tencent.gaya.foundation.internal.s2;
-import com.tencent.gaya.foundation.internal.x0_2;
+import com.tencent.gaya.foundation.internal.ApolloManager;
+import com.tencent.gaya.foundation.internal.DiffConfigResponse;
+import com.tencent.gaya.foundation.internal.FileEventSink;
+import com.tencent.gaya.foundation.internal.JobWorkerImpl;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.map.fusionlocation.TencentLocationAdapter;
 import com.tencent.map.fusionlocation.model.TencentFusionLocHandler;
@@ -28,7 +27,7 @@ import com.tencent.mapsdk.internal.lo;
 import com.tencent.mapsdk.internal.ot;
 import com.tencent.mapsdk.internal.pp;
 import com.tencent.navix.core.NavigatorX;
-import com.tencent.navix.core.common.jce.navcore.LogEvent;
+import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 import com.tencent.navix.core.jni.NavigatorJNI;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdate;
 
@@ -43,22 +42,21 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import agoo.AgooChannel;
+import push.PushChannel;
 
 import agooservice.ServiceNameResolver;
 
 import channel.ChannelBridge;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.google.AppHelper;
 
 
-import delivery.ChannelHolder;
+import app.delivery.DeliveryAlertController;
 import app.delivery.RiderHelper;
 
-import device.DeviceIds;
+import app.utdid.UtdidManager;
 
 import app.session.els.ElsConnectionManager;
 import app.session.els.ElsException;
@@ -78,26 +76,25 @@ import marker.AgileMarkerHolder;
 
 import navi.NavLog;
 
-import naviservice.ModeSwitchMap;
-import naviservice.NavigatorService;
+import app.travel.TravelModeSwitchMap;
 
 import navdata.NavFailureInfo;
 import navdata.NavigationMode;
 
-import outcome.AgooResult;
+import results.ErrorInfo;
 
 import agoo.AgooRegister;
 
 import relay.ValueRelay;
 
-import results.AgooResults;
+import codes.Enums;
 
 import servicestart.ServiceStarter;
 
 import app.scoring.StringUtil;
 
 
-import typeface.TypefaceCallback;
+import invocation.MethodResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -129,37 +126,37 @@ public final class DelayedTask implements Runnable {
         break;
       }
       case 1:
-        c_2.a((c_2.a_2)this.target, (d3_2)this.argument);
+        ApolloManager.notifySyncFailure((ApolloManager.ConfigCallback)this.target, (DiffConfigResponse)this.argument);
         break;
       case 2:
-        c_2.b((c_2)this.target, (c_2.a_2)this.argument);
+        ((ApolloManager)this.target).postSyncCallback((ApolloManager.ConfigCallback)this.argument);
         break;
       case 3:
-        k1_2.k_2.a((k1_2.k_2) this.target, (Runnable)this.argument);
+        ((Runnable)this.argument).run();
+        ((JobWorkerImpl.MainThreadWorker) this.target).pending.remove(this.argument);
         break;
       case 4:
-        s2.a((Streams.Callback)this.target, (s2.a_2)this.argument);
+        ((Streams.Callback)this.target).callback(this.argument);
         break;
       case 5:
-        x0_2.a((x0_2) this.target, (FileFinder.FileDescOverflowPolicy)this.argument);
+        ((FileEventSink) this.target).setOverflowPolicy((FileFinder.FileDescOverflowPolicy)this.argument);
         break;
       case 6: {
-        NavigatorService navigatorService = (NavigatorService)this.target;
+        NavigatorX navigatorService = (NavigatorX)this.target;
         String route = (String)this.argument;
         NavigatorJNI j = NavigatorX.j;
-        // Re-posts as task 7 on the main thread; note task 7 casts its target to NavigatorX, so
-        // the service passed here must be one.
+        // Re-posts as task 7 on the main thread.
         new Handler(Looper.getMainLooper())
                 .post(new DelayedTask(7, navigatorService, route));
         // Runs right after posting, before task 7 executes.
-        NavLog.logConfig.state = 0;
+        NavLog.logConfig.locationSignalCount = 0;
         break;
       }
       case 7: {
         NavigatorX navigatorX = (NavigatorX)this.target;
         String route = (String)this.argument;
-        NavigationMode navigationMode = navigatorX.g;
-        NavigatorX.j.setNavigatorJNIObserver(navigatorX.b.g());
+        NavigationMode navigationMode = navigatorX.g.mode;
+        NavigatorX.j.setNavigatorJNIObserver(navigatorX.b);
         LocationProvider locationHolder = navigatorX.f();
         DirectionListener listener = navigatorX.e;
         // Null check on the provider; it throws here if f() returned null.
@@ -198,7 +195,7 @@ public final class DelayedTask implements Runnable {
         navigatorX.h(navigatorX.i);
         // Each mode starts direction with its own first argument (0, 2 or 1) and then marks
         // navigation started, which stops later observers from restarting the engine.
-        switch(ModeSwitchMap.$SwitchMap$navmodel$NavigationMode[navigationMode.ordinal()]) {
+        switch(TravelModeSwitchMap.NAVIGATION_MODE_MAP[navigationMode.ordinal()]) {
           case 1: {
             LocationEngine adapter = navigatorX.f().engine;
             adapter.startDirection(0, 0, 1);
@@ -238,23 +235,23 @@ public final class DelayedTask implements Runnable {
         break;
       }
       case 8: {
-        AgooChannel agooChannel = (AgooChannel) this.target;
+        PushChannel agooChannel = (PushChannel) this.target;
         Context context = (Context)this.argument;
-        AppHelper connectionHelper = ElsConnectionManager.helper;
+        AppHelper connectionHelper = ElsConnectionManager.sharedLock;
         AgooRegister register = agooChannel.register;
         context.getClass();
         register.getClass();
-        TagLogger logger = AgooRegister.logger;
+        TagLogger logger = AgooRegister.registerLog;
         SecurityBoxService securityBoxService = SecurityBoxServiceFactory.getSecurityBoxService();
         // 获取当前 UTDID（确保不为 null）
-        String utdid = DeviceIds.getUtdid(context);
+        String utdid = UtdidManager.getUtdid(context);
         // Compared below with the cached UTDID, so null is turned into an empty string first.
         if (utdid == null) {
           utdid = "";
         }
 
         // 检查是否存在旧的 accs_sdk 缓存数据
-        List legacyKeys = ArrayUtils.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
+        List legacyKeys = CollectionsKt.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
         // Stays false if reading preferences throws, so an error counts as no old cache.
         boolean hasLegacyCache = false;
         try {
@@ -278,7 +275,7 @@ public final class DelayedTask implements Runnable {
         if (hasLegacyCache) {
           logger.debug("Legacy ACCS agoo cache detected, clearing");
           // 清除两个可能的 channel 配置
-          List clearKeys = ArrayUtils.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
+          List clearKeys = CollectionsKt.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
           try {
             Iterator keyIterator = clearKeys.iterator();
 
@@ -311,7 +308,7 @@ public final class DelayedTask implements Runnable {
         String cachedDeviceId = securityBoxService.getAgooDeviceId();
         String cachedUTDID = securityBoxService.getUTDIDForAgoo();
 
-        AgooResult registerResult;
+        ErrorInfo registerResult;
         // 检查缓存有效性：
         // 1. 如果有旧的 accs_sdk 缓存，需要重新获取 device_id
         // 2. SDK 版本必须匹配（否则需要获取新的 device_id）
@@ -321,7 +318,7 @@ public final class DelayedTask implements Runnable {
                 && cachedUTDID != null && !StringsKt.isBlank(cachedUTDID) && cachedUTDID.equals(utdid)) {
           // 使用缓存的 device_id
           logger.debug("Got agooDeviceId from cache: " + cachedDeviceId);
-          registerResult = AgooResults.SUCCESS;
+          registerResult = Enums.SUCCESS;
         } else {
           // 如果有旧缓存或者没有有效缓存，需要重新注册
           logger.debug("Need to register AGOO device, hasLegacyCache=" + hasLegacyCache + ", cachedDeviceId=" + cachedDeviceId + ", cachedUTDID=" + cachedUTDID + ", currentUTDID=" + utdid);
@@ -329,19 +326,19 @@ public final class DelayedTask implements Runnable {
             String requestBody = AgooRegister.buildRegisterRequest(context);
             logger.debug("Sending AGOO register request: " + requestBody);
 
-            ElsSession elsConnection = connectionHelper.getConnections().currentSession();
+            ElsSession elsConnection = connectionHelper.getConfig().getConnection();
             // No current session counts as a connection error, the same outcome as ElsException.
             if (elsConnection == null) {
               logger.error("ELS connection not found");
-              registerResult = AgooResults.CONNECTION_ERROR;
+              registerResult = Enums.CONNECTION_ERROR;
             } else {
               // 发送 binary 请求
               Charset utf8 = StandardCharsets.UTF_8;
               utf8.getClass();
               byte[] requestBytes = requestBody.getBytes(utf8);
               requestBytes.getClass();
-              // Request and response are both UTF-8; 4 is the frame type passed to buildFrame.
-              byte[] responseBytes = elsConnection.send(elsConnection.buildFrame(4, requestBytes));
+              // Request and response are both UTF-8; 4 is the message type passed to buildMessage.
+              byte[] responseBytes = elsConnection.sendMessage(elsConnection.buildMessage(4, requestBytes));
               String responseBody = new String(responseBytes, utf8);
 
               logger.debug("AGOO register response: " + responseBody);
@@ -351,28 +348,28 @@ public final class DelayedTask implements Runnable {
             }
           } catch (ElsException ex) {
             logger.error("AGOO register failed: " + ex.getMessage());
-            registerResult = AgooResults.CONNECTION_ERROR;
+            registerResult = Enums.CONNECTION_ERROR;
           } catch (Exception ex) {
             logger.error("AGOO register failed: " + ex.getMessage());
-            registerResult = AgooResults.UNKNOWN_ERROR;
+            registerResult = Enums.UNKNOWN_ERROR;
           }
         }
 
-        // State 3 with initialized true marks success; the failure branch sets 1 and false.
-        if (Intrinsics.areEqual(AgooResults.SUCCESS, registerResult)) {
+        // State 3 with connectionActive true marks success; the failure branch sets 1 and false.
+        if (Intrinsics.areEqual(Enums.SUCCESS, registerResult)) {
           agooChannel.state = 3;
-          agooChannel.initialized.set(true);
+          agooChannel.connectionActive.set(true);
 
           // The id is read again from the service so any value saved during registration is picked
           // up.
           String agooDeviceId = SecurityBoxServiceFactory.getSecurityBoxService().getAgooDeviceId();
-          TagLogger channelLogger = AgooChannel.logger;
+          TagLogger channelLogger = PushChannel.log;
           channelLogger.debug("AgooChannel initialized successfully, agooDeviceId=" + agooDeviceId);
 
           // Notify deferred deviceId
-          w0_2 deviceIdLiveData = agooChannel.deviceIdCallback;
+          MethodResult deviceIdLiveData = agooChannel.pendingResult;
           if (deviceIdLiveData != null) {
-            deviceIdLiveData.r(agooDeviceId != null ? agooDeviceId : "");
+            deviceIdLiveData.success(agooDeviceId != null ? agooDeviceId : "");
           }
 
           // Process pendingTokenRequests
@@ -384,7 +381,7 @@ public final class DelayedTask implements Runnable {
 
             Collection requestCollection = pendingRequests.values();
             requestCollection.getClass();
-            List pendingList = CollectionUtils.toList(requestCollection);
+            List pendingList = CollectionsKt.toList(requestCollection);
             // Cleared before processing, so requests added later stay for another run.
             pendingRequests.clear();
 
@@ -418,20 +415,20 @@ public final class DelayedTask implements Runnable {
           }
         } else {
           // Roll back
-          connectionHelper.getConnections().disconnect();
+          connectionHelper.getConfig().disconnect();
           agooChannel.state = 1;
-          agooChannel.initialized.set(false);
-          AgooChannel.logger.error("AgooChannel initialization failed");
+          agooChannel.connectionActive.set(false);
+          PushChannel.log.error("AgooChannel initialization failed");
 
           // Notify deferred error
-          w0_2 errorLiveData = agooChannel.deviceIdCallback;
+          MethodResult errorLiveData = agooChannel.pendingResult;
           if (errorLiveData != null) {
-            errorLiveData.d((String) registerResult.status.code, registerResult.message());
+            errorLiveData.error((String) registerResult.entry.key, registerResult.details(), null);
           }
         }
 
         // The callback is cleared after one delivery, so it is notified once per initialization.
-        agooChannel.deviceIdCallback = null;
+        agooChannel.pendingResult = null;
         break;
       }
       case 9: {
@@ -441,9 +438,9 @@ public final class DelayedTask implements Runnable {
         break;
       }
       case 10: {
-        ChannelHolder holder = (ChannelHolder)this.target;
+        DeliveryAlertController holder = (DeliveryAlertController)this.target;
         String orderNo = (String)this.argument;
-        ChannelBridge channel = holder.channel;
+        ChannelBridge channel = holder.routeChannel;
         // The order number is URI-encoded so characters such as & or # cannot break the query
         // string.
         Map params = Collections.singletonMap("url", "demoapp://navigate?orderNo=" + Uri.encode(orderNo));
@@ -497,7 +494,7 @@ public final class DelayedTask implements Runnable {
       }
       // Any taskId other than 0 to 14 is treated as a typeface load.
       default:
-        ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) this.argument);
+        ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
     }
 
   }

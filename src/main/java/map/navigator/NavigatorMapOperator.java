@@ -14,9 +14,10 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import events.NetworkExecutor;
+import mapapi.MapApi;
 import navi.NavLog;
 
-public final class NavigatorMapOperator implements MapOperator {
+public final class NavigatorMapOperator implements MapApi {
     public final NetworkExecutor listeners = new NetworkExecutor();
     public int mapStyle;
     public volatile long lastMoveTime;
@@ -88,7 +89,7 @@ public final class NavigatorMapOperator implements MapOperator {
             // A dur of 0 or less, including a first call where lastMoveTime is 0, moves at once.
             // Example: 300 ms since the last move gives a 700 ms delay.
             if (dur < 1000L && dur > 0L) {
-                handler.postDelayed(new TaskRunnable(0, this, update), 1000L - dur);
+                handler.postDelayed(new DelayedTask(0, this, update), 1000L - dur);
                 return;
             }
             this.navigator.moveCamera(update);

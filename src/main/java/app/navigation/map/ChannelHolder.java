@@ -13,32 +13,32 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.tencent.talvitec.core.common.jce.navcore.ResponseBody;
-import com.tencent.talvitec.core.jni.NavigatorJNI;
+import com.tencent.navix.core.jni.NavigatorJNI;
 
 import settings.NavSettingCallbackHolder;
 import app.crypto.keys.ErrorReporter;
 import app.navigation.view.NavViewMarker;
-import app.navigation.view.ViewListener;
-import tasks.ResultCallback;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import client2.ScopeList;
 import crypto.BubbleResourceCache;
 import location.LocationCallback;
 import content.SensitiveContentChannel;
-import events.MessageKey;
-import callbacks.WindowLayoutCallback;
+import androidx.core.util.Consumer;
+import kotlin.jvm.functions.Function1;
 import ui.CursorIconMap;
 import ui.CursorView;
 import gms.telemetry.TelemetryBinderProxy;
 import gms.telemetry.TelemetryServiceClient;
 import navdata.NavigationMode;
 import navdata.RoutePlanData;
-import routing.TravelModeHolder;
+import navdata.RidingRoutePlan;
 import engine.SystemChannelMessenger;
 import imaging.DecoderListener;
 import imaging.ImageDecoderCallback;
-import coroutine.SuspendContinuation;
-import types.TypeRef;
-import support.InstallResultCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
+import androidx.profileinstaller.ProfileInstaller;
 import app.scoring.StringUtil;
 import platform.MethodCall;
 import invocation.MethodResult;
@@ -48,13 +48,14 @@ import platform.PlatformViewResize;
 import platform.PlatformViewTouch;
 import channel.Messenger;
 import channel.ChannelBridge;
+import channel.MessageChannel;
 import channels.MessageCodec;
 import channel.MethodCallHandler;
 import handlers.ChannelHandler;
-import cipher.CipherHolder;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import cipher.LifecycleListener;
 import text.ProcessTextHandler;
-import flow.Emitter;
+import kotlinx.coroutines.flow.FlowCollector;
 import binder.BaseBinderProxy;
 import binder.TelemetryTransactions;
 import layout.WindowLayoutProxy;
@@ -63,14 +64,13 @@ import layout.WindowLayoutRegistration;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.security.NoSuchAlgorithmException;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import javax.crypto.NoSuchPaddingException;
 import kotlin.Unit;
 
 /**
@@ -79,7 +79,7 @@ import kotlin.Unit;
  * kind fails with a ClassCastException.
  */
 public class ChannelHolder
-        implements Emitter, io.flutter.plugin.editing.a_2, ViewListener, NavViewMarker, InstallResultCallback,
+        implements FlowCollector<Object>, io.flutter.plugin.editing.a_2, RemoteCall, NavViewMarker, ProfileInstaller.DiagnosticsCallback,
         MethodCallHandler, ChannelHandler, LifecycleListener {
     public static ChannelHolder instance;
     public final int kind;
@@ -95,10 +95,10 @@ public ChannelHolder(NavigationMode mode){
             this.delegate = new RoutePlanData();
             break;
         case TravelModeRiding:
-            this.delegate = new TravelModeHolder(NavigationMode.TravelModeRiding);
+            this.delegate = new RidingRoutePlan(NavigationMode.TravelModeRiding);
             break;
         case TravelModeWalking:
-            this.delegate = new TravelModeHolder(NavigationMode.TravelModeWalking);
+            this.delegate = new RidingRoutePlan(NavigationMode.TravelModeWalking);
             break;
         default:
             this.delegate = null;
@@ -110,8 +110,8 @@ public ChannelHolder(NavigationMode mode){
      * the caller never waits.
      */
     @Override
-    public Object emit(Object obj, SuspendContinuation continuation) {
-        ((MessageKey) this.delegate).accept(obj);
+    public Object emit(Object obj, Continuation continuation) {
+        ((Consumer) this.delegate).accept(obj);
         return Unit.INSTANCE;
 
     }
@@ -124,10 +124,10 @@ public ChannelHolder(NavigationMode mode){
     @Override
     public void accept(Object obj, Object obj2) {
         try {
-            com.google.android.gms.common.internal.a_2 telemetryServiceClient = (TelemetryServiceClient) obj;
-            ResultCallback resultCallback = (ResultCallback) obj2;
+            com.google.android.gms.common.internal.BaseGmsClient telemetryServiceClient = (TelemetryServiceClient) obj;
+            TaskCompletionSource resultCallback = (TaskCompletionSource) obj2;
 
-            BaseBinderProxy binderProxy = (TelemetryBinderProxy) telemetryServiceClient.q();
+            BaseBinderProxy binderProxy = (TelemetryBinderProxy) telemetryServiceClient.getService();
             ScopeList scopeList = (ScopeList) this.delegate;
             Parcel parcel = Parcel.obtain();
             // The interface token has to come first, so the remote stub can check which interface
@@ -149,7 +149,7 @@ public ChannelHolder(NavigationMode mode){
                 // pool.
                 parcel.recycle();
             }
-            resultCallback.complete(null);
+            resultCallback.setResult(null);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -159,8 +159,8 @@ public ChannelHolder(NavigationMode mode){
      * The second argument is always null here.
      */
     @Override
-    public Object getCipher(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((CipherHolder) this.delegate).getCipher(str, null);
+    public Object getCipher(String str) throws GeneralSecurityException {
+        return ((EngineWrapper) this.delegate).getInstance(str, null);
     }
     /**
      * Sets the mouse pointer on the view held in the delegate's `name`. Cursor names are mapped to
@@ -227,8 +227,8 @@ public ChannelHolder(NavigationMode mode){
      * delegate class loader so that its type matches the one the target's methods expect. Any
      * reflection failure is rethrown unchecked.
      */
-    public WindowLayoutRegistration registerLayoutListener(Object proxy, TypeRef token, Activity activity,
-                                                                        WindowLayoutCallback callback) {
+    public WindowLayoutRegistration registerLayoutListener(Object proxy, KClass token, Activity activity,
+                                                                        Function1 callback) {
         try {
             WindowLayoutProxy windowLayoutProxy = new WindowLayoutProxy(token, callback);
             ClassLoader classLoader = (ClassLoader) this.delegate;
@@ -252,7 +252,7 @@ public ChannelHolder(NavigationMode mode){
         }
     }
     @Override
-    public void onProfileCompressed() {
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
     /**
@@ -260,7 +260,7 @@ public ChannelHolder(NavigationMode mode){
      * message.
      */
     @Override
-    public void onInstallResult(int i, Object obj) {
+    public void onResultReceived(int i, Object obj) {
         String str;
         switch (i) {
             case 1:
@@ -790,7 +790,7 @@ public ChannelHolder(NavigationMode mode){
      */
     public ChannelHolder(SystemChannelMessenger systemChannelMessenger) {
         this.kind = 25;
-        this.delegate = new com.alibaba.sdk.android.push.oldagoo.d_2(systemChannelMessenger, "flutter/system", MessageCodec.INSTANCE, null);
+        this.delegate = new MessageChannel(systemChannelMessenger, "flutter/system", MessageCodec.INSTANCE, null);
     }
 
 

@@ -11,6 +11,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ext.SdkExtensions;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -22,7 +23,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.window.BackEvent;
 
-import androidx.fragment.app.f0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.customview.poolingcontainer.PoolingContainer;
 
 import com.alreza.dispatch.rider.R;
 import com.tencent.navix.core.NavigatorContext;
@@ -35,27 +37,26 @@ import com.tencent.talvitec.core.common.jce.navcore.JCRestoreRouteRerouteParam;
 import com.tencent.talvitec.core.common.jce.navcore.JCSearchPreferenceRerouteParam;
 import com.tencent.talvitec.core.common.jce.navcore.JCSwitchParallelRoadRerouteParam;
 import com.tencent.talvitec.core.common.jce.navcore.JCWaypointRerouteParam;
-import com.tencent.navix.ui.internal.NavEtaInfoView;
+import com.tencent.talvitec.ui.internal.NavEtaInfoView;
 
 import crypto.aescmac.AesCmacKey;
 import crypto.aescmac.PrfFunction;
 
 import backevent.BackEventData;
 
-import callbacks.StringCallback;
+import app.scoring.StringCallback;
 
 import checks.Preconditions;
 
 import cmac.LocalCmacPrf;
 
-import collections.CollectionUtils;
-import collections.EmptySet;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
 import config.ConfigKeys;
-import app.navigation.map.NavConfig;
+import config.NavConfig;
 import config.NavConfigObserver;
-
-import coroutines.SuspendLambda;
 
 import display.DisplayMetricsTarget;
 
@@ -63,27 +64,22 @@ import app.crypto.keys.ErrorReporter;
 
 import insetsapi.InsetsApi30;
 
-import keyhandle.KeyEntry;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.TinkProtoParametersFormat;
+import com.google.crypto.tink.internal.ConscryptUtil;
 
-import keyset.KeysetData;
-import keyset.KeysetIds;
-import keyset.KeysetRegistry;
-import keyset.LegacyKeysetHandle;
-import keyset.ParserIndex;
-import keyset.ParserKey;
-import keyset.ProviderLookup;
 
 import layerapi.VehicleLayerApi;
 
-import locator.LocatorIcon;
-import locator.LocatorStyle;
-import locator.LocatorStyleConfig;
+import style.MarkerIcon;
+import style.LocatorIconSet;
+import style.LocatorStyleConfig;
 
-import mediapicker.ExtensionVersions;
-import mediapicker.ImageAndVideo;
-import mediapicker.ImageOnly;
-import mediapicker.VideoOnly;
-import mediapicker.VisualMediaType;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType;
 
 import module.BundleModule;
 import module.DataModule;
@@ -92,20 +88,23 @@ import module.OverlayModule;
 import module.PanelModule;
 import module.RouteModule;
 
-import navmodel.RerouteRequest;
-import navmodel.TravelMode;
+import navdata.NavComponent;
+import navdata.NavigationMode;
+
+import navimpl.DrivingNavigator;
+import navimpl.NavigatorImpl;
+import navimpl.NavigatorLifecycleCallbacks;
+import navimpl.RidingNavigator;
+import navimpl.WalkingNavigator;
+
+import app.navigation.NavigatorOptions;
 
 import pickrequest.PickRequest;
 
-import pooling.PoolingContainerListenerHolder;
-
 import prfimpl.CombinedPrf;
 
-import proto.KeysetProto;
-
-import release.ReleaseDispatcher;
-
 import reroute.DestAndWaypointReroute;
+import reroute.RerouteRequest;
 import reroute.DestinationReroute;
 import reroute.OffCourseReroute;
 import reroute.OffRouteWithParamUpdateReroute;
@@ -115,30 +114,13 @@ import reroute.SearchPreferenceReroute;
 import reroute.SwitchParallelRoadReroute;
 import reroute.WaypointReroute;
 
-import secret.KeyBytes;
-import secret.SecretKeyBytes;
-
-import sequences.SequenceBuilderIterator;
-
 import service.SessionManager;
-
-import text.StringConcat;
 
 import vehicle.VehicleLayer;
 
-import viewcompat.InsetsBuilder;
-import viewcompat.InsetsBuilderApi29;
-import viewcompat.InsetsBuilderApi30;
-import viewcompat.InsetsBuilderApi31;
-import viewcompat.InsetsBuilderApi34;
-import viewcompat.InsetsBuilderApi35;
-import viewcompat.InsetsBuilderApi36;
-import viewcompat.InsetsSnapshot;
-import viewcompat.ViewDescendantsLambda;
 
 import viewmatch.ViewPredicate;
 
-import windowcompat.WindowApiHelper;
 
 import windowmetrics.MetricsDefaults;
 import windowmetrics.WindowMetricsCalculator;
@@ -167,9 +149,9 @@ public abstract class NavigationUtils implements PrfFunction {
 
     public static NavLayer navLayer;
 
-    public static CompassView compassView;
+    public static RidingNavView compassView;
 
-    public static LocatorView locatorView;
+    public static RiderNavView locatorView;
 
     public static VehicleLayer vehicleLayer;
 
@@ -188,11 +170,11 @@ public abstract class NavigationUtils implements PrfFunction {
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 35) {
-            WindowApiHelper.setDecorFitsSystemWindowsApi35(window, decorFitsSystemWindows);
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
             return;
         }
         if (sdkInt >= 30) {
-            WindowApiHelper.setDecorFitsSystemWindowsApi30(window, decorFitsSystemWindows);
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
             return;
         }
         View decorView = window.getDecorView();
@@ -212,7 +194,7 @@ public abstract class NavigationUtils implements PrfFunction {
             if (length != 1) {
                 // Sizes the set from the element count so adding every element does not force a
                 // rehash.
-                LinkedHashSet set = new LinkedHashSet<>(CollectionUtils.mapCapacity(elements.length));
+                LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
                 int count = elements.length;
                 for (; index < count; index++) {
                     set.add(elements[index]);
@@ -283,7 +265,7 @@ public abstract class NavigationUtils implements PrfFunction {
         float touchY = event.getTouchY();
         float progress = event.getProgress();
         int swipeEdge = event.getSwipeEdge();
-        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? event.getFrameTimeMillis() : 0L;
+        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? frameTimeMillis(event) : 0L;
         return new BackEventData(swipeEdge, progress, touchX, touchY, frameTimeMillis);
     }
 
@@ -308,31 +290,31 @@ public abstract class NavigationUtils implements PrfFunction {
      * Builds the day and night locator styles once and caches them in a static field; later calls
      * return the same config.
      */
-    public static LocatorStyleConfig getLocatorStyleConfig() {
+    public static LocatorStyleConfig createMapIcons() {
         if (locatorIcons == null) {
-            LocatorStyle dayBuilder = LocatorStyle.builder();
-            dayBuilder.compassIcon = new LocatorIcon(R.drawable.talvitec_location_compass_nav);
-            dayBuilder.locatorIcon = new LocatorIcon(R.drawable.talvitec_location_locator);
-            dayBuilder.weakLocatorIcon = new LocatorIcon(R.drawable.talvitec_location_locator_weak);
-            dayBuilder.northIcon = new LocatorIcon(R.drawable.talvitec_location_compass_north);
-            dayBuilder.eastIcon = new LocatorIcon(R.drawable.talvitec_location_compass_east);
-            dayBuilder.southIcon = new LocatorIcon(R.drawable.talvitec_location_compass_south);
-            dayBuilder.westIcon = new LocatorIcon(R.drawable.talvitec_location_compass_west);
+            LocatorIconSet dayBuilder = LocatorIconSet.builder();
+            dayBuilder.compassBackground = new MarkerIcon(R.drawable.talvitec_location_compass_nav);
+            dayBuilder.normalIcon = new MarkerIcon(R.drawable.talvitec_location_locator);
+            dayBuilder.weakGpsIcon = new MarkerIcon(R.drawable.talvitec_location_locator_weak);
+            dayBuilder.compassNorth = new MarkerIcon(R.drawable.talvitec_location_compass_north);
+            dayBuilder.compassEast = new MarkerIcon(R.drawable.talvitec_location_compass_east);
+            dayBuilder.compassSouth = new MarkerIcon(R.drawable.talvitec_location_compass_south);
+            dayBuilder.compassWest = new MarkerIcon(R.drawable.talvitec_location_compass_west);
             // -65536 is 0xFFFF0000, opaque red as an ARGB int.
-            dayBuilder.color = -65536;
+            dayBuilder.gravityLineColor = -65536;
             dayBuilder.scale = 1.0F;
-            LocatorStyle dayStyle = dayBuilder.build();
-            LocatorStyle nightBuilder = LocatorStyle.builder();
-            nightBuilder.compassIcon = new LocatorIcon(R.drawable.talvitec_location_compass_nav_night);
-            nightBuilder.locatorIcon = new LocatorIcon(R.drawable.talvitec_location_locator_night);
-            nightBuilder.weakLocatorIcon = new LocatorIcon(R.drawable.talvitec_location_locator_weak_night);
-            nightBuilder.northIcon = new LocatorIcon(R.drawable.talvitec_location_compass_north_night);
-            nightBuilder.eastIcon = new LocatorIcon(R.drawable.talvitec_location_compass_east_night);
-            nightBuilder.southIcon = new LocatorIcon(R.drawable.talvitec_location_compass_south_night);
-            nightBuilder.westIcon = new LocatorIcon(R.drawable.talvitec_location_compass_west_night);
-            nightBuilder.color = -65536;
+            LocatorIconSet dayStyle = dayBuilder.build();
+            LocatorIconSet nightBuilder = LocatorIconSet.builder();
+            nightBuilder.compassBackground = new MarkerIcon(R.drawable.talvitec_location_compass_nav_night);
+            nightBuilder.normalIcon = new MarkerIcon(R.drawable.talvitec_location_locator_night);
+            nightBuilder.weakGpsIcon = new MarkerIcon(R.drawable.talvitec_location_locator_weak_night);
+            nightBuilder.compassNorth = new MarkerIcon(R.drawable.talvitec_location_compass_north_night);
+            nightBuilder.compassEast = new MarkerIcon(R.drawable.talvitec_location_compass_east_night);
+            nightBuilder.compassSouth = new MarkerIcon(R.drawable.talvitec_location_compass_south_night);
+            nightBuilder.compassWest = new MarkerIcon(R.drawable.talvitec_location_compass_west_night);
+            nightBuilder.gravityLineColor = -65536;
             nightBuilder.scale = 1.0F;
-            LocatorStyle nightStyle = nightBuilder.build();
+            LocatorIconSet nightStyle = nightBuilder.build();
             locatorIcons = new LocatorStyleConfig(dayStyle, nightStyle);
         }
         return locatorIcons;
@@ -346,8 +328,8 @@ public abstract class NavigationUtils implements PrfFunction {
     public static Object createInstance(Class type, Bundle bundle, Object... args) {
         boolean isRerouteRequest = RerouteRequest.class.isAssignableFrom(type);
         NavLayer layer = null;
-        CompassView compass = null;
-        LocatorView locator = null;
+        RidingNavView compass = null;
+        RiderNavView locator = null;
         if (isRerouteRequest) {
             // Checks use isAssignableFrom, so the first matching branch wins; reordering branches
             // changes which object a shared supertype gets.
@@ -422,13 +404,13 @@ public abstract class NavigationUtils implements PrfFunction {
             }
             if (SessionManager.class.isAssignableFrom(type)) {
                 return new SessionManager(NavigatorContext.share().getApplicationContext(),
-                        NavigatorContext.share().getConfig().settings);
+                        NavigatorContext.share().getConfig().optionsModel);
             }
             if (DrivingNavigator.class.isAssignableFrom(type)) {
                 // The driving navigator is set up once: lifecycle callbacks, options and a config
                 // observer that turns on junction data from the given path.
                 if (NavigationUtils.navigator == null) {
-                    NavigatorImpl drivingNavigator = new NavigatorImpl(TravelMode.TravelModeDriving);
+                    NavigatorImpl drivingNavigator = new NavigatorImpl(NavigationMode.TravelModeDriving);
                     NavigatorLifecycleCallbacks lifecycleCallbacks = new NavigatorLifecycleCallbacks(drivingNavigator);
                     NavigatorOptions options = new NavigatorOptions();
                     options.mode = 0;
@@ -442,7 +424,7 @@ public abstract class NavigationUtils implements PrfFunction {
                     config.values.set(ConfigKeys.JUNCTION_ENABLED, true);
                     config.values.set(ConfigKeys.JUNCTION_PATH, "com/tencent/navix/junction");
                     NavConfigObserver configObserver = new NavConfigObserver(config);
-                    drivingNavigator.engine.observers.add(configObserver);
+                    drivingNavigator.eventHub.coreObservers.register(configObserver);
                     NavigatorContext navigatorContext = drivingNavigator.navigatorContext;
                     // Registering lifecycle callbacks needs an Application context; a failure here
                     // is logged and setup carries on.
@@ -463,13 +445,13 @@ public abstract class NavigationUtils implements PrfFunction {
             }
             if (WalkingNavigator.class.isAssignableFrom(type)) {
                 if (walkingNavigator == null) {
-                    walkingNavigator = new WalkingNavigator(TravelMode.TravelModeWalking);
+                    walkingNavigator = new WalkingNavigator(NavigationMode.TravelModeWalking);
                 }
                 return walkingNavigator;
             }
             if (RidingNavigator.class.isAssignableFrom(type)) {
                 if (ridingNavigator == null) {
-                    ridingNavigator = new RidingNavigator(TravelMode.TravelModeRiding);
+                    ridingNavigator = new RidingNavigator(NavigationMode.TravelModeRiding);
                 }
                 return ridingNavigator;
             }
@@ -493,30 +475,30 @@ public abstract class NavigationUtils implements PrfFunction {
                 }
                 return NavigationUtils.navLayer;
             }
-            if (CompassView.class.isAssignableFrom(type)) {
+            if (RidingNavView.class.isAssignableFrom(type)) {
                 if (compassView == null) {
                     if (args != null) {
                         if (args.length == 3) {
-                            compass = new CompassView((Context) args[0], (AttributeSet) args[1], ((Integer) args[2]).intValue());
+                            compass = new RidingNavView((Context) args[0], (AttributeSet) args[1], ((Integer) args[2]).intValue());
                         } else if (args.length == 2) {
-                            compass = new CompassView((Context) args[0], (AttributeSet) args[1]);
+                            compass = new RidingNavView((Context) args[0], (AttributeSet) args[1]);
                         } else if (args.length == 1) {
-                            compass = new CompassView((Context) args[0]);
+                            compass = new RidingNavView((Context) args[0]);
                         }
                     }
                     compassView = compass;
                 }
                 return compassView;
             }
-            if (LocatorView.class.isAssignableFrom(type)) {
+            if (RiderNavView.class.isAssignableFrom(type)) {
                 if (locatorView == null) {
                     if (args != null) {
                         if (args.length == 3) {
-                            locator = new LocatorView((Context) args[0], (AttributeSet) args[1], ((Integer) args[2]).intValue());
+                            locator = new RiderNavView((Context) args[0], (AttributeSet) args[1], ((Integer) args[2]).intValue());
                         } else if (args.length == 2) {
-                            locator = new LocatorView((Context) args[0], (AttributeSet) args[1]);
+                            locator = new RiderNavView((Context) args[0], (AttributeSet) args[1]);
                         } else if (args.length == 1) {
-                            locator = new LocatorView((Context) args[0]);
+                            locator = new RiderNavView((Context) args[0]);
                         }
                     }
                     locatorView = locator;
@@ -611,7 +593,7 @@ public abstract class NavigationUtils implements PrfFunction {
                     defaultDisplay.getRealSize(point);
                     bounds = new Rect(0, 0, point.x, point.y);
                 }
-                InsetsSnapshot insets;
+                WindowInsetsCompat insets;
                 // Insets are picked by SDK level but never reach the renderer; only the bounds are
                 // used.
                 if (sdkInt >= 30) {
@@ -620,13 +602,8 @@ public abstract class NavigationUtils implements PrfFunction {
                     }
                     insets = InsetsApi30.INSTANCE.getInsets(activityContext);
                 } else {
-                    insets = (sdkInt >= 36 ? new InsetsBuilderApi36()
-                            : sdkInt >= 35 ? new InsetsBuilderApi35()
-                            : sdkInt >= 34 ? new InsetsBuilderApi34()
-                            : sdkInt >= 31 ? new InsetsBuilderApi31()
-                            : sdkInt >= 30 ? new InsetsBuilderApi30()
-                            : sdkInt >= 29 ? new InsetsBuilderApi29() : new InsetsBuilder())
-                            .build();
+                    // The builder picks its implementation by SDK level (29 and up, or the legacy one).
+                    insets = new WindowInsetsCompat.Builder().build();
                     insets.getClass();
                 }
                 int left = bounds.left;
@@ -644,10 +621,10 @@ public abstract class NavigationUtils implements PrfFunction {
                         target.renderer.updateDisplayMetrics(0, width, height, density);
                         return;
                     }
-                    Preconditions.fail(StringConcat.joinRange(top, bottom, "top must be less than or equal to bottom, top: ", ", bottom: "));
+                    Preconditions.fail("top must be less than or equal to bottom, top: " + top + ", bottom: " + bottom);
                     return;
                 }
-                Preconditions.fail(StringConcat.joinRange(left, right, "Left must be less than or equal to right, left: ", ", right: "));
+                Preconditions.fail("Left must be less than or equal to right, left: " + left + ", right: " + right);
             }
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, checked exceptions included, without wrapping it.
@@ -656,32 +633,10 @@ public abstract class NavigationUtils implements PrfFunction {
     }
 
     /**
-     * Walks the view's descendants, giving each a pooling listener holder on first visit, and
-     * dispatches a release on the first one that already has listeners, then stops.
+     * Tells the pooling-container listeners of every descendant of the view that it is released.
      */
     public static final void eventToLog(NavEtaInfoView view) {
-        SuspendLambda descendants = new ViewDescendantsLambda(view, null);
-        SequenceBuilderIterator iterator = new SequenceBuilderIterator();
-        iterator.nextStep = descendants.create(iterator, iterator);
-        while (iterator.hasNext()) {
-            View child = (View) iterator.next();
-            PoolingContainerListenerHolder holder =
-                    (PoolingContainerListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag);
-            if (holder == null) {
-                holder = new PoolingContainerListenerHolder();
-                child.setTag(R.id.pooling_container_listener_holder_tag, holder);
-            }
-            ArrayList listeners = holder.listeners;
-            listeners.getClass();
-            int lastIndex = listeners.size() - 1;
-            // An empty listener list gives lastIndex -1, so the walk moves on to the next
-            // descendant.
-            if (-1 < lastIndex) {
-                listeners.get(lastIndex).getClass();
-                ReleaseDispatcher.dispatch();
-                break;
-            }
-        }
+        PoolingContainer.callPoolingContainerOnReleaseForChildren(view);
     }
 
     /**
@@ -689,17 +644,17 @@ public abstract class NavigationUtils implements PrfFunction {
      * combined; otherwise only the local PRF is returned.
      */
     public static PrfFunction createCmacAead(AesCmacKey cmacKey) {
-        SecretKeyBytes keyBytes;
-        LocalCmacPrf localPrf = new LocalCmacPrf(((KeyBytes) (keyBytes = cmacKey.key).bytes).toByteArray());
+        byte[] keyBytes;
+        LocalCmacPrf localPrf = new LocalCmacPrf(keyBytes = cmacKey.key.toByteArray(InsecureSecretKeyAccess.get()));
         try {
-            Provider provider = ProviderLookup.get();
+            Provider provider = ConscryptUtil.providerOrNull();
             if (provider == null) {
                 throw new GeneralSecurityException("Conscrypt not available");
             }
             // Called only to probe provider support; it throws GeneralSecurityException when
             // AESCMAC is absent, which leads to the local fallback.
             Mac.getInstance("AESCMAC", provider);
-            CombinedPrf providerPrf = new CombinedPrf(((KeyBytes) keyBytes.bytes).toByteArray(), provider);
+            CombinedPrf providerPrf = new CombinedPrf(keyBytes, provider);
             return new CombinedPrf(localPrf, providerPrf, 13, false);
         } catch (GeneralSecurityException e) {
             return localPrf;
@@ -731,7 +686,7 @@ public abstract class NavigationUtils implements PrfFunction {
         Long maxItems = request.maxItems;
         int sdkInt = Build.VERSION.SDK_INT;
         int limit;
-        if (sdkInt < 33 && (sdkInt < 30 || ExtensionVersions.getVersion() < 2)) {
+        if (sdkInt < 33 && (sdkInt < 30 || SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) < 2)) {
             limit = Integer.MAX_VALUE;
         } else {
             limit = MediaStore.getPickImagesMaxLimit();
@@ -764,7 +719,7 @@ public abstract class NavigationUtils implements PrfFunction {
             return "video/*";
         }
         if (!(mediaType instanceof ImageAndVideo)) {
-            throw new f0_2();
+            throw new NoWhenBranchMatchedException();
         }
         return null;
     }
@@ -786,56 +741,43 @@ public abstract class NavigationUtils implements PrfFunction {
     }
 
     /**
-     * Parses serialized keyset bytes, wrapping parse errors as GeneralSecurityException. Key ids
-     * with no registered parser yield a legacy handle; the rest go through the registry.
+     * Parses serialized key-template bytes into Tink parameters; type URLs with no registered
+     * parser yield legacy parameters.
      */
-    public static KeyEntry parseKeysetHandle(byte[] serialized) {
+    public static Parameters parseKeysetHandle(byte[] serialized) {
         try {
-            KeysetProto keyset;
-            try {
-                if (false) {
-                    throw (IOException) null;
-                }
-                keyset = KeysetProto.parseFrom(serialized, com.google.crypto.tink.shaded.protobuf.s_2.a());
-            } catch (IOException e) {
-                throw new GeneralSecurityException("Failed to parse proto", e);
-            }
-            KeysetRegistry registry = KeysetRegistry.INSTANCE;
-            KeyBytes keyId;
-            KeysetData keysetData = new KeysetData(0, keyset, keyId = KeysetIds.bytesOf(keyset.getKeys()));
-            ParserIndex parserIndex = (ParserIndex) registry.indexRef.get();
-            parserIndex.getClass();
-            ParserKey parserKey = new ParserKey(KeysetData.class, keyId);
-            if (!parserIndex.parsers.containsKey(parserKey)) {
-                return new LegacyKeysetHandle(keysetData);
-            }
-            return registry.parse(keysetData);
+            return TinkProtoParametersFormat.parse(serialized);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     /**
-     * Legacy handles serialize their stored proto directly; other entries are serialized through
-     * the registry first.
+     * Legacy parameters serialize their stored template directly; others go through the registry.
      */
-    public static byte[] serializeKeyset(KeyEntry keyEntry) throws GeneralSecurityException {
-        if (keyEntry instanceof LegacyKeysetHandle) {
-            return ((KeysetProto) ((LegacyKeysetHandle) keyEntry).data.keyset).toByteArray();
-        }
-        return ((KeysetProto) ((KeysetData) KeysetRegistry.INSTANCE.serialize(keyEntry)).keyset).toByteArray();
+    public static byte[] serializeKeyset(Parameters keyEntry) throws GeneralSecurityException {
+        return TinkProtoParametersFormat.serialize(keyEntry);
     }
 
     public abstract Object getValue();
 
     public abstract String decryptString(int index, int limit, byte[] bytes)
-            throws com.google.crypto.tink.shaded.protobuf.g0_2;
+            throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
     public abstract int encryptString(int index, int limit, String text, byte[] bytes);
 
     public abstract int computeChecksum(int index, int limit, byte[] bytes);
 
     public abstract NavigationUtils withKeyPrefix(String prefix, StringCallback callback);
+
+    // BackEvent.getFrameTimeMillis() is SDK 36, above the API the build compiles against
+    private static long frameTimeMillis(BackEvent event) {
+        try {
+            return (Long) BackEvent.class.getMethod("getFrameTimeMillis").invoke(event);
+        } catch (ReflectiveOperationException e) {
+            return 0L;
+        }
+    }
 
     // Rethrows a checked throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

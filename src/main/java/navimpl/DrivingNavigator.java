@@ -1,0 +1,7 @@
+package navimpl;
+
+/**
+ * The type asked of the object factory for the driving navigator.
+ */
+public interface DrivingNavigator {
+}

@@ -1,0 +1,15 @@
+package navimpl;
+
+import com.tencent.navix.core.NavigatorX;
+
+import navdata.NavigationMode;
+
+/**
+ * The navigator the object factory hands out for its travel mode.
+ */
+public final class RidingNavigator extends NavigatorX {
+
+    public RidingNavigator(NavigationMode mode) {
+        super(mode);
+    }
+}

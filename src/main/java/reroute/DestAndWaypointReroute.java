@@ -1,0 +1,7 @@
+package reroute;
+
+/**
+ * Reroute request: destination and waypoints changed.
+ */
+public final class DestAndWaypointReroute extends RerouteRequest {
+}

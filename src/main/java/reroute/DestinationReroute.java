@@ -1,0 +1,7 @@
+package reroute;
+
+/**
+ * Reroute request: destination changed.
+ */
+public final class DestinationReroute extends RerouteRequest {
+}

@@ -1,0 +1,7 @@
+package reroute;
+
+/**
+ * Reroute request: search preference changed.
+ */
+public final class SearchPreferenceReroute extends RerouteRequest {
+}

@@ -1,0 +1,7 @@
+package reroute;
+
+/**
+ * Reroute request: switching to the parallel road.
+ */
+public final class SwitchParallelRoadReroute extends RerouteRequest {
+}

@@ -1,0 +1,7 @@
+package reroute;
+
+/**
+ * Reroute request: waypoints changed.
+ */
+public final class WaypointReroute extends RerouteRequest {
+}
