@@ -1,8 +1,44 @@
-// Stands in for the map SDK's tap dispatcher (obfuscated name kept): the id of the element that took the last tap.
+// Stands in for the map SDK's map implementation (obfuscated name kept): the id of the element that took the last tap,
+// its map object and view group, its markers and the base-map POIs last read, the scale and camera listeners, and its
+// layer request engine.
 package com.tencent.mapsdk.internal;
+
+import android.view.ViewGroup;
+
+import com.tencent.mapsdk.vector.VectorMap;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
+import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
+import com.tencent.tencentmap.mapsdk.maps.model.MapPoi;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class tr {
     public String lastTappedId = "";
+    public VectorMap c_;
+    public ViewGroup viewGroup;
+    public final List<y_2> markers = new ArrayList<>();
+    public List<MapPoi> ae = new ArrayList<>();
+    public TencentMap.OnScaleViewChangedListener z;
+    public TencentMap.OnCameraChangeListener cameraListener;
+    public m l;
+
+    /** The markers on the map, in the order they were added. */
+    public List<y_2> af() {
+        return new ArrayList<>(markers);
+    }
+
+    /** The view group the map is drawn in. */
+    public ViewGroup Z() {
+        return viewGroup;
+    }
+
+    /** Tells the camera listener where the camera now stands. */
+    public void a(CameraPosition position) {
+        if (cameraListener != null) {
+            cameraListener.onCameraChangeFinished(position);
+        }
+    }
 
     public static String a(tr dispatcher) {
         return dispatcher.lastTappedId;

@@ -1,5 +1,5 @@
-// Stands in for the map SDK's marker overlay (obfuscated name kept): its options, creation order, tap handler and
-// info window state.
+// Stands in for the map SDK's marker overlay (obfuscated name kept): its options, creation order, tap handler,
+// info window state and content description.
 package com.tencent.mapsdk.internal;
 
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
@@ -9,6 +9,7 @@ public class y_2 {
     public final long order;
     public ep tapHandler;
     public boolean infoWindowShown;
+    public String contentDescription;
 
     public y_2(MarkerOptions options, long order) {
         this.options = options;
@@ -25,6 +26,10 @@ public class y_2 {
 
     public ep h() {
         return tapHandler;
+    }
+
+    public String getContentDescription() {
+        return contentDescription;
     }
 
     public void hideInfoWindow() {

@@ -1,7 +1,7 @@
 package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.foundation.api.comps.tools.files.FileSharePrefer;
-import com.tencent.gaya.foundation.internal.w1_2;
+import com.tencent.gaya.foundation.internal.OaidStore;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.talvitec.core.jni.NavCallbackDispatcher;
 import com.tencent.talvitec.core.jni.NavCoreJniListener;
@@ -14,13 +14,13 @@ import com.tencent.talvitec.core.common.jce.navcore.RouteSearchReason;
 import app.listeners.NavDataObserver;
 import app.listeners.NavListener;
 import app.listeners.RawMessageReceiver;
-import location.LocationObserver;
 import navdata.NavFailureInfo;
 import navdata.RouteErrorInfo;
 import navdata.RoutePlanData;
 import navdata.RidingRoutePlan;
 
 import java.util.Observable;
+import java.util.Observer;
 
 /**
  * Callback with two arguments chosen by kind; arg1 and arg2 must match the types that case casts
@@ -63,14 +63,14 @@ public final class ArgCallback implements Streams.Callback {
             NonMotorNavHandler.dispatchRouteSearch((RouteSearchReason)this.arg1, (RidingRoutePlan)this.arg2, (NavListener)target);
             return;
          case 7:
-            w1_2.a((w1_2)this.arg1, (FileSharePrefer)this.arg2, (String)target);
+            OaidStore.save((OaidStore)this.arg1, (FileSharePrefer)this.arg2, (String)target);
             return;
-         // Any other kind forwards an Observable update to a LocationObserver, so a wrong kind
+         // Any other kind forwards an Observable update to its Observer (a location observer), so a wrong kind
          // produces a ClassCastException here rather than being ignored.
          default:
             Observable observable = (Observable)this.arg1;
             Object value = this.arg2;
-            ((LocationObserver)target).update(observable, value);
+            ((Observer)target).update(observable, value);
       }
    }
 }

@@ -2,7 +2,7 @@ package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.foundation.api.comps.tools.files.FileSharePrefer;
 import com.tencent.gaya.foundation.internal.SDKInfoComponent;
-import com.tencent.gaya.foundation.internal.w1_2;
+import com.tencent.gaya.foundation.internal.OaidStore;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.talvitec.core.jni.NavCallbackDispatcher;
 import com.tencent.talvitec.core.jni.NavCoreJniListener;
@@ -100,7 +100,7 @@ public final class EventCallback implements Streams.Callback {
             SDKInfoComponent.deliverDuid((WeakReference)payload, (String)target);
             return;
          case 14:
-            w1_2.a((FileSharePrefer)payload, (String)target);
+            OaidStore.save((FileSharePrefer)payload, (String)target);
             return;
          case 15:
             TtsVoiceOption voiceOption = (TtsVoiceOption)payload;

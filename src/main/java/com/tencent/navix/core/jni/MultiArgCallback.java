@@ -2,7 +2,7 @@ package com.tencent.navix.core.jni;
 
 import android.graphics.Bitmap;
 
-import com.tencent.gaya.foundation.internal.p3_2;
+import com.tencent.gaya.foundation.internal.OaidFetcher;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.talvitec.core.jni.NavCoreJniListener;
 import com.tencent.mapsdk.internal.qk;
@@ -43,7 +43,7 @@ public final class MultiArgCallback implements Streams.Callback {
             AtomicReference reference = (AtomicReference)this.arg1;
             Object latch = this.arg2;
             Object callback = this.arg3;
-            p3_2.a(reference, (CountDownLatch)latch, (Streams.Callback)callback, (String)target);
+            OaidFetcher.deliver(reference, (CountDownLatch)latch, (Streams.Callback)callback, (String)target);
             return;
          default:
             qk.a((qk)this.arg1, (List)this.arg2, (ArrayList)this.arg3, target);

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import agoo.AgooFactory;
@@ -19,7 +21,6 @@ import auth.AuthState;
 import auth.KeyAuthTask;
 import app.navigation.map.ChannelHolder;
 import client.ApiClient;
-import device.DeviceIdHelper;
 import event.BooleanResultHandler;
 import location.LocationListenerBase;
 import logging.TagLogger;
@@ -28,8 +29,8 @@ import mapview.MapRefresher;
 import model.MsgReport;
 import navi.NavLog;
 import navview.CenterSmoothScroller;
-import navview.InfoAdapter;
 import app.google.ResultHolder;
+import app.navigation.view.WaypointAdapter;
 import stats.AgooStats;
 import store.MessageLocalStore;
 import app.toast.ToastPopup;
@@ -66,10 +67,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import widget.EtaInfoView;
-import widget.LayoutManager;
-import widget.SmoothScroller;
 
 /**
  * Runs one of several unrelated tasks picked by d. The object in e must match what that case casts
@@ -110,27 +107,27 @@ public final class a_2 implements Runnable {
             }
             case 1: {
                 LocationListenerBase locationListener = (LocationListenerBase) this.e;
-                // Works only while active. Once active is false nothing reposts this runnable, so
+                // Works only while started. Once started is false nothing reposts this runnable, so
                 // the loop stops.
-                if (locationListener.active.get()) {
-                    BooleanResultHandler pendingLocation = locationListener.pendingLocation;
+                if (locationListener.started.get()) {
+                    BooleanResultHandler pendingLocation = locationListener.locationDispatcher;
                     pendingLocation.pending = false;
                     // The location is delivered whether or not its pending flag was set; status
                     // and GNSS values are consumed only when flagged.
                     locationListener.onGeoLocationChanged((TencentGeoLocation) pendingLocation.value);
-                    BooleanResultHandler pendingStatus = locationListener.pendingStatus;
+                    BooleanResultHandler pendingStatus = locationListener.statusDispatcher;
                     if (pendingStatus.pending) {
                         pendingStatus.pending = false;
                         String status = (String) pendingStatus.value;
                     }
-                    BooleanResultHandler pendingGnssInfo = locationListener.pendingGnssInfo;
+                    BooleanResultHandler pendingGnssInfo = locationListener.gnssDispatcher;
                     if (pendingGnssInfo.pending) {
                         pendingGnssInfo.pending = false;
                         TencentGnssInfo gnssInfo = (TencentGnssInfo) pendingGnssInfo.value;
                     }
                     // Rescheduling after delivery means each tick starts interval ms after the
                     // previous one finished.
-                    locationListener.handler.postDelayed(locationListener.notifyRunnable, locationListener.interval);
+                    locationListener.handler.postDelayed(locationListener.scheduler, locationListener.interval);
                 }
                 return;
             }
@@ -139,7 +136,8 @@ public final class a_2 implements Runnable {
                 return;
             case 3: {
                 ApiClient apiClient = ((ApiConnection) ((ChannelHolder) this.e).delegate).client;
-                apiClient.disconnect(apiClient.getClass().getName() + " disconnecting because it was signed out.");
+                // Signed out: the client disconnects (client.ApiClient's disconnect takes no reason).
+                apiClient.disconnect();
                 return;
             }
             case 4:
@@ -148,7 +146,7 @@ public final class a_2 implements Runnable {
             case 5:
                 throw null;
             case 6: {
-                AuthState authState = ((KeyAuthTask) this.e).authState;
+                AuthState authState = ((KeyAuthTask) this.e).state;
                 // A new task is built from the same authState instead of re-running the finished
                 // one.
                 new KeyAuthTask(authState).execute(new Void[0]);
@@ -157,24 +155,24 @@ public final class a_2 implements Runnable {
             }
             case 7: {
                 NavBottomView navBottomView = (NavBottomView) this.e;
-                if (navBottomView.v) {
-                    InfoAdapter infoAdapter = navBottomView.s;
+                if (navBottomView.autoHideScheduled) {
+                    WaypointAdapter infoAdapter = navBottomView.infoAdapter;
                     // advance the info pager to the next page and repeat every 10 seconds
                     if (infoAdapter != null && infoAdapter.items.size() > 1) {
                         // The pre-increment both advances the stored index and gives the scroll
                         // target, so an index of 0 scrolls to 1.
-                        int position = ++navBottomView.s.currentIndex;
-                        SmoothScroller smoothScroller = new CenterSmoothScroller(navBottomView.getContext());
-                        smoothScroller.targetPosition = position;
-                        LayoutManager layoutManager = navBottomView.r.getLayoutManager();
+                        int position = ++navBottomView.infoAdapter.currentIndex;
+                        RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(navBottomView.getContext());
+                        smoothScroller.setTargetPosition(position);
+                        RecyclerView.LayoutManager layoutManager = navBottomView.infoAreaRecycler.getLayoutManager();
                         if (layoutManager != null) {
                             layoutManager.startSmoothScroll(smoothScroller);
                         }
                     }
-                    Handler handler = navBottomView.t;
-                    // The 10-second repeat continues only while v is set and both t and u are
-                    // non-null; clearing any of them ends the loop.
-                    if (handler != null && navBottomView.u != null) {
+                    Handler handler = navBottomView.hideHandler;
+                    // The 10-second repeat continues only while autoHideScheduled is set and both
+                    // hideHandler and hideRunnable are non-null; clearing any of them ends the loop.
+                    if (handler != null && navBottomView.hideRunnable != null) {
                         handler.postDelayed(this, 10000L);
                     }
                 }
@@ -182,18 +180,19 @@ public final class a_2 implements Runnable {
             }
             case 8: {
                 ToastPopup toastPopup = (ToastPopup) this.e;
-                if (toastPopup.showing) {
-                    // showing is cleared before dismiss, so a second run of this task does
+                if (toastPopup.dismissed) {
+                    // The showing flag (dismissed) is cleared before dismiss, so a second run of this task does
                     // nothing.
-                    toastPopup.showing = false;
+                    toastPopup.dismissed = false;
                     toastPopup.dismiss();
                 }
                 return;
             }
             case 9: {
-                EtaInfoView etaInfoView = (EtaInfoView) this.e;
-                ValueAnimator valueAnimator = etaInfoView.animator;
-                int animationState = etaInfoView.animationState;
+                // RecyclerView's fast scroller (package-private there), reached through RecyclerViewAccess.
+                Object etaInfoView = this.e;
+                ValueAnimator valueAnimator = RecyclerViewAccess.showHideAnimator(etaInfoView);
+                int animationState = RecyclerViewAccess.animationState(etaInfoView);
                 // State 1 cancels the running animator first, state 2 reverses directly, and any
                 // other state is left alone.
                 if (animationState == 1) {
@@ -201,7 +200,7 @@ public final class a_2 implements Runnable {
                 } else if (animationState != 2) {
                     return;
                 }
-                etaInfoView.animationState = 3;
+                RecyclerViewAccess.setAnimationState(etaInfoView, 3);
                 // Animates from the current value down to 0 over 500 ms, so a run starting at 0.6
                 // goes 0.6 to 0 without a jump.
                 valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
@@ -210,7 +209,7 @@ public final class a_2 implements Runnable {
                 return;
             }
             case 10:
-                ((StaggeredGridLayoutManager) this.e).z0();
+                RecyclerViewAccess.checkForGaps((StaggeredGridLayoutManager) this.e);
                 return;
             case 11: {
                 // The bytes are a UTF-8 JSON array of messages. A missing "p", "i", "b" or "f" key
@@ -222,13 +221,13 @@ public final class a_2 implements Runnable {
                     // catch.
                     if (data.length <= 0) {
                         Context context = AgooFactory.context;
-                        TagLogger deviceLogger = DeviceIdHelper.logger;
+                        TagLogger deviceLogger = UtdidManager.logger;
                         logger.debug("handleMessage data==null,utdid=" + UtdidManager.getUtdid(context));
                         return;
                     }
                     String message = new String(data, "utf-8");
                     Context context = AgooFactory.context;
-                    TagLogger deviceLogger = DeviceIdHelper.logger;
+                    TagLogger deviceLogger = UtdidManager.logger;
                     logger.debug("msgReceive,message--->[" + message + "],utdid=" + UtdidManager.getUtdid(context));
                     if (TextUtils.isEmpty(message)) {
                         logger.debug("handleMessage message==null,utdid=" + UtdidManager.getUtdid(AgooFactory.context));
