@@ -15,7 +15,7 @@ import io.flutter.plugin.platform.PlatformViewRegistryImpl;
 import loader.AssetLoader;
 import platform.MethodCall;
 import platform.PlatformViewController;
-import settings.NavSettingCallbackHolder;
+import app.settings.NavSettingCallbackHolder;
 import text.ProcessTextHandler;
 import ui.CursorView;
 

@@ -5,5 +5,6 @@ package navdata;
  */
 public enum DayNightMode2 {
     DAY,    // 白天
-    NIGHT   // 夜间
+    NIGHT,  // 夜间
+    AUTO    // 自动（随时间切换，设置项）
 }

@@ -1,5 +1,7 @@
 package navdata;
 
+import com.tencent.gaya.foundation.api.comps.models.OptionsModel;
+
 import java.util.ArrayList;
 
 /**
@@ -11,6 +13,7 @@ public class RoutePlanBase {
     public ArrayList waypoints;             // 途经点
     public ArrayList routes;                // 路线
     public SearchPointInfo location;        // 当前位置
+    public OptionsModel options;            // 算路选项（车型、多路线）
 
     @Override
     public String toString() {

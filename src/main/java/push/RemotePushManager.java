@@ -23,6 +23,7 @@ public final class RemotePushManager {
     public RemotePushManager(Application context, Function1 callback) {
         this.context = context;
         this.callback = callback;
+        PushContext.context = context;
     }
 
     public static void post(RemotePushManager manager, Function0 action) {

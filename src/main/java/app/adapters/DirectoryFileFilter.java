@@ -1,6 +1,6 @@
 package app.adapters;
 
-import com.tencent.gaya.foundation.internal.y0_2;
+import com.tencent.gaya.foundation.internal.FileIndex;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -18,7 +18,7 @@ public final class DirectoryFileFilter implements FileFilter {
         // Kind 0 defers to the external check; any other kind accepts directories only.
         switch (kind) {
             case 0:
-                return y0_2.a(file);
+                return FileIndex.acceptAll(file);
             default:
                 return file.isDirectory();
         }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import com.tencent.gaya.foundation.internal.p3_2;
+import com.tencent.gaya.foundation.internal.DeviceInfoProvider;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.tmsqmsp.oaid2.IVendorCallback;
 
@@ -35,7 +35,7 @@ public final class VendorResultCallback implements IVendorCallback {
 
     @Override
     public void onResult(boolean z, String str, String str2) {
-        // Only valid when first is a p3_2 and second a Streams.Callback.
-        p3_2.a((p3_2) first, (Streams.Callback) second, z, str, str2);
+        // Only valid when first is a DeviceInfoProvider and second a Streams.Callback.
+        DeviceInfoProvider.onVendorResult((DeviceInfoProvider) first, (Streams.Callback) second, z, str, str2);
     }
 }

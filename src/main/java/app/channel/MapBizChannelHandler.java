@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.navigation.map.NavConfig;
-import app.navigation.map.NavigatorSession;
 
 import crypto.BubbleResourceCache;
 
@@ -42,7 +41,7 @@ import navi.NavLog;
 import log.Logger2;
 import navres.ResourceUtils;
 import helpers.CoroutineHelpers;
-import reporting.ErrorReporter2;
+import app.report.ErrorReporter2;
 
 /**
  * Turns native channel calls into route-click handling and bubble bitmaps for the map. Each bitmap
@@ -76,19 +75,19 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                 MethodChannelDispatcher methodChannelDispatcher = mapBizWrapper.callback;
                 String str = (String) obj;
                 MapBizHandle mapBizHandle = (MapBizHandle) methodChannelDispatcher.target;
-                NavigatorSession navigatorSession = mapBizHandle.session;
+                NavigatorX navigatorSession = mapBizHandle.navigator;
                 // The main-route state is set to 1 just for the setMainRoute call and reset to 0
                 // right after. Code that reads it in between sees 1.
                 if (navigatorSession != null) {
-                    NavConfig.mainRouteState = 1;
-                    NavigatorX navConfig = (NavConfig) navigatorSession;
+                    NavConfig.navState = 1;
+                    NavigatorX navConfig = navigatorSession;
                     try {
-                        ErrorReporter2.logger.d("Navigator", "setMainRoute " + str);
+                        ErrorReporter2.instance.logCore("Navigator", "setMainRoute " + str);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    NavigatorX.j.setMainRoute(navConfig.g.a(), str, NavConfig.mainRouteState);
-                    NavConfig.mainRouteState = 0;
+                    NavigatorX.j.setMainRoute(navConfig.g.a(), str, NavConfig.navState);
+                    NavConfig.navState = 0;
                 }
                 // Only the first route is touched, and the flush happens once, only when the route
                 // list is not empty.

@@ -5,6 +5,10 @@ import android.view.View;
 import com.alreza.dispatch.rider.RideNavigationActivity;
 import com.tencent.talvitec.ui.internal.NavSettingView;
 import kotlin.jvm.functions.Function1;
+
+import app.navigation.view.NavSettingCallback;
+import app.navui.NavViewPresenter;
+import app.settings.NavSettingCallbackHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -48,11 +52,11 @@ public final class RideClickListener implements View.OnClickListener {
           return;
         }
       default:
-        m6.p_2 callback = ((NavSettingView) target).z;
+        NavSettingCallback callback = ((NavSettingView) target).settingCallback;
         if (callback != null) {
-          j6.j_2 controller = (j6.j_2) ((a0.f_2) callback).e;
-          controller.H.setViewVisibility(View.VISIBLE);
-          controller.F.setVisibility(View.GONE);
+          NavViewPresenter controller = (NavViewPresenter) ((NavSettingCallbackHolder) callback).target;
+          controller.bottomView.setViewVisibility(View.VISIBLE);
+          controller.settingView.setVisibility(View.GONE);
         }
     }
   }

@@ -53,7 +53,7 @@ public final class RideNavigationStartRunnable implements Runnable {
                 needExitGuide = target.navigationStarted || navigator.g();
             }
             if (needExitGuide) {
-                target.guidanceActive = true;
+                target.routeReady = true;
                 try {
                     NavigatorX current = target.navigator;
                     if (current == null) {

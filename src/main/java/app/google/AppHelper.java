@@ -422,7 +422,7 @@ public final class AppHelper
             PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("KEY_LAUNCH_MARK", now).commit();
             return;
         } catch (Throwable e) {
-            PushContext.logger.error("onAppStart success", e);
+            PushContext.logger.exception("onAppStart success", e);
             return;
         }
     }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import compat.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class InsetsProvider {
     public static final InsetsProvider INSTANCE = new InsetsProvider();
 
-    public final WindowInsetsWrapper getCurrentInsets(Context context) {
+    public final WindowInsetsCompat getCurrentInsets(Context context) {
         WindowInsets windowInsets = context.getSystemService(WindowManager.class).getCurrentWindowMetrics().getWindowInsets();
         // Needs API 30 or later, where WindowManager.getCurrentWindowMetrics exists. The wrapper
         // is built with no view.
-        return WindowInsetsWrapper.wrap(null, windowInsets);
+        return WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
     }
 }

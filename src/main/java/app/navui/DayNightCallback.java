@@ -2,7 +2,7 @@ package app.navui;
 
 import app.navigation.view.DayNightStatusListener;
 
-import callbacks.NavListener;
+import app.listeners.NavListener;
 
 import com.tencent.gaya.framework.tools.Streams;
 

@@ -2,7 +2,7 @@ package app.navui;
 
 import android.view.View;
 
-import app.navigation.view.VisibilityState;
+import app.navigation.view.SavedVisibility;
 
 import com.alreza.dispatch.rider.R;
 import com.tencent.navix.core.NavigatorX;
@@ -10,7 +10,7 @@ import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 import com.tencent.talvitec.ui.internal.NavNonMotorInfoView;
 import com.tencent.talvitec.ui.internal.view.LabelButton;
 
-import dialog.TipDialog;
+import app.toast.ToastPopup;
 
 import location.LocationAdapterHolder;
 
@@ -18,16 +18,16 @@ import navi.NavLog;
 
 import navdata.NavComponent;
 import navdata.NavMode;
+import app.navigation.RouteEventListener;
 
 import navigator.AppContextHolder;
-import navigator.NavigatorApi;
 
 import session.NavigatorContext;
 import session.RerouteCallback;
 
 /**
  * Click handler for two targets: kind 0 is the presenter's label buttons, any other kind dismisses
- * a tip dialog.
+ * a toast tip.
  */
 public final class NavButtonClickListener implements View.OnClickListener {
 
@@ -51,13 +51,13 @@ public final class NavButtonClickListener implements View.OnClickListener {
                     if (button.getId() == R.id.talvitec_ui_button_preview) {
                         // The preview button toggles overview: leaving it returns to the mode
                         // preferred in settings.
-                        if (t.currentNavMode == NavMode.MODE_OVERVIEW) {
-                            NavViewPresenter.switchNavMode(t, t.settingView.getPreferredNavMode());
+                        if (t.navMode == NavMode.MODE_OVERVIEW) {
+                            NavViewPresenter.applyNavMode(t, t.settingView.getPreferredNavMode());
                         } else {
-                            NavViewPresenter.switchNavMode(t, NavMode.MODE_OVERVIEW);
+                            NavViewPresenter.applyNavMode(t, NavMode.MODE_OVERVIEW);
                         }
                     } else if (button.getId() == R.id.talvitec_ui_button_refresh) {
-                        NavigatorApi navigator = t.navigator;
+                        RouteEventListener navigator = t.navigator;
                         // Refresh does nothing without a navigator.
                         if (navigator != null) {
                             NavComponent component = (NavComponent) AppContextHolder.get(AppContextHolder.instance).getComponent(NavigatorContext.class);
@@ -70,40 +70,40 @@ public final class NavButtonClickListener implements View.OnClickListener {
                             NavLog.info("执行重算", LogEvent.RoutePlanService);
                             NavigatorX.j.reroute(navigatorX.g.a(), callback);
                             NavNonMotorInfoView infoView = t.infoView;
-                            final VisibilityState cachedVisibility = infoView.P;
+                            final SavedVisibility cachedVisibility = infoView.cachedVisibility;
                             // remember the visibilities once, then show only the refresh state
-                            if (!cachedVisibility.saved) {
-                                cachedVisibility.saved = true;
-                                cachedVisibility.guideTextVisibility = infoView.A.getVisibility();
-                                cachedVisibility.nextRoadVisibility = infoView.C.getVisibility();
-                                cachedVisibility.turnIconVisibility = infoView.z.getVisibility();
-                                cachedVisibility.topGroupVisibility = infoView.D.getVisibility();
-                                cachedVisibility.bottomGroupVisibility = infoView.F.getVisibility();
-                                cachedVisibility.facilityVisibility = infoView.I.getVisibility();
-                                cachedVisibility.centerTextVisibility = infoView.L.getVisibility();
-                                infoView.A.setVisibility(View.GONE);
-                                infoView.C.setVisibility(View.GONE);
-                                infoView.D.setVisibility(View.GONE);
-                                infoView.F.setVisibility(View.GONE);
-                                infoView.I.setVisibility(View.GONE);
-                                infoView.L.setVisibility(View.GONE);
+                            if (!cachedVisibility.pending) {
+                                cachedVisibility.pending = true;
+                                cachedVisibility.guideVisibility = infoView.guideText.getVisibility();
+                                cachedVisibility.nextRoadGroupVisibility = infoView.nextRoadGroup.getVisibility();
+                                cachedVisibility.nextTurnIconVisibility = infoView.nextTurnIcon.getVisibility();
+                                cachedVisibility.topGroupVisibility = infoView.topGroup.getVisibility();
+                                cachedVisibility.bottomGroupVisibility = infoView.bottomGroup.getVisibility();
+                                cachedVisibility.facilityGroupVisibility = infoView.facilityGroup.getVisibility();
+                                cachedVisibility.centerTextVisibility = infoView.centerText.getVisibility();
+                                infoView.guideText.setVisibility(View.GONE);
+                                infoView.nextRoadGroup.setVisibility(View.GONE);
+                                infoView.topGroup.setVisibility(View.GONE);
+                                infoView.bottomGroup.setVisibility(View.GONE);
+                                infoView.facilityGroup.setVisibility(View.GONE);
+                                infoView.centerText.setVisibility(View.GONE);
                                 // The turn icon is made invisible rather than gone so it still
                                 // keeps its layout space.
-                                infoView.z.setVisibility(View.INVISIBLE);
-                                infoView.M.setVisibility(View.VISIBLE);
-                                infoView.N.setVisibility(View.VISIBLE);
+                                infoView.nextTurnIcon.setVisibility(View.INVISIBLE);
+                                infoView.statusText.setVisibility(View.VISIBLE);
+                                infoView.statusProgress.setVisibility(View.VISIBLE);
                             }
                         }
                     } else if (button.getId() == R.id.talvitec_ui_button_tts) {
-                        NavViewPresenter.setTtsEnabled(t, !t.ttsEnabled);
+                        NavViewPresenter.applyTtsEnable(t, !t.ttsEnabled);
                     }
                 }
                 break;
             default:
-                TipDialog dialog = (TipDialog) target;
-                // The showing flag stops a second dismiss on repeated clicks.
-                if (dialog.showing) {
-                    dialog.showing = false;
+                ToastPopup dialog = (ToastPopup) target;
+                // The flag (set while the tip shows) stops a second dismiss on repeated clicks.
+                if (dialog.dismissed) {
+                    dialog.dismissed = false;
                     dialog.dismiss();
                 }
                 break;

@@ -8,24 +8,22 @@ import com.tencent.navix.core.jni.v_2;
 import com.tencent.talvitec.ui.internal.NavSettingView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;
 
-import listener.NavEventAdapter;
+import navlisteners.NavigationListenerBase;
 
-import map.MapOperator;
+import map.navigator.NavigatorMapOperator;
 import map.navigator.NavigatorMapOperator;
 
 import navdata.DayNightMode2;
-import navdata.GpsState;
-import navdata.GpsStatusInfo;
-import navdata.NavDataInfo;
-import navdata.NavInfo;
-import navdata.NetworkErrorInfo;
-import navdata.RouteRefreshEvent;
-import navdata.RouteRefreshInfo;
-import navdata.TtsMode;
+import com.tencent.talvitec.core.common.jce.navcore.GpsChangeStatus;
+import navdata.GpsStatusChange;
+import navdata.NavDataInfo2;
+import navdata.RouteErrorInfo;
+import navdata.RoutePlanBase;
+import navdata.TtsVoiceOption;
 
 import navres.ResourceUtils;
 
-public final class NavViewEventListener extends NavEventAdapter {
+public final class NavViewEventListener extends NavigationListenerBase {
     public final NavViewPresenter presenter;
 
     public NavViewEventListener(NavViewPresenter presenter) {
@@ -33,30 +31,30 @@ public final class NavViewEventListener extends NavEventAdapter {
     }
 
     @Override
-    public void onRouteRefreshed(int code, RouteRefreshEvent t) {
-        RouteRefreshInfo navRouteRefreshInfo = (RouteRefreshInfo) t;
+    public void onRouteProgress(int code, RoutePlanBase t) {
+        RoutePlanBase navRouteRefreshInfo = t;
         NavViewPresenter presenter = this.presenter;
         // The refresh tip appears only for code 3; the info view is refreshed for every code.
         if (code == 3) {
-            presenter.tipHost.showTip(6, presenter.getContext(), presenter.dayNightStatus, "已为您刷新路线");
+            presenter.toastTips.showTip(6, presenter.getContext(), presenter.theme, "已为您刷新路线");
         }
-        presenter.infoView.o();
+        presenter.infoView.restoreVisibility();
     }
 
     @Override
-    public void onNavigationReset() {
-        presenter.showNavView();
+    public void onNavigationStart() {
+        presenter.startNavigation();
     }
 
     @Override
-    public void onNavigationEnd() {
+    public void onNavigationStop() {
         NavViewPresenter presenter = this.presenter;
-        presenter.navViewShown = false;
+        presenter.started = false;
         // Visibility 8 is View.GONE.
         presenter.setVisibility(8);
         presenter.secondListeners.dispatch(NavigationCallback.class, new l_2(16));
 
-        MapOperator mapOperator = presenter.mapOperator;
+        NavigatorMapOperator mapOperator = presenter.mapOperator;
         // Restores the map logo when navigation ends, if a map operator and navigator exist.
         if (mapOperator != null) {
             TencentMapNavi mapNavi = ((NavigatorMapOperator) mapOperator).navigator;
@@ -67,48 +65,48 @@ public final class NavViewEventListener extends NavEventAdapter {
     }
 
     @Override
-    public void onNetworkError(int errorCode, NetworkErrorInfo errorInfo) {
+    public void onTrafficUpdate(int errorCode, RouteErrorInfo errorInfo) {
         NavViewPresenter presenter = this.presenter;
         // The network tip appears only for error code 3; the info view is refreshed for every
         // code.
         if (errorCode == 3) {
-            presenter.tipHost.showTip(7, presenter.getContext(), presenter.dayNightStatus, "网络不畅，请稍后重试");
+            presenter.toastTips.showTip(7, presenter.getContext(), presenter.theme, "网络不畅，请稍后重试");
         }
-        presenter.infoView.o();
+        presenter.infoView.restoreVisibility();
     }
 
     @Override
-    public void onTtsVoiceChanged(TtsMode ttsMode) {
+    public void onVoiceEvent(TtsVoiceOption ttsMode) {
         NavViewPresenter presenter = this.presenter;
         NavSettingView ttsComponent = presenter.settingView;
-        ttsComponent.y = ttsMode;
+        ttsComponent.preferredTtsMode = ttsMode;
         // indexOf returns -1 when the mode is not in the list, and that value is passed to
         // setSelectedIndex unchanged.
-        int currentIndex = ttsComponent.w.indexOf(ttsMode);
-        ttsComponent.u.setSelectedIndex(currentIndex);
-        ttsComponent.d();
+        int currentIndex = ttsComponent.ttsValues.indexOf(ttsMode);
+        ttsComponent.ttsModeGroup.setSelectedIndex(currentIndex);
+        ttsComponent.refreshTheme();
     }
 
     @Override
-    public void onGpsStatusChange(GpsStatusInfo gpsStatus) {
+    public void onStateChange(GpsStatusChange gpsStatus) {
         NavViewPresenter presenter = this.presenter;
         presenter.infoView.setStatus(gpsStatus);
         // Both normal GPS states show the recovered tip; every other state shows the weak-signal
         // tip.
-        if (gpsStatus.getStatus() == GpsState.LongTermGPSNormal || gpsStatus.getStatus() == GpsState.ShortTermGPSNormal) {
-            presenter.tipHost.showTip(4, presenter.getContext(), presenter.dayNightStatus, "手机GPS信号已恢复");
+        if (gpsStatus.getType() == GpsChangeStatus.LongTermGPSNormal || gpsStatus.getType() == GpsChangeStatus.ShortTermGPSNormal) {
+            presenter.toastTips.showTip(4, presenter.getContext(), presenter.theme, "手机GPS信号已恢复");
         } else {
-            presenter.tipHost.showTip(1, presenter.getContext(), presenter.dayNightStatus, "手机GPS信号弱，位置更新可能不及时");
+            presenter.toastTips.showTip(1, presenter.getContext(), presenter.theme, "手机GPS信号弱，位置更新可能不及时");
         }
     }
 
     @Override
-    public void onNavDataInfoUpdate(NavInfo info) {
-        NavDataInfo navDataInfo = (NavDataInfo) info;
+    public void onNavDataInfoUpdate(NavDataInfo2 info) {
+        NavDataInfo2 navDataInfo = info;
         NavViewPresenter presenter = this.presenter;
         // The first data update shows the view if it was hidden, such as after navigation ended.
-        if (!presenter.navViewShown) {
-            presenter.showNavView();
+        if (!presenter.started) {
+            presenter.startNavigation();
         }
         presenter.secondListeners.dispatch(NavigationCallback.class, new v_2(navDataInfo, 1));
     }
@@ -117,7 +115,7 @@ public final class NavViewEventListener extends NavEventAdapter {
     public void onDayNightStatusChange(DayNightMode2 dayNightStatus) {
         NavViewPresenter presenter = this.presenter;
         DayNightMode2 dayNightStatus2 = dayNightStatus;
-        presenter.dayNightStatus = dayNightStatus2;
+        presenter.theme = dayNightStatus2;
         boolean isNightMode = dayNightStatus2 == DayNightMode2.NIGHT;
         // The global night flag is set before listeners are notified, so they see the new mode.
         ResourceUtils.nightMode = isNightMode;

@@ -2,6 +2,7 @@ package app.navui;
 
 import android.os.Build;
 import android.os.Looper;
+import android.os.Trace;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.util.Pair;
@@ -23,8 +24,7 @@ import com.tencent.talvitec.ui.internal.NavTtsButtonView;
 import com.tencent.talvitec.ui.internal.view.LabelButton;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;
 
-import navtype.DayNightMode;
-import navtype.DayNightTheme;
+import navdata.DayNightMode2;
 import navdata.NavMode;
 import navdata.TtsVoiceOption;
 
@@ -35,11 +35,10 @@ import java.util.Map;
 import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import support.NavSettingCallbackHolder;
-import support.TraceHelper;
+import app.settings.NavSettingCallbackHolder;
 import reporting.ErrorReporter;
 import tips.MapHost;
-import app.channel.MapBizApi;
+import app.channel.MapBizHandle;
 import app.delivery.VoicePrompter;
 import app.navigation.RouteEventListener;
 import app.navigation.map.ChannelHolder;
@@ -51,15 +50,14 @@ import app.navigation.view.NavigationCallback;
 import app.navigation.view.SettingChangeListener;
 import app.navigation.view.UnsupportedViewMarker;
 import app.toast.ToastPopup;
-import logging.LogConfig;
-import maplayer.MapLayer;
+import app.navlog.NavLogForwarder;
+import app.navigation.map.MapLayer;
 import navconfig.NavEventType;
 import navconfig.NavMapVisionConfig;
 import navconfig.UIComponentConfig;
 import navconfig.ViewMarginConfig;
 import map.navigator.NavigatorMapOperator;
 import navi.NavLog;
-import settings.NavSettings;
 
 public abstract class NavViewPresenter extends NavigationView {
 
@@ -82,7 +80,7 @@ public abstract class NavViewPresenter extends NavigationView {
     public boolean started;
     public NavMode navMode;
     public app.navui.NavMode navScene;
-    public DayNightTheme theme;
+    public DayNightMode2 theme;
     public boolean ttsEnabled;
 
     public NavMapVisionConfig navMapVisionConfig;
@@ -116,7 +114,7 @@ public abstract class NavViewPresenter extends NavigationView {
         // Defaults are 3D heading-up, TTS on and day theme, until the navigator state is read in
         // startNavigation.
         ttsEnabled = true;
-        theme = DayNightTheme.DAY;
+        theme = DayNightMode2.DAY;
 
         MapHost toastHost = new MapHost();
         toastHost.toastEnabled = true;
@@ -134,9 +132,9 @@ public abstract class NavViewPresenter extends NavigationView {
         setNavScene(app.navui.NavMode.Ride);
         LayoutInflater.from(getContext()).inflate(R.layout.talvitec_ui_navigation_non_motor, this);
 
-        LogConfig logConfig = NavLog.logConfig;
+        NavLogForwarder logConfig = NavLog.logConfig;
         if (Build.VERSION.SDK_INT >= 29) {
-            TraceHelper.beginTrace();
+            Trace.beginSection("NavigatorLayerView#dispatchRegisterViews");
         }
         long startTime = System.currentTimeMillis();
         // The start time is kept under this key and removed after the walk. A missing entry just
@@ -170,7 +168,7 @@ public abstract class NavViewPresenter extends NavigationView {
                     firstListeners.register((DayNightStatusListener) current);
                 }
                 if (SettingChangeListener.class.isAssignableFrom(current.getClass())) {
-                    thirdListeners.add((SettingChangeListener) current);
+                    navListeners.add((SettingChangeListener) current);
                 }
                 if (UnsupportedViewMarker.class.isAssignableFrom(current.getClass())) {
                     ErrorReporter.report();
@@ -179,7 +177,7 @@ public abstract class NavViewPresenter extends NavigationView {
             }
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            TraceHelper.endTrace();
+            Trace.endSection();
         }
         Long traceStart = (Long) NavLog.traceStarts.remove("NavigatorLayerView#dispatchRegisterViews");
         if (traceStart != null) {
@@ -436,16 +434,16 @@ public abstract class NavViewPresenter extends NavigationView {
         presenter.setNavFollowed(true);
     }
 
-    public static void applyDayNightMode(NavViewPresenter presenter, final DayNightMode dayNightMode){
+    public static void applyDayNightMode(NavViewPresenter presenter, final DayNightMode2 dayNightMode){
 
         presenter. setDayNightMode(dayNightMode);
     }
 
     /**
      * Pushes the mode to the navigator and mirrors it in the settings view. Any mode other than
-     * DAY or NIGHT, AUTO included, checks o.
+     * DAY or NIGHT, AUTO included, checks the auto button.
      */
-    private void setDayNightMode(final DayNightMode dayNightMode) {
+    private void setDayNightMode(final DayNightMode2 dayNightMode) {
 
         RouteEventListener navigator;
         if ((navigator = this.navigator) != null) {
@@ -455,12 +453,12 @@ public abstract class NavViewPresenter extends NavigationView {
         NavSettingView settingView;
 
         if ((settingView = this.settingView) != null) {
-            if (dayNightMode == DayNightMode.DAY) {
-                settingView.m.setChecked(true);
-            } else if (dayNightMode == DayNightMode.NIGHT) {
-                settingView.n.setChecked(true);
+            if (dayNightMode == DayNightMode2.DAY) {
+                settingView.dayModeButton.setChecked(true);
+            } else if (dayNightMode == DayNightMode2.NIGHT) {
+                settingView.nightModeButton.setChecked(true);
             } else {
-                settingView.o.setChecked(true);
+                settingView.autoModeButton.setChecked(true);
             }
         }
     }
@@ -557,7 +555,7 @@ public abstract class NavViewPresenter extends NavigationView {
         if (ttsButtonView == null) {
             return;
         }
-        ttsButtonView.d(flag, ttsButtonView.r);
+        ttsButtonView.refreshTtsState(flag, ttsButtonView.labelNormal);
     }
 
     /**
@@ -571,9 +569,9 @@ public abstract class NavViewPresenter extends NavigationView {
         NavigatorX route;
         if ((route = (NavigatorX) navigator) != null){
             this.setTtsMode(route.h);
-            NavSettings s = route.e;
-            // Falls back to AUTO when the navigator holds no settings.
-            DayNightMode dayNightMode = s != null ? s.dayNightMode : DayNightMode.AUTO;
+            NavigatorX s = route;
+            // Falls back to AUTO when the navigator holds no day/night mode.
+            DayNightMode2 dayNightMode = s.dayNightMode != null ? s.dayNightMode : DayNightMode2.AUTO;
             this.setDayNightMode(dayNightMode);
             final VoicePrompter f;
             if ((f = route.f) != null) {
@@ -600,8 +598,8 @@ public abstract class NavViewPresenter extends NavigationView {
         this.secondListeners.dispatch(NavigationCallback.class, onDispatch);
 
         // Hides the map logo when a map navigator is attached.
-        if (uiComponentConfig != null){
-            TencentMapNavi mapNavi = ((NavigatorMapOperator) uiComponentConfig).navigator;
+        if (mapOperator != null){
+            TencentMapNavi mapNavi = ((NavigatorMapOperator) mapOperator).navigator;
             if (mapNavi != null) {
                 mapNavi.setLogoVisible(false);
             }
@@ -617,7 +615,7 @@ public abstract class NavViewPresenter extends NavigationView {
         if (this.mapView == null) {
             return;
         }
-        final MapBizApi mapBizApi;
+        final MapBizHandle mapBizApi;
         if ((mapBizApi = this.mapView.getMapBizApi()) == null) {
             return;
         }
@@ -634,7 +632,7 @@ public abstract class NavViewPresenter extends NavigationView {
         // The navigator is dropped so later setters that check it become no-ops until the next
         // bind.
         if ((navigator = this.navigator) != null) {
-            navigator.startRoute(this.navigatorCallback);
+            ((NavigatorX) navigator).removeListener(this.navigatorCallback);
             this.navigator = null;
         }
         l_2 callback = new l_2(14);

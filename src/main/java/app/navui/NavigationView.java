@@ -9,23 +9,23 @@ import app.navigation.view.SettingChangeListener;
 
 import com.alreza.dispatch.rider.RideNavigationActivity;
 
-import config.NavMapVisionConfig;
-import config.UiComponentConfig;
-import config.ViewMarginConfig;
+import navconfig.NavMapVisionConfig;
+import navconfig.UIComponentConfig;
+import navconfig.ViewMarginConfig;
 
 import events.NetworkExecutor;
 
 import java.util.ArrayList;
 
-import map.MapOperator;
+import map.navigator.NavigatorMapOperator;
 
-import ui.NavView;
+import layer.NavigatorLayer;
 
 /**
  * 导航视图的抽象类，由适配器类的 {@link NavigationViewImpl} 实现
  *
  */
-public abstract class NavigationView extends ConstraintLayout implements NavView {
+public abstract class NavigationView extends ConstraintLayout implements NavigatorLayer {
     public final NetworkExecutor firstListeners = new NetworkExecutor();
     public final NetworkExecutor secondListeners = new NetworkExecutor();
     public final ArrayList<SettingChangeListener> navListeners = new ArrayList<>();
@@ -33,7 +33,7 @@ public abstract class NavigationView extends ConstraintLayout implements NavView
      * Holds listeners that NavViewTask notifies when the navigation mode changes.
      */
     public final ArrayList routeListeners = new ArrayList<>();
-    public MapOperator mapOperator;
+    public NavigatorMapOperator mapOperator;
     public NavigationView(@NonNull RideNavigationActivity context) {
         // No attribute set and default style 0, so XML attributes are not applied.
         super(context, null, 0);
@@ -44,11 +44,11 @@ public abstract class NavigationView extends ConstraintLayout implements NavView
         return this;
     }
 
-    public abstract UiComponentConfig getUIComponentConfig();
+    public abstract UIComponentConfig getUIComponentConfig();
 
     public abstract NavMapVisionConfig getNavMapVisionConfig();
 
-    public abstract void setUIComponentConfig(UiComponentConfig config);
+    public abstract void setUIComponentConfig(UIComponentConfig config);
 
     public abstract void setNavMapVisionConfig(NavMapVisionConfig config);
 

@@ -20,11 +20,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import reporting.ErrorReporter;
 
-import flow.FlowAdapter;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 import androidx.core.provider.FontsContractCompat;
@@ -41,10 +42,9 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import primitives.KeyEntry;
-
-
-import crypto.KeyManagerRegistry;
+import com.google.crypto.tink.KeyTemplate;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.internal.MutableParametersRegistry;
 
 
 public abstract class AppHelpers {
@@ -219,10 +219,10 @@ public abstract class AppHelpers {
      * characters with their own letter use \a…\r, printable ASCII 32–126 appears as is, and every
      * other byte becomes a three-digit octal escape.
      */
-    public static java.lang.String escapeBytes(com.google.crypto.tink.shaded.protobuf.j_2 bytes) {
+    public static java.lang.String escapeBytes(com.google.crypto.tink.shaded.protobuf.ByteString bytes) {
         java.lang.StringBuilder sb = new java.lang.StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); i++) {
-            byte value = bytes.a(i);
+            byte value = bytes.byteAt(i);
             if (value != 34) {
                 if (value != 39) {
                     if (value != 92) {
@@ -296,16 +296,16 @@ public abstract class AppHelpers {
      * The lookup and read happen under the registry lock, so a name cannot be removed between the
      * containsKey check and the get.
      */
-    public static primitives.PrimitiveWrapper getRegisteredKey(String name) throws java.security.GeneralSecurityException {
-        KeyManagerRegistry keyManagerRegistry = KeyManagerRegistry.instance;
-        KeyEntry keyEntry;
+    public static KeyTemplate getRegisteredKey(String name) throws java.security.GeneralSecurityException {
+        MutableParametersRegistry keyManagerRegistry = MutableParametersRegistry.globalInstance();
+        Parameters keyEntry;
         synchronized (keyManagerRegistry) {
-            if (!keyManagerRegistry.keys.containsKey(name)) {
+            if (!keyManagerRegistry.getNames().contains(name)) {
                 throw new java.security.GeneralSecurityException("Name " + name + " does not exist");
             }
-            keyEntry = (KeyEntry) keyManagerRegistry.keys.get(name);
+            keyEntry = keyManagerRegistry.get(name);
         }
-        return new primitives.PrimitiveWrapper(2, keyEntry);
+        return KeyTemplate.createFrom(keyEntry);
     }
 
     /**
@@ -406,8 +406,8 @@ public abstract class AppHelpers {
         return false;
     }
 
-    public static FlowAdapter toFlowAdapter(functions.Continuation continuation) {
-        return new FlowAdapter(continuation);
+    public static Flow toFlowAdapter(Function2 continuation) {
+        return FlowKt.flow(continuation);
     }
 
     public static List toSingletonList(Object obj) {
@@ -415,8 +415,8 @@ public abstract class AppHelpers {
         return singletonList;
     }
 
-    public static CoroutineContext interceptContext(coroutines.CoroutineContextKey coroutineContextKey, CoroutineContext coroutineContext) {
-        return contexts.CoroutineHelpers.combine(coroutineContextKey, coroutineContext);
+    public static CoroutineContext interceptContext(CoroutineContext.Element coroutineContextKey, CoroutineContext coroutineContext) {
+        return CoroutineContext.DefaultImpls.plus(coroutineContextKey, coroutineContext);
     }
 
     /**
@@ -787,7 +787,7 @@ public abstract class AppHelpers {
      */
     public static String getUtdid() {
         Context context = appcontext.AppContextHolder.INSTANCE.context;
-        return lists.ListUtil.appendAll(new java.lang.StringBuilder().append(getUtdidRootDir(context)), File.separator, "4635b664f789000d");
+        return app.scoring.StringUtil.appendAndBuild(new java.lang.StringBuilder().append(getUtdidRootDir(context)), File.separator, "4635b664f789000d");
     }
 
     /**
@@ -1074,11 +1074,11 @@ public abstract class AppHelpers {
                 }
 
                 navmodel.DriveRouteInfo jCDriveRouteInfo = new navmodel.DriveRouteInfo();
-                jCDriveRouteInfo.routePoints = latLngs;
+                jCDriveRouteInfo.points = latLngs;
                 jCDriveRouteInfo.routeId = str;
                 jCDriveRouteInfo.waypoints = arrayList12;
-                jCDriveRouteInfo.origin = searchPointInfo;
-                jCDriveRouteInfo.destination = searchPointInfo2;
+                jCDriveRouteInfo.startPoint = searchPointInfo;
+                jCDriveRouteInfo.endPoint = searchPointInfo2;
                 arrayList.add(jCDriveRouteInfo);
             }
         }

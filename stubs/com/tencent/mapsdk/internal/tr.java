@@ -1,6 +1,6 @@
 // Stands in for the map SDK's map implementation (obfuscated name kept): the id of the element that took the last tap,
-// its map object and view group, its markers and the base-map POIs last read, the scale and camera listeners, and its
-// layer request engine.
+// its map object and view group, its markers and the base-map POIs last read, the scale and camera listeners, its
+// layer request engine, and the user-reported (UGC) events it shows.
 package com.tencent.mapsdk.internal;
 
 import android.view.ViewGroup;
@@ -15,6 +15,8 @@ import java.util.List;
 
 public class tr {
     public String lastTappedId = "";
+    public boolean ugcEventsShown;
+    public final java.util.List ugcEvents = new java.util.ArrayList();
     public VectorMap c_;
     public ViewGroup viewGroup;
     public final List<y_2> markers = new ArrayList<>();
@@ -42,5 +44,14 @@ public class tr {
 
     public static String a(tr dispatcher) {
         return dispatcher.lastTappedId;
+    }
+
+    /** Shows or hides the user-reported events on the map, replacing the events it holds. */
+    public static void h(tr map, boolean show, java.util.List events) {
+        map.ugcEventsShown = show;
+        map.ugcEvents.clear();
+        if (events != null) {
+            map.ugcEvents.addAll(events);
+        }
     }
 }

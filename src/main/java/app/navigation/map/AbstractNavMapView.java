@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.channel.MapBizBridge;
+import app.channel.MapBizHandle;
 import app.channel.MapBizWrapper;
 import app.navigation.RouteEventListener;
 import config.RouteElementConfig;
@@ -27,7 +27,6 @@ import com.tencent.tencentmap.mapsdk.maps.model.MyLocationStyle;
 
 import crypto.BubbleResourceCache;
 import convert.ResultUtils;
-import navapi.NavigatorHandle;
 import navdata.MilestoneMarker;
 import navdata.NavMode;
 import navdata.NonMotorNavData;
@@ -51,7 +50,7 @@ public abstract class AbstractNavMapView extends MapLayer {
      * 15 and the bottom 12.
      */
     public final int edgePadding = NavigationUtils.dpToPx(10.0F);
-    public MapBizBridge mapBizApi;
+    public MapBizHandle mapBizApi;
     /**
      * Holds the markers made by refreshMilestones. Each refresh removes them from the map and
      * rebuilds the list.
@@ -88,13 +87,13 @@ public abstract class AbstractNavMapView extends MapLayer {
      */
     @Override
     public final void bindNavigator(RouteEventListener navigator) {
-        NavigatorHandle navigation = (NavigatorHandle) navigator;
+        NavigatorX navigation = (NavigatorX) navigator;
         if (navigation != null) {
             MapBizWrapper wrapper = mapBizApi.wrapper;
-            wrapper.bind(mapBizApi.handle, NavigatorJNI.instance().getNativeHandle());
+            wrapper.bind(mapBizApi.mapHandle, NavigatorJNI.instance().getNativeHandle());
             // Each bind replaces any earlier cache with a new one.
-            wrapper.cache = new BubbleResourceCache(5);
-            ((NavigatorX) navigation).b(navigatorListener2, Looper.getMainLooper());
+            wrapper.bubbleCache = new BubbleResourceCache(5);
+            navigation.startRouteWithLooper(navigatorListener2, Looper.getMainLooper());
         }
         super.bindNavigator(navigation);
     }
@@ -117,7 +116,7 @@ public abstract class AbstractNavMapView extends MapLayer {
             float height = getHeight();
             MapBizWrapper wrapper = mapBizApi.wrapper;
             NavLog.logNative(EventLevel.Debug, "MapBizJNI setScreenConfig " + width + " " + height + " 1.0");
-            NativeChannel channel = MapBizWrapper.channel;
+            NativeChannel channel = MapBizWrapper.nativeChannel;
             // The log line above names this call setScreenConfig. It passes the view size in
             // pixels and a scale of 1.0.
             channel.call(0, wrapper.handle, 17, new Object[]{width, height, 1.0F});
@@ -145,7 +144,7 @@ public abstract class AbstractNavMapView extends MapLayer {
             }
         }
         refreshMilestones();
-        NavigatorHandle nav = (NavigatorHandle) navigator;
+        RouteEventListener nav = navigator;
         if (nav != null) {
             NonMotorNavData navData = ((NavDataSource) nav).getNavData();
             if (navData != null) {
@@ -179,7 +178,7 @@ public abstract class AbstractNavMapView extends MapLayer {
                         // location source and the camera.
                         final float direction = distance[1];
                         startLocationSource(locationPoint0, direction, lastLocation);
-                        moveCamera(locationPoint0, direction);
+                        moveCameraTo(locationPoint0, direction);
                     }
                 }
             }
@@ -187,7 +186,7 @@ public abstract class AbstractNavMapView extends MapLayer {
     }
 
     @Override
-    public abstract MapBizBridge getMapBizApi();
+    public abstract MapBizHandle getMapBizApi();
 
     /**
      * Undoes bindNavigator. The listener is removed and the native side unbound before the
@@ -200,8 +199,8 @@ public abstract class AbstractNavMapView extends MapLayer {
                 hasLocation = false;
                 if (mapController != null) mapController.removeCameraListener(cameraChangeListener);
             }
-            navigator.removeListener(navigatorListener2);
-            mapBizApi.wrapper.unbind(mapBizApi.handle, NavigatorJNI.instance().getNativeHandle());
+            ((NavigatorX) navigator).removeListener(navigatorListener2);
+            mapBizApi.wrapper.unbind(mapBizApi.mapHandle, NavigatorJNI.instance().getNativeHandle());
         }
         super.onViewUnBound();
     }
@@ -212,14 +211,14 @@ public abstract class AbstractNavMapView extends MapLayer {
      */
     public final void initMap() {
         locationStyle = new MyLocationStyle().setEnableLocatorCircle(false).setAnimation(true).setDuration(1000L).myLocationType(1);
-        mapBizApi = new MapBizBridge(tencentMap.getTencentMapHandle(), getMapType());
+        mapBizApi = new MapBizHandle(tencentMap.getTencentMapHandle(), getMapType());
     }
 
     /**
      * 刷新路线里程碑的绘制
      */
     public final void refreshMilestones() {
-        NavigatorHandle nav = (NavigatorHandle) navigator;
+        RouteEventListener nav = navigator;
         if (nav == null) {
             return;
         }
@@ -282,7 +281,7 @@ public abstract class AbstractNavMapView extends MapLayer {
     public void setFollowed(boolean followed) {
         // The superclass state is set first, then the native wrapper is told.
         super.setFollowed(followed);
-        MapBizBridge mapBizApi = this.mapBizApi;
+        MapBizHandle mapBizApi = this.mapBizApi;
         mapBizApi.wrapper.setFollowed(followed);
     }
 
@@ -294,7 +293,7 @@ public abstract class AbstractNavMapView extends MapLayer {
         // A null mode is ignored. Neither the superclass nor the native side is changed.
         if (navMode == null) return;
         super.setNavMode(navMode);
-        MapBizBridge mapBizApi = this.mapBizApi;
+        MapBizHandle mapBizApi = this.mapBizApi;
         mapBizApi.wrapper.setNavMode(navMode);
     }
 

@@ -15,7 +15,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import com.tencent.talvitec.core.common.jce.navcore.ResponseBody;
 import com.tencent.navix.core.jni.NavigatorJNI;
 
-import settings.NavSettingCallbackHolder;
+import app.settings.NavSettingCallbackHolder;
 import app.crypto.keys.ErrorReporter;
 import app.navigation.view.NavViewMarker;
 import com.google.android.gms.common.api.internal.RemoteCall;

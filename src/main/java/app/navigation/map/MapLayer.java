@@ -12,8 +12,8 @@ import com.tencent.gaya.foundation.api.interfaces.Observers;
 import com.tencent.gaya.foundation.api.interfaces.Removable;
 import com.tencent.navix.core.NavigatorX;
 import com.tencent.navix.core.jni.l_2;
-import com.tencent.navix.core.view.NavigatorBaseView;
-import com.tencent.navix.core.view.NavigatorMapView;
+import com.tencent.talvitec.core.view.NavigatorBaseView;
+import com.tencent.talvitec.core.view.NavigatorMapView;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.LocationSource;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
@@ -29,11 +29,12 @@ import com.tencent.tencentmap.mapsdk.maps.model.MyLocationStyle;
 import reporting.ErrorReporter;
 import map.navigator.NavigatorMapOperator;
 import layer.LayerInitTask;
+import layer.MapLayerContract;
 import layer.NavigatorLayer;
 import navdata.DayNightMode2;
 import navdata.GpsStatusChange;
 import navdata.NavMode;
-import model.NavigatorAttributes;
+import attrs.NavigatorAttributes;
 import com.tencent.talvitec.core.common.jce.navcore.GpsChangeStatus;
 import app.navigation.RouteEventListener;
 import app.navui.NavViewPresenter;
@@ -41,16 +42,15 @@ import app.navui.NavViewTask;
 import app.navui.NavViewWrapper;
 import app.navui.NavigationView;
 import app.navui.NavigationViewImpl;
-import overlay.NavOverlay;
 import app.report.ErrorReporter2;
 import app.channel.RouteLayer;
-import style.AutoFollowConfig;
-import style.LocatorIconSet;
-import style.LocatorStyleConfig;
-import style.MarkerIcon;
-import style.NavOverlookConfig;
-import style.RouteIconStyle;
-import style.RouteMarkerStyleConfig;
+import config.AutoFollowConfig;
+import locator.LocatorStyle;
+import locator.LocatorStyleConfig;
+import locator.LocatorIcon;
+import config.NavOverlookConfig;
+import config.RouteIconStyle;
+import config.RouteMarkerStyleConfig;
 import tasks.TaskRunner;
 import traffic.TrafficEvent;
 import traffic.TrafficSettings;
@@ -64,11 +64,11 @@ import java.util.Iterator;
  * Abstract base view that hosts the map, its overlays and the locator style. Subclasses supply
  * onLayoutUpdated. The attached flag is true only between bindNavigator and onViewUnBound.
  */
-public abstract class MapLayer extends NavigatorBaseView implements NavigatorLayer {
+public abstract class MapLayer extends NavigatorBaseView implements MapLayerContract {
     public final Handler handler;
     public boolean attached;
 
-    public final ArrayList<NavOverlay> overlays;
+    public final ArrayList<NavigatorLayer> overlays;
 
     public NavigatorMapOperator mapController;
     public final ArrayList<NavigationViewImpl> childViews;
@@ -89,7 +89,7 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
     public GpsStatusChange locationState;
     public LatLng lastLocation;
     public NavMode lastNavMode;
-    public final Log2 navigatorListener;
+    public final MapNavigationListener navigatorListener;
     public final Runnable followRunnable;
     public final Runnable overviewRunnable;
 
@@ -118,10 +118,10 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         // it is reassigned.
         this.lastNavMode = this.navMode;
         NavigationUtils.dpToPxFloat(getContext(), 20f);
-        new LayerInitializer(this);
-        this.navigatorListener = new Log2(1, this);
-        this.followRunnable = new RunnableTask(this, 0);
-        this.overviewRunnable = new RunnableTask(this, 1);
+        new EmptyCameraListener(this);
+        this.navigatorListener = new MapNavigationListener(1, this);
+        this.followRunnable = new DeferredRunnable(this, 0);
+        this.overviewRunnable = new DeferredRunnable(this, 1);
         initView(context, null);
     }
 
@@ -148,10 +148,10 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         this.overlookConfig = new NavOverlookConfig();
         this.lastNavMode = this.navMode;
         NavigationUtils.dpToPxFloat(getContext(), 20f);
-        new LayerInitializer(this);
-        this.navigatorListener = new Log2(1, this);
-        this.followRunnable = new RunnableTask(this, 0);
-        this.overviewRunnable = new RunnableTask(this, 1);
+        new EmptyCameraListener(this);
+        this.navigatorListener = new MapNavigationListener(1, this);
+        this.followRunnable = new DeferredRunnable(this, 0);
+        this.overviewRunnable = new DeferredRunnable(this, 1);
         initView(context, attrs);
     }
 
@@ -176,10 +176,10 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         this.overlookConfig = new NavOverlookConfig();
         this.lastNavMode = this.navMode;
         NavigationUtils.dpToPxFloat(getContext(), 20f);
-        new LayerInitializer(this);
-        this.navigatorListener = new Log2(1, this);
-        this.followRunnable = new RunnableTask(this, 0);
-        this.overviewRunnable = new RunnableTask(this, 1);
+        new EmptyCameraListener(this);
+        this.navigatorListener = new MapNavigationListener(1, this);
+        this.followRunnable = new DeferredRunnable(this, 0);
+        this.overviewRunnable = new DeferredRunnable(this, 1);
         initView(context, attrs);
     }
 
@@ -194,7 +194,7 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         // directly.
         this.navigator.startRouteWithLooper(this.navigatorListener, Looper.getMainLooper());
 
-        for (NavOverlay navOverlay : this.overlays) {
+        for (NavigatorLayer navOverlay : this.overlays) {
             navOverlay.bindNavigator(navigator);
         }
         // Set only after the existing overlays are bound. addOverlay relies on this flag to bind
@@ -208,11 +208,11 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
 
     public final void initView(Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.talvitec_layout_navigation_view, this);
-        this.d = new NavigatorMapView(context, attrs);
+        this.mapView = new NavigatorMapView(context, attrs);
         NavigatorMapView.getMapViewType(attrs);
-        this.addView(this.d);
+        this.addView(this.mapView);
 
-        this.tencentMap = this.d.getMap();
+        this.tencentMap = this.mapView.getMap();
         this.tencentMap.setLocationCompassHidden(false);
         this.tencentMap.setMapStyle(1012);
         this.tencentMap.setTrafficMode(1, 15);
@@ -225,17 +225,17 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         RouteLayer RouteLayer = new RouteLayer();
         RouteLayer.markers = new HashMap<String, Marker>();
         RouteLayer.hidden = false;
-        HashMap<String, MarkerIcon> maps = new HashMap<String, MarkerIcon>();
+        HashMap<String, LocatorIcon> maps = new HashMap<String, LocatorIcon>();
         RouteIconStyle style = new RouteIconStyle();
-        MarkerIcon other1Icon = new MarkerIcon(R.drawable.talvitec_marker_icon_start_point);
-        MarkerIcon other2Icon = new MarkerIcon(R.drawable.talvitec_marker_icon_dest);
-        MarkerIcon other3Icon = new MarkerIcon(R.drawable.talvitec_marker_icon_dest_point);
-        MarkerIcon other4Icon = new MarkerIcon(R.drawable.talvitec_marker_icon_waypoint);
+        LocatorIcon other1Icon = new LocatorIcon(R.drawable.talvitec_marker_icon_start_point);
+        LocatorIcon other2Icon = new LocatorIcon(R.drawable.talvitec_marker_icon_dest);
+        LocatorIcon other3Icon = new LocatorIcon(R.drawable.talvitec_marker_icon_dest_point);
+        LocatorIcon other4Icon = new LocatorIcon(R.drawable.talvitec_marker_icon_waypoint);
         RouteLayer.markerStyle = new RouteMarkerStyleConfig(style, other1Icon, other2Icon, other3Icon, other4Icon, maps);
         RouteLayer.map = tencent;
         MapLayer.this.routeLayer = RouteLayer;
 
-        this.d.setOnTouchListener(new TouchListener(this));
+        this.mapView.setOnTouchListener(new MoveTouchListener(this));
     }
 
     /**
@@ -293,34 +293,34 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         boolean isDarkMode = this.mapTheme == DayNightMode2.NIGHT;
         LocatorStyleConfig config;
         if (preserved == null) {
-            config = NavigationUtils.createMapIcons();
+            config = NavigationUtils.getLocatorStyleConfig();
         } else {
             // missing day or night icons fall back to the defaults
-            LocatorStyleConfig defaultMapIcons = NavigationUtils.createMapIcons();
-            LocatorIconSet styleDay = null, styleNight = null;
+            LocatorStyleConfig defaultMapIcons = NavigationUtils.getLocatorStyleConfig();
+            LocatorStyle styleDay = null, styleNight = null;
             if (defaultMapIcons != null) {
                 styleDay = defaultMapIcons.dayIcons;
                 styleNight = defaultMapIcons.nightIcons;
             }
-            LocatorIconSet iconStyleDay = preserved.dayIcons != null ? preserved.dayIcons : styleDay;
-            LocatorIconSet iconStyleNight = preserved.nightIcons != null ? preserved.nightIcons : styleNight;
+            LocatorStyle iconStyleDay = preserved.dayIcons != null ? preserved.dayIcons : styleDay;
+            LocatorStyle iconStyleNight = preserved.nightIcons != null ? preserved.nightIcons : styleNight;
             config = new LocatorStyleConfig(iconStyleDay, iconStyleNight);
         }
-        LocatorIconSet styleIcons;
+        LocatorStyle styleIcons;
         if (isDarkMode) {
             styleIcons = config.nightIcons;
         } else {
             styleIcons = config.dayIcons;
         }
         originStyle.icon(BitmapDescriptorFactory.fromBitmap(
-                (result ? styleIcons.weakGpsIcon : styleIcons.normalIcon).getBitmap()));
+                (result ? styleIcons.weakLocatorIcon : styleIcons.locatorIcon).getBitmap()));
 
-        Bitmap result2 = styleIcons.compassBackground.getBitmap();
-        Bitmap result3 = styleIcons.compassNorth.getBitmap();
-        Bitmap result4 = styleIcons.compassEast.getBitmap();
-        Bitmap result5 = styleIcons.compassSouth.getBitmap();
-        Bitmap result6 = styleIcons.compassWest.getBitmap();
-        int result7 = styleIcons.gravityLineColor;
+        Bitmap result2 = styleIcons.compassIcon.getBitmap();
+        Bitmap result3 = styleIcons.northIcon.getBitmap();
+        Bitmap result4 = styleIcons.eastIcon.getBitmap();
+        Bitmap result5 = styleIcons.southIcon.getBitmap();
+        Bitmap result6 = styleIcons.westIcon.getBitmap();
+        int result7 = styleIcons.color;
         // With no direction bitmaps at all, only the background is drawn and no direction array is
         // passed.
         if (result3 == null && result4 == null && result5 == null && result6 == null) {
@@ -362,7 +362,7 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
     public final void addOverlay(NavigationViewImpl overlay) {
         this.overlays.add(overlay);
         this.childViews.add(overlay);
-        overlay.uiComponentConfig = this.mapController;
+        overlay.mapOperator = this.mapController;
         Iterator iterator = overlay.navListeners.iterator();
         if (iterator.hasNext()) {
             iterator.next();
@@ -371,8 +371,8 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         }
 
         final MapLayer mapLayer = this;
-        final NavViewWrapper navViewWrapper = overlay.wrapper;
-        final NavigatorLayer navOverlay = overlay.hostLayer;
+        final NavViewWrapper navViewWrapper = overlay.stateListener;
+        final MapLayer navOverlay = overlay.mapView;
         // A wrapper is listed in the containers of exactly one layer. It is dropped from its
         // previous host before being added here.
         if (navOverlay != mapLayer) {
@@ -381,7 +381,7 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
             }
             mapLayer.containers.add(navViewWrapper);
         }
-        overlay.hostLayer = mapLayer;
+        overlay.mapView = mapLayer;
         // Only bound when this layer is already attached. Otherwise bindNavigator binds it later
         // through the overlays loop.
         if (this.attached) {
@@ -412,9 +412,9 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         for (NavViewWrapper wrapper : this.containers) {
             NavMode navMode = this.navMode;
             boolean followed = this.followed;
-            NavViewPresenter view = wrapper.view;
+            NavViewPresenter view = wrapper.presenter;
             view.navMode = navMode;
-            view.onNavModeChanged();
+            view.applyMapVisionConfig();
             view.post(new NavViewTask(view, navMode, followed));
         }
     }
@@ -440,7 +440,7 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
      * onViewUnBound is called only while attached, matching when overlays get bound. Removing a
      * navigation view also clears its host and its wrapper entry.
      */
-    public final void removeOverlay(NavOverlay overlay) {
+    public final void removeOverlay(NavigatorLayer overlay) {
         this.overlays.remove(overlay);
         if (this.attached) {
             overlay.onViewUnBound();
@@ -448,7 +448,7 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         if (overlay instanceof NavigationView) {
             NavigationView view = (NavigationView) overlay;
             this.childViews.remove(view);
-            view.uiComponentConfig = null;
+            view.mapOperator = null;
             Iterator iterator = view.navListeners.iterator();
             if (iterator.hasNext()) {
                 iterator.next();
@@ -456,12 +456,12 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
                 return;
             }
             NavViewPresenter presenter = (NavViewPresenter) view;
-            NavViewWrapper wrapper = presenter.wrapper;
-            NavigatorLayer hostLayer = presenter.hostLayer;
+            NavViewWrapper wrapper = presenter.stateListener;
+            MapLayer hostLayer = presenter.mapView;
             if (hostLayer != null) {
                 ((MapLayer) hostLayer).containers.remove(wrapper);
             }
-            presenter.hostLayer = null;
+            presenter.mapView = null;
         }
         removeView(overlay.getView());
     }
@@ -473,12 +473,12 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
 
         if (this.navigator != null) {
             // Passes back the same listener that bindNavigator registered.
-            this.navigator.startRoute(this.navigatorListener);
+            ((NavigatorX) this.navigator).removeListener(this.navigatorListener);
             // Cleared so resumeFollow, restoreNavMode and the marker style refresh stop acting.
             this.navigator = null;
         }
 
-        for (NavOverlay overlay : this.overlays) {
+        for (NavigatorLayer overlay : this.overlays) {
             overlay.onViewUnBound();
         }
         // Each route marker is removed from the map and its field nulled. Keyed markers are
@@ -642,7 +642,7 @@ public abstract class MapLayer extends NavigatorBaseView implements NavigatorLay
         }
         // Applied to the map only when the controller holds one. The setting below is recorded
         // either way.
-        TencentMap map = this.mapController.map;
+        TencentMap map = this.tencentMap;
         if (map != null) {
             map.setTrafficEnabled(enabled);
         }

@@ -48,7 +48,7 @@ public final class MapLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
             mapBizWrapper.getClass();
             NavLog.logNative(EventLevel.Debug, "MapBizJNI setVisibleRect " + left + " " + top + " " + right + " " + bottom);
             NativeChannel nativeChannel = MapBizWrapper.nativeChannel;
-            long nativeHandle = mapBizWrapper.nativeHandle;
+            long nativeHandle = mapBizWrapper.handle;
             // Arguments go to the native call in left, top, right, bottom order.
             args[0] = left;
             args[1] = top;

@@ -15,17 +15,17 @@ import navdata.SearchPointInfo;
 
 import util.ListUtil;
 
-import map.navigator.MapStyleSwitcher;
+import map.navigator.NavigatorMapOperator;
 
-import navcore.NavigatorHandle;
+import app.navigation.RouteEventListener;
 
-import progress.RouteProgressUpdater;
+import app.channel.RouteLayer;
 
 import helpers.CoroutineHelpers;
 
 /**
  * One listener type serving two targets chosen by kind: 0 means a NavigatorX, and any other value
- * means a MapNavigationController for start and day/night events, while only 1 does so for state
+ * means a MapLayer for start and day/night events, while only 1 does so for state
  * and progress events.
  */
 public final class MapNavigationListener extends NavigationListenerBase {
@@ -65,11 +65,11 @@ public final class MapNavigationListener extends NavigationListenerBase {
                 NavigatorX.p = SystemClock.elapsedRealtime();
                 return;
             default: {
-                MapNavigationController controller = (MapNavigationController) this.target;
+                MapLayer controller = (MapLayer) this.target;
                 // A navigation start resets the controller's GPS status to state 3 before it
                 // refreshes.
-                controller.gpsStatus = new GpsStatusChange(3);
-                controller.refresh();
+                controller.locationState = new GpsStatusChange(3);
+                controller.refreshLocationStyle();
                 return;
             }
         }
@@ -84,28 +84,28 @@ public final class MapNavigationListener extends NavigationListenerBase {
                 return;
             }
             default: {
-                MapNavigationController controller = (MapNavigationController) this.target;
+                MapLayer controller = (MapLayer) this.target;
                 // The mode is stored and the display refreshed before the map style switches.
-                controller.dayNightMode = dayNightMode2;
-                controller.refresh();
-                OptionsModel options = controller.options;
+                controller.mapTheme = dayNightMode2;
+                controller.refreshLocationStyle();
+                OptionsModel options = controller.settings;
                 // Day uses style 1009 or 1012 and any other mode uses 1010 or 1013; the pick
                 // depends on option 1, which defaults to true when unset.
                 if (dayNightMode2 == DayNightMode2.DAY) {
-                    boolean enabled = options.asBundle().get(ListUtil.optionKey(1), true);
-                    MapStyleSwitcher styleSwitcher = controller.styleSwitcher;
+                    boolean enabled = options.asBundle().get(ListUtil.keyOf(1), true);
+                    NavigatorMapOperator styleSwitcher = controller.mapController;
                     if (enabled) {
-                        styleSwitcher.applyStyle(1009, false);
+                        styleSwitcher.setMapStyle(1009, false);
                     } else {
-                        styleSwitcher.applyStyle(1012, false);
+                        styleSwitcher.setMapStyle(1012, false);
                     }
                 } else {
-                    boolean enabled = options.asBundle().get(ListUtil.optionKey(1), true);
-                    MapStyleSwitcher styleSwitcher = controller.styleSwitcher;
+                    boolean enabled = options.asBundle().get(ListUtil.keyOf(1), true);
+                    NavigatorMapOperator styleSwitcher = controller.mapController;
                     if (enabled) {
-                        styleSwitcher.applyStyle(1010, false);
+                        styleSwitcher.setMapStyle(1010, false);
                     } else {
-                        styleSwitcher.applyStyle(1013, false);
+                        styleSwitcher.setMapStyle(1013, false);
                     }
                 }
                 return;
@@ -117,9 +117,9 @@ public final class MapNavigationListener extends NavigationListenerBase {
     public void onStateChange(GpsStatusChange gpsStatusChange) {
         switch (this.kind) {
             case 1: {
-                MapNavigationController controller = (MapNavigationController) this.target;
-                controller.gpsStatus = gpsStatusChange;
-                controller.refresh();
+                MapLayer controller = (MapLayer) this.target;
+                controller.locationState = gpsStatusChange;
+                controller.refreshLocationStyle();
                 return;
             }
             default:
@@ -131,20 +131,20 @@ public final class MapNavigationListener extends NavigationListenerBase {
     public void onRouteProgress(int i, RoutePlanBase routePlanBase) {
         switch (this.kind) {
             case 1: {
-                MapNavigationController controller = (MapNavigationController) this.target;
-                NavigatorHandle navigator = controller.navigator;
+                MapLayer controller = (MapLayer) this.target;
+                RouteEventListener navigator = controller.navigator;
                 // Progress reaches the updater only while a navigator exists and reports g() as
                 // true; location updates happen either way.
                 if (navigator != null && ((NavigatorX) navigator).g()) {
-                    RouteProgressUpdater progressUpdater = controller.progressUpdater;
-                    progressUpdater.route = routePlanBase;
-                    progressUpdater.update();
+                    RouteLayer progressUpdater = controller.routeLayer;
+                    progressUpdater.routePlan = routePlanBase;
+                    progressUpdater.render();
                 }
                 SearchPointInfo location = routePlanBase.location;
                 // Routes without a location leave the current position unchanged.
                 if (location != null) {
-                    LatLng latLng = controller.currentLocation = new LatLng(location.latitude, location.longitude);
-                    controller.updateLocation(controller.locationTarget, latLng);
+                    LatLng latLng = controller.lastLocation = new LatLng(location.latitude, location.longitude);
+                    controller.updateLocationStyle(controller.locationStyle, latLng);
                 }
                 return;
             }

@@ -61,7 +61,7 @@ public final class NavEventListener extends NavigatorEventAdapter {
   @Override
   public void clearRoutes() {
     // 清理路线数据和标记
-    final MapBizWrapper jni = this.layer.mapBiz.jni;
+    final MapBizWrapper jni = this.layer.mapBiz.wrapper;
     NavLog.logNative(EventLevel.Debug, "MapBizJNI clearRouteData");
     MapBizWrapper.nativeChannel.call(0, jni.handle, 7, new Object[0]);
     for (final Object item : this.layer.markers) {

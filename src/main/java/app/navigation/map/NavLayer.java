@@ -15,7 +15,6 @@ import com.tencent.talvitec.core.common.jce.navcore.JCNavSpEnhanceInfo;
 import com.tencent.navix.core.jni.NavigatorJNI;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
-import app.channel.MapBizApi;
 import app.channel.MapBizHandle;
 import app.channel.MapBizWrapper;
 import app.util.AppHelpers;
@@ -114,7 +113,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
   public void onResume(final boolean forceLocate) {
     this.resumed = true;
     if (this.mapBiz != null) {
-      final MapBizWrapper jni = this.mapBiz.jni;
+      final MapBizWrapper jni = this.mapBiz.wrapper;
       NavLog.logNative(EventLevel.Debug, "MapBizJNI onResume");
       // Native command 2 is the resume counterpart of command 3 in pauseNavigation. Auto-scale is
       // reapplied right after it.
@@ -200,7 +199,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
                   this.mapApi.lastMoveTime = System.currentTimeMillis();
                 }
                 if (this.mapBiz != null) {
-                  this.mapBiz.jni.setNavMode(this.navMode);
+                  this.mapBiz.wrapper.setNavMode(this.navMode);
                 }
                 this.routeLocated = true;
               } catch (final Exception e) {
@@ -212,7 +211,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
         }
         // 设置样式
         this.mapBiz.routeElementConfig = this.routeElementConfig;
-        this.mapBiz.jni.setRouteElements(ResultUtils.convert(this.routeElementConfig));
+        this.mapBiz.wrapper.setRouteConfig(ResultUtils.toNativeConfig(this.routeElementConfig));
         // 设置路线规划
         final RoutePlanBase routePlan = new RoutePlanData();
         routePlan.start = dataSnapshot.getRoutePlan().start;
@@ -239,7 +238,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
       return;
     }
     this.mapApi.lastMoveTime = System.currentTimeMillis();
-    this.mapBiz.jni.setNavMode(this.navMode);
+    this.mapBiz.wrapper.setNavMode(this.navMode);
   }
 
   @Override
@@ -260,7 +259,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
       // 释放地图引擎
       this.mapBiz.navigator = null;
       // Unbinds from the same native navigator handle that bindSession bound to.
-      this.mapBiz.jni.unbind(this.mapBiz.mapHandle, NavigatorJNI.instance().getNativeHandle());
+      this.mapBiz.wrapper.unbind(this.mapBiz.mapHandle, NavigatorJNI.instance().getNativeHandle());
     }
     super.onViewUnBound();
   }
@@ -273,7 +272,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
     if (!this.attached && navigator != null) {
       // 初始化地图引擎
       this.mapBiz.navigator = navigator;
-      this.mapBiz.jni.bind(this.mapBiz.mapHandle, NavigatorJNI.instance().getNativeHandle());
+      this.mapBiz.wrapper.bind(this.mapBiz.mapHandle, NavigatorJNI.instance().getNativeHandle());
       // The two straight-line schemes hold identical values. Only the walking and dead-area
       // schemes differ. Each scheme is copied when it is passed to RouteStyleConfig.
       final RouteColorScheme straightLineColorScheme1 = new RouteColorScheme();
@@ -358,7 +357,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
     // Before resume, only the base state is stored. It reaches native code when onResume or
     // setNavMode pushes state again.
     if (this.resumed) {
-      this.mapBiz.jni.setFollowed(followed);
+      this.mapBiz.wrapper.setFollowed(followed);
     }
   }
 
@@ -373,7 +372,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
       if (navMode == NavMode.MODE_3D_TOWARDS_UP || navMode == NavMode.MODE_2D_TOWARDS_NORTH) {
         setFollowed(true);
       }
-      this.mapBiz.jni.setNavMode(navMode);
+      this.mapBiz.wrapper.setNavMode(navMode);
     }
     // The base mode is recorded even when the layer is paused, so later pushes read this.navMode.
     super.setNavMode(navMode);
@@ -390,7 +389,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
     this.routeElementConfig = config;
     // Stored both locally and on mapBiz. getRouteElementConfig reads the mapBiz copy.
     this.mapBiz.routeElementConfig = config;
-    this.mapBiz.jni.setRouteElements(ResultUtils.convert(config));
+    this.mapBiz.wrapper.setRouteConfig(ResultUtils.toNativeConfig(config));
   }
 
 
@@ -401,7 +400,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
   @Override
   public void setRouteElementHidden(final boolean hidden) {
     super.setRouteElementHidden(hidden);
-    final MapBizWrapper jni = this.mapBiz.jni;
+    final MapBizWrapper jni = this.mapBiz.wrapper;
     NavLog.logNative(EventLevel.Debug, "MapBizJNI setRouteElementHidden " + hidden);
     // Native command 8 carries the hidden flag as its only argument.
     MapBizWrapper.nativeChannel.call(0, jni.handle, 8, new Object[]{hidden});
@@ -421,7 +420,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
   }
 
   @Override
-  public MapBizApi getMapBizApi() {
+  public MapBizHandle getMapBizApi() {
     return this.mapBiz;
   }
 
@@ -452,12 +451,12 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
   public void pauseNavigation() {
     this.resumed = false;
     if (this.mapBiz != null) {
-      final MapBizWrapper jni = this.mapBiz.jni;
+      final MapBizWrapper jni = this.mapBiz.wrapper;
       NavLog.logNative(EventLevel.Debug, "MapBizJNI onPause");
       // Command 3 pauses native rendering, and command 7 clears route data. Both run before the
       // follow target is reset.
       MapBizWrapper.nativeChannel.call(0, jni.handle, 3, new Object[0]);
-      final MapBizWrapper routeJni = this.mapBiz.jni;
+      final MapBizWrapper routeJni = this.mapBiz.wrapper;
       NavLog.logNative(EventLevel.Debug, "MapBizJNI clearRouteData");
       MapBizWrapper.nativeChannel.call(0, routeJni.handle, 7, new Object[0]);
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.channel.MapBizBridge;
+import app.channel.MapBizHandle;
 import config.AutoFollowConfig;
-import config.LocatorStyleConfig;
+import locator.LocatorStyleConfig;
 import config.NavOverlookConfig;
 import config.RouteElementConfig;
 import config.RouteMarkerStyleConfig;
 import convert.ResultUtils;
 import layer.MapLayerContract;
-import mapapi.MapApi;
-import navapi.NavigatorHandle;
+import map.navigator.NavigatorMapOperator;
+import app.navigation.RouteEventListener;
 import navdata.NavMode;
 import navdata.NavigationMode;
 import navdata.NonMotorNavData;
@@ -22,7 +22,7 @@ import navdata.NonMotorRouteInfo;
 import navdata.RidingRoutePlan;
 import navdata.RoutePlanBase;
 import navdata.RouteWaypoint;
-import layeroptions.LayerSharedOptions;
+import traffic.TrafficSettings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ import java.util.Iterator;
 public final class RiderNavView extends AbstractNavMapView implements MapLayerContract {
 
     /**
-     * Passed to MapBizBridge by initMap during construction.
+     * Passed to MapBizHandle by initMap during construction.
      */
     @Override
     public final int getMapType() {
@@ -47,7 +47,7 @@ public final class RiderNavView extends AbstractNavMapView implements MapLayerCo
     @Override
     public final void onLayoutUpdated(boolean firstTime) {
         super.onLayoutUpdated(firstTime);
-        NavigatorHandle nav = (NavigatorHandle) navigator;
+        RouteEventListener nav = navigator;
         if (nav != null) {
             NonMotorNavData navData = ((NavDataSource) nav).getNavData();
             if (navData != null) {
@@ -91,7 +91,7 @@ public final class RiderNavView extends AbstractNavMapView implements MapLayerCo
     }
 
     @Override
-    public MapBizBridge getMapBizApi() {
+    public MapBizHandle getMapBizApi() {
         return mapBizApi;
     }
 
@@ -107,7 +107,7 @@ public final class RiderNavView extends AbstractNavMapView implements MapLayerCo
         return this;
     }
 
-    public LayerSharedOptions getLayerSharedOptions() {
+    public TrafficSettings getLayerSharedOptions() {
         return this.settings;
     }
 
@@ -119,7 +119,7 @@ public final class RiderNavView extends AbstractNavMapView implements MapLayerCo
         return autoFollowConfig;
     }
 
-    public MapApi getMapApi() {
+    public NavigatorMapOperator getMapApi() {
         return this.mapController;
     }
 
@@ -127,12 +127,12 @@ public final class RiderNavView extends AbstractNavMapView implements MapLayerCo
      * Created on the first call and reused afterwards.
      */
     public LocatorStyleConfig getLocatorStyleConfig() {
-        if (this.locatorStyle == null) this.locatorStyle = NavigationUtils.createMapIcons();
+        if (this.locatorStyle == null) this.locatorStyle = NavigationUtils.getLocatorStyleConfig();
         return this.locatorStyle;
     }
 
     public RouteMarkerStyleConfig getRouteMarkerStyleConfig() {
-        return this.routeLayer.routeMarkerStyle;
+        return this.routeLayer.markerStyle;
     }
 
     /**
@@ -156,7 +156,7 @@ public final class RiderNavView extends AbstractNavMapView implements MapLayerCo
      */
     public void setRouteElementConfig(RouteElementConfig config) {
         this.routeElementConfig = config;
-        MapBizBridge api = this.mapBizApi;
+        MapBizHandle api = this.mapBizApi;
         api.routeElementConfig = config;
         api.wrapper.setRouteConfig(ResultUtils.toNativeConfig(config));
     }

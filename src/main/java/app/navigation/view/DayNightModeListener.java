@@ -6,8 +6,8 @@ import app.navui.NavViewPresenter;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.NavSettingView;
 
-import common.NavSettingCallbackHolder;
-import navdata.DayNightMode;
+import app.settings.NavSettingCallbackHolder;
+import navdata.DayNightMode2;
 
 /**
  * Maps the radio group selection to a day, night or auto mode for the presenter.
@@ -28,13 +28,13 @@ public final class DayNightModeListener implements RadioGroup.OnCheckedChangeLis
         if (callback != null) {
             if (checkedId == R.id.day_mode) {
                 NavSettingCallbackHolder holder = (NavSettingCallbackHolder) callback;
-                NavViewPresenter.onDayNightModeChange((NavViewPresenter) holder.owner, DayNightMode.DAY);
+                NavViewPresenter.applyDayNightMode((NavViewPresenter) holder.target, DayNightMode2.DAY);
             } else if (checkedId == R.id.night_mode) {
                 NavSettingCallbackHolder holder = (NavSettingCallbackHolder) callback;
-                NavViewPresenter.onDayNightModeChange((NavViewPresenter) holder.owner, DayNightMode.NIGHT);
+                NavViewPresenter.applyDayNightMode((NavViewPresenter) holder.target, DayNightMode2.NIGHT);
             } else {
                 NavSettingCallbackHolder holder = (NavSettingCallbackHolder) callback;
-                NavViewPresenter.onDayNightModeChange((NavViewPresenter) holder.owner, DayNightMode.AUTO);
+                NavViewPresenter.applyDayNightMode((NavViewPresenter) holder.target, DayNightMode2.AUTO);
             }
             // Runs after the presenter has been notified, and only when a callback exists.
             settingView1.refreshTheme();

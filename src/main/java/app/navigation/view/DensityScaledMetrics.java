@@ -1,23 +1,25 @@
 package app.navigation.view;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Overrides b() so the returned value is inversely proportional to screen density.
+ * Overrides calculateSpeedPerPixel so the returned value is inversely proportional to screen density.
  */
-public final class DensityScaledMetrics extends u0.v_2 {
+public final class DensityScaledMetrics extends LinearSmoothScroller {
 
     public DensityScaledMetrics(Context context) {
         super(context);
     }
     @Override
-    public final int e() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 
     @Override
-    public final float b(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // 与屏幕密度成反比
         return 800.0f / displayMetrics.densityDpi;
     }

@@ -2,12 +2,12 @@ package app.navigation.view;
 
 import com.tencent.talvitec.ui.internal.NavEtaInfoView;
 
-import u0.a1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a NavEtaInfoView; the etaInfoView field is not set by this constructor.
+ * Holds a NavEtaInfoView; the etaInfoView field is set by WaypointAdapter, not by this constructor.
  */
-public final class EtaInfoViewHolder extends a1_2 {
+public final class EtaInfoViewHolder extends RecyclerView.ViewHolder {
 
     public NavEtaInfoView etaInfoView;
 

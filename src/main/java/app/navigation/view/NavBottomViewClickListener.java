@@ -25,9 +25,9 @@ public final class NavBottomViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // The callback y is cast to ChannelHolder and its owner to NavViewPresenter, so a
+        // The action callback is cast to ChannelHolder and its delegate to NavViewPresenter, so a
         // different callback type throws ClassCastException.
-        BottomActionCallback callback;
+        NavBottomActionCallback callback;
         int currentAction = action;
         NavMode driveScene = NavMode.Drive;
         NavMode navScene;
@@ -36,61 +36,61 @@ public final class NavBottomViewClickListener implements View.OnClickListener {
             // Listeners are rebuilt on every click, so confirm and cancel always use actions 3 and
             // 4 on the same bottom view.
             case 0: //点击 退出导航
-                navBottomView.i.setVisibility(View.VISIBLE);
+                navBottomView.exitGroup.setVisibility(View.VISIBLE);
                 // 给 "确定退出" 绑定当前监听器，传入标识 3
-                navBottomView.m.setOnClickListener(new NavBottomViewClickListener(navBottomView, 3));
+                navBottomView.exitConfirmView.setOnClickListener(new NavBottomViewClickListener(navBottomView, 3));
                 // 给 "取消退出" 同样绑定监听器，传入标识 4
-                navBottomView.n.setOnClickListener(new NavBottomViewClickListener(navBottomView, 4));
-                navScene = navBottomView.z;
+                navBottomView.exitCancelView.setOnClickListener(new NavBottomViewClickListener(navBottomView, 4));
+                navScene = navBottomView.navScene;
 
-                // c() and b() are called only in the Drive scene.
+                // The auto-hide is paused and rescheduled only in the Drive scene.
                 if (navScene == driveScene) {
-                    navBottomView.c();
+                    navBottomView.cancelAutoHide();
                 }
                 return;
             case 1:
-                callback = navBottomView.y;
+                callback = navBottomView.actionCallback;
                 if (callback != null) {
                     ChannelHolder holder = (ChannelHolder) callback;
                     // 获取 Presenter
-                    NavViewPresenter presenter = (NavViewPresenter) holder.owner;
+                    NavViewPresenter presenter = (NavViewPresenter) holder.delegate;
                     // The primary panel goes through setViewVisibility so the hidden state is
                     // remembered, while the secondary panel only uses setVisibility.
-                    presenter.primaryPanel.setViewVisibility(View.GONE);
-                    presenter.secondaryPanel.setVisibility(View.VISIBLE);
+                    presenter.bottomView.setViewVisibility(View.GONE);
+                    presenter.settingView.setVisibility(View.VISIBLE);
                 }
                 return;
             case 2:
-                callback = navBottomView.y;
+                callback = navBottomView.actionCallback;
                 if (callback != null) {
                     ChannelHolder holder = (ChannelHolder) callback;
-                    NavViewPresenter presenter = (NavViewPresenter) holder.owner;
-                    NavViewPresenter.onBottomActionClick(presenter);
+                    NavViewPresenter presenter = (NavViewPresenter) holder.delegate;
+                    NavViewPresenter.applyNavFollowed(presenter);
                 }
                 return;
             // Hides the confirmation before stopping navigation; with no callback, only the view
             // is reset.
             case 3: //点击 确定退出
-                bottomView.i.setVisibility(View.GONE);
-                navScene = bottomView.z;
+                bottomView.exitGroup.setVisibility(View.GONE);
+                navScene = bottomView.navScene;
 
                 if (navScene == driveScene) {
-                    bottomView.b();
+                    bottomView.scheduleAutoHide();
                 }
 
-                callback = bottomView.y;
+                callback = bottomView.actionCallback;
                 if (callback != null) {
-                    ((NavViewPresenter) ((ChannelHolder) callback).owner).navigator.stopNavigation();
+                    ((NavViewPresenter) ((ChannelHolder) callback).delegate).navigator.stop();
                 }
                 return;
             // Covers action 4 and any other value not handled above.
             default: //点击 取消退出
                 NavBottomView navBottomView2 = bottomView;
-                navBottomView2.i.setVisibility(View.GONE);
-                navScene = navBottomView2.z;
+                navBottomView2.exitGroup.setVisibility(View.GONE);
+                navScene = navBottomView2.navScene;
 
                 if (navScene == driveScene) {
-                    navBottomView2.b();
+                    navBottomView2.scheduleAutoHide();
                 }
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.navui.NavViewPresenter;
 import com.tencent.talvitec.ui.internal.NavSettingView;
 
-import common.NavSettingCallbackHolder;
+import app.settings.NavSettingCallbackHolder;
 import navdata.NavMode;
 import navdata.TtsVoiceOption;
 import navoption.NavOptionClickListener;
@@ -32,7 +32,7 @@ public final class NavSettingClickListener implements NavOptionClickListener {
             case 0:
                 NavSettingView settingView1 = settingView;
                 NavMode navMode = (NavMode) settingView1.modeValues.get(position);
-                StringBuilder builder = common.ErrorCodes.newMessageBuilder(position, "onNavModeButtonClick: ", "  ");
+                StringBuilder builder = app.scoring.StringUtil.buildMessage(position, "onNavModeButtonClick: ", "  ");
                 String label = (String) settingView1.modeLabels.get(position);
                 builder.append(label);
                 builder.append("  ");
@@ -50,7 +50,7 @@ public final class NavSettingClickListener implements NavOptionClickListener {
                         // The callback must be a NavSettingCallbackHolder whose owner is a
                         // NavViewPresenter, otherwise a ClassCastException is thrown.
                         NavSettingCallbackHolder holder = (NavSettingCallbackHolder) callback;
-                        NavViewPresenter.onNavModeChange((NavViewPresenter) holder.owner, navMode);
+                        NavViewPresenter.applyNavMode((NavViewPresenter) holder.target, navMode);
                     }
 
 
@@ -59,7 +59,7 @@ public final class NavSettingClickListener implements NavOptionClickListener {
             default:
                 NavSettingView settingView2 = settingView;
                 TtsVoiceOption voiceOption = (TtsVoiceOption) settingView2.ttsValues.get(position);
-                StringBuilder builder2 = common.ErrorCodes.newMessageBuilder(position, "onTTSButtonClick: ", "  ");
+                StringBuilder builder2 = app.scoring.StringUtil.buildMessage(position, "onTTSButtonClick: ", "  ");
                 String label2 = (String) settingView2.ttsLabels.get(position);
                 builder2.append(label2);
                 builder2.append("  ");
@@ -73,7 +73,7 @@ public final class NavSettingClickListener implements NavOptionClickListener {
                     NavSettingCallback callback2 = settingView2.settingCallback;
                     if (callback2 != null) {
                         NavSettingCallbackHolder holder2 = (NavSettingCallbackHolder) callback2;
-                        NavViewPresenter.onTtsVoiceChange((NavViewPresenter) holder2.owner, voiceOption);
+                        NavViewPresenter.applyTtsMode((NavViewPresenter) holder2.target, voiceOption);
                     }
 
                 }

@@ -1,13 +1,18 @@
 package app.navigation.view;
 
 import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.talvitec.ui.internal.NavEtaInfoView;
 
 import java.util.ArrayList;
 
 /**
  * Waypoint items whose item type is the ordinal of WaypointType.
  */
-public final class WaypointAdapter extends u0.b0_2 {
+public final class WaypointAdapter extends RecyclerView.Adapter<EtaInfoViewHolder> {
     public final Context context;
     public final ArrayList<WaypointInfo> items;
 
@@ -21,7 +26,7 @@ public final class WaypointAdapter extends u0.b0_2 {
     }
 
     @Override
-    public final int a(int position) {
+    public final int getItemViewType(int position) {
         // With no items the type falls back to DESTINATION, so an empty list never throws.
         if (this.items.isEmpty()) {
             return WaypointType.DESTINATION.ordinal();
@@ -35,5 +40,29 @@ public final class WaypointAdapter extends u0.b0_2 {
             }
             return items.get(position).type.ordinal();
         }
+    }
+
+    /**
+     * One ETA row per waypoint; the view type is the WaypointType ordinal, which picks the row
+     * layout.
+     */
+    @Override
+    public final EtaInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NavEtaInfoView view = new NavEtaInfoView(context, WaypointType.values()[viewType]);
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        EtaInfoViewHolder holder = new EtaInfoViewHolder(view);
+        holder.etaInfoView = view;
+        return holder;
+    }
+
+    @Override
+    public final void onBindViewHolder(EtaInfoViewHolder holder, int position) {
+        WaypointInfo item = items.get(position);
+        holder.etaInfoView.updateEta(item.distanceMeters, item.durationSeconds / 60, -1);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
     }
 }

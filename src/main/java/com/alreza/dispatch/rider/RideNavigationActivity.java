@@ -25,41 +25,38 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.f0_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import bootstrap.AppContextHolder;
-import bootstrap.ObjectFactory;
-import bootstrap.ServiceHandle;
+import app.navigation.NavigatorFactory;
+import app.navigation.NavigatorZygote;
 
-import runtime.DialogSpec;
+import app.result.ActivityLaunchRequest;
 import kotlin.Result;
 
 import com.tencent.navix.core.NavigatorX;
-import com.tencent.navix.core.view.NavigatorBaseView;
+import com.tencent.talvitec.core.view.NavigatorBaseView;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 
-import component.UiComponentConfig;
+import navconfig.UIComponentConfig;
 
 import reporting.ErrorReporter;
 
 import app.keyname.KeyNameType;
 
-import layer.MapLayerContract;
-import layer.ViewProvider;
 
 import navdata.SearchPointInfo;
-import routing.TravelMode;
-import routing.VehicleType;
+import navdata.NavigationMode;
+import com.tencent.navix.core.common.jce.navcore.VehicleType;
 
 import app.navui.NavigationViewImpl;
 
-import planning.RoutePlanCallback;
+import app.delivery.RoutePlanCallback;
 
-import request.RouteParams;
-import request.RoutePlanRequest;
-import request.RouteSource;
+import app.travel.CyclingOptions;
+import app.travel.CyclingOptionsBuilder;
+import app.travel.RouteOptionsBuilder;
 
-import settings.NavSettingCallbackHolder;
+import app.settings.NavSettingCallbackHolder;
 
 
 import java.lang.ref.WeakReference;
@@ -69,28 +66,26 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.navigation.map.ChannelHolder;
-import navigation.CompassView;
-import navigation.LayerBinder;
+import app.navigation.map.RidingNavView;
+import app.navigation.map.RidingNavigator;
 import app.navigation.map.MapLayer;
-import navigation.NavigatorBase;
-import navigation.NavigatorService;
 
 import kotlin.jvm.internal.Ref;
 
 import app.delivery.AddressModificationCallback;
 import app.delivery.AddressModificationPrompt;
 import app.delivery.CancelCountdownTask;
-import delivery.DismissListener;
-import delivery.InsetsListener;
-import delivery.LocationIssue;
+import app.delivery.CancelClickListener;
+import app.delivery.InsetsListener;
+import app.delivery.NavigationExitDismissListener;
+import app.delivery.NavigationPermissionError;
 import app.delivery.MapSdkInitializer;
 import app.delivery.NavigationPromptRunnable;
 import app.delivery.RideNavigationListener;
 import app.delivery.RideResultCallback;
 import app.delivery.RiderHelper;
-import delivery.SettingsClickListener;
+import app.delivery.ActivityLaunchClickListener;
 import app.delivery.VoicePrompter;
-import delivery.CancelClickListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,6 +108,11 @@ public final class RideNavigationActivity extends Activity {
     public static final int colorCream = Color.rgb(255, 244, 238);
     public static final int colorLightPeach = Color.rgb(255, 217, 201);
 
+    /**
+     * The hub reads this before it looks at currentActivityRef; no state is kept in it.
+     */
+    public static final int stateCode = 0;
+
     public static volatile WeakReference currentActivityRef;
 
     public static volatile WeakReference currentActivityAlias;
@@ -127,15 +127,16 @@ public final class RideNavigationActivity extends Activity {
 
     public boolean released;
     public boolean viewReleased;
+    /** Set while a new route replaces the running one, so the old route's end does not close the screen. */
     public boolean routeReady;
     public boolean navigationStarted;
     public boolean routeRegistered;
     public boolean resumeLocationCheck;
 
-    public CompassView navigatorLayer;
+    public RidingNavView navigatorLayer;
     public NavigationViewImpl uiComponent;
 
-    public NavigatorService navigator;
+    public RidingNavigator navigator;
     public final RideNavigationListener navigatorCallback = new RideNavigationListener(this);
     public VoicePrompter navigatorListener;
 
@@ -144,7 +145,7 @@ public final class RideNavigationActivity extends Activity {
         // Drops the tap while a previous submission is still loading, or when the dialog now shows
         // a different prompt than the one this tap belongs to. This stops a second tap from
         // sending a duplicate decision.
-        if (!loadingState.element && Intrinsics.areEqual(rideNavigationActivity.addressDialogKey, addressModificationPrompt.key)) {
+        if (!loadingState.element && Intrinsics.areEqual(rideNavigationActivity.addressDialogKey, addressModificationPrompt.modificationId)) {
             // The loading flag and both disabled buttons stay set until the RideResultCallback
             // clears them. If it never runs, the dialog stays locked.
             loadingState.element = true;
@@ -291,7 +292,7 @@ public final class RideNavigationActivity extends Activity {
         if (isLocationEnabled) {
             startRouteNavigation();
         } else {
-            showPermissionDialog(LocationIssue.serviceDisabled);
+            showPermissionDialog(NavigationPermissionError.serviceDisabled);
 
         }
     }
@@ -421,13 +422,13 @@ public final class RideNavigationActivity extends Activity {
             // The callback is unregistered only if registration had succeeded in onCreate.
             if (routeRegistered) {
                 try {
-                    navigatorX.a(navigatorCallback);
+                    navigatorX.removeListener(navigatorCallback);
                 } catch (Throwable unused2) {
                 }
                 // The flag is cleared even if unregistering threw, so no later path retries it.
                 routeRegistered = false;
             }
-            LayerBinder layerBinder = navigatorLayer;
+            RidingNavView layerBinder = navigatorLayer;
             if (layerBinder != null) {
                 try {
                     layerBinder.onViewUnBound();
@@ -440,12 +441,12 @@ public final class RideNavigationActivity extends Activity {
             NavigationViewImpl navigationViewImpl = uiComponent;
             if (navigationViewImpl != null) {
                 try {
-                    mapLayer.unbindView(navigationViewImpl);
+                    mapLayer.removeOverlay(navigationViewImpl);
                 } catch (Throwable unused4) {
                 }
             }
         }
-        ViewProvider viewProvider = navigatorLayer;
+        RidingNavView viewProvider = navigatorLayer;
         if (viewProvider != null) {
             try {
                 View layerView = viewProvider.getView();
@@ -537,32 +538,32 @@ public final class RideNavigationActivity extends Activity {
         frameLayout.setBackgroundColor(-16777216);
 
         try {
-            AppContextHolder appContextHolder = AppContextHolder.from(this);
+            NavigatorZygote appContextHolder = NavigatorZygote.getInstance(this);
             // The holder's ready flag is checked before each use. If it is not ready, a
             // RuntimeException is thrown, and the catch below turns it into the error-and-exit
             // path.
-            if (appContextHolder.ready.get()) {
+            if (appContextHolder.started.get()) {
                 Bundle bundle = new Bundle();
 
-                Object[] objArr = {AppContextHolder.DEFAULT_KEY};
-                if (appContextHolder.ready.get()) {
-                    ObjectFactory objectFactory = appContextHolder.factory;
-                    MapLayerContract layerObject = (MapLayerContract) (objectFactory == null ? null : objectFactory.createObject(CompassView.class, bundle, objArr));
+                Object[] objArr = {this};
+                if (appContextHolder.started.get()) {
+                    NavigatorFactory objectFactory = appContextHolder.navigator;
+                    RidingNavView layerObject = (RidingNavView) (objectFactory == null ? null : objectFactory.createObject(RidingNavView.class, bundle, objArr));
                     Objects.requireNonNull(layerObject);
-                    navigatorLayer = (CompassView) layerObject;
+                    navigatorLayer = layerObject;
 
                     NavigationViewImpl navigationViewImpl = new NavigationViewImpl(this);
                     NavSettingCallbackHolder navSettingCallbackHolder = new NavSettingCallbackHolder(12);
                     navSettingCallbackHolder.fillDefaults();
-                    UiComponentConfig uiComponentConfig = new UiComponentConfig((EnumMap) navSettingCallbackHolder.configMap);
+                    UIComponentConfig uiComponentConfig = new UIComponentConfig((EnumMap) navSettingCallbackHolder.configMap);
                     navigationViewImpl.setUIComponentConfig(uiComponentConfig);
                     uiComponent = navigationViewImpl;
 
                     if (navigatorLayer != null) {
                         MapLayer mapLayer = navigatorLayer;
                         if (mapLayer != null) {
-                            mapLayer.bindView(navigationViewImpl);
-                            ViewProvider viewProvider = navigatorLayer;
+                            mapLayer.addOverlay(navigationViewImpl);
+                            RidingNavView viewProvider = navigatorLayer;
 
                             if (viewProvider != null) {
                                 // The layer view may still be attached to an earlier parent. It
@@ -575,14 +576,14 @@ public final class RideNavigationActivity extends Activity {
                                     viewGroup.removeView(layerView);
                                 }
 
-                                ViewProvider viewProvider2 = navigatorLayer;
+                                RidingNavView viewProvider2 = navigatorLayer;
 
                                 if (viewProvider2 != null) {
                                     frameLayout.addView(viewProvider2.getView(), new FrameLayout.LayoutParams(-1, -1));
-                                    if (appContextHolder.ready.get()) {
-                                        ServiceHandle serviceHandle = (ServiceHandle) appContextHolder.resolve(NavigatorService.class);
+                                    if (appContextHolder.started.get()) {
+                                        RidingNavigator serviceHandle = (RidingNavigator) appContextHolder.createObject(RidingNavigator.class);
                                         Objects.requireNonNull(serviceHandle);
-                                        NavigatorService navigationParams2 = (NavigatorService) serviceHandle;
+                                        RidingNavigator navigationParams2 = serviceHandle;
                                         navigator = navigationParams2;
 
                                         VoicePrompter voicePrompter = new VoicePrompter(Objects.requireNonNull(getApplicationContext()));
@@ -593,18 +594,18 @@ public final class RideNavigationActivity extends Activity {
                                             // the route callback is registered, so the first route
                                             // events already have a voice output.
                                             navigationParams3.f = voicePrompter;
-                                            navigationParams3.b.a(voicePrompter);
+                                            navigationParams3.b.setTtsPlayer(voicePrompter);
                                             NavigatorX navigationParams4 = navigator;
                                             if (navigationParams4 != null) {
                                                 // The registration result is stored so that
                                                 // releaseNavigator only unregisters what was
                                                 // actually registered.
-                                                routeRegistered = navigationParams4.h(navigatorCallback);
-                                                NavigatorService navigationParams5 = navigator;
+                                                routeRegistered = navigationParams4.startRoute(navigatorCallback);
+                                                NavigatorX navigationParams5 = navigator;
                                                 if (navigationParams5 != null) {
-                                                    LayerBinder layerBinder = navigatorLayer;
+                                                    RidingNavView layerBinder = navigatorLayer;
                                                     if (layerBinder != null) {
-                                                        layerBinder.attachNavigator(navigationParams5);
+                                                        layerBinder.bindNavigator(navigationParams5);
                                                         result = Unit.INSTANCE;
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("navigatorLayer");
@@ -678,7 +679,7 @@ public final class RideNavigationActivity extends Activity {
         releaseNavigator(true);
         NavigatorBaseView baseView = navigatorLayer;
         if (baseView != null) {
-            baseView.b();
+            baseView.release();
         }
         WeakReference weakReference = currentActivityRef;
         // The static reference is cleared only when it still points to this instance, so a newer
@@ -708,7 +709,7 @@ public final class RideNavigationActivity extends Activity {
         RiderHelper.notifyNavigationVisibility(false);
         NavigatorBaseView baseView = navigatorLayer;
         if (baseView != null) {
-            MapView mapView = baseView.d;
+            MapView mapView = baseView.mapView;
             if (mapView != null) {
                 mapView.onPause();
             }
@@ -729,7 +730,7 @@ public final class RideNavigationActivity extends Activity {
         if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
             checkLocationPermission();
         } else {
-            showPermissionDialog(LocationIssue.permissionDenied);
+            showPermissionDialog(NavigationPermissionError.permissionDenied);
         }
     }
 
@@ -738,7 +739,7 @@ public final class RideNavigationActivity extends Activity {
         super.onRestart();
         NavigatorBaseView baseView = navigatorLayer;
         if (baseView != null) {
-            MapView mapView = baseView.d;
+            MapView mapView = baseView.mapView;
             if (mapView != null) {
                 mapView.onRestart();
             }
@@ -759,7 +760,7 @@ public final class RideNavigationActivity extends Activity {
 
         NavigatorBaseView baseView = navigatorLayer;
         if (baseView != null) {
-            MapView mapView = baseView.d;
+            MapView mapView = baseView.mapView;
             if (mapView != null) {
                 mapView.onResume();
             }
@@ -777,7 +778,7 @@ public final class RideNavigationActivity extends Activity {
         super.onStart();
         NavigatorBaseView baseView = navigatorLayer;
         if (baseView != null) {
-            MapView mapView = baseView.d;
+            MapView mapView = baseView.mapView;
             if (mapView != null) {
                 mapView.onStart();
             }
@@ -790,7 +791,7 @@ public final class RideNavigationActivity extends Activity {
         // after super.
         NavigatorBaseView baseView = navigatorLayer;
         if (baseView != null) {
-            MapView mapView = baseView.d;
+            MapView mapView = baseView.mapView;
             if (mapView != null) {
                 mapView.onStop();
             }
@@ -806,24 +807,24 @@ public final class RideNavigationActivity extends Activity {
         finish();
     }
 
-    public final void showPermissionDialog(LocationIssue errorType) {
-        DialogSpec dialogSpec;
+    public final void showPermissionDialog(NavigationPermissionError errorType) {
+        ActivityLaunchRequest dialogSpec;
         // No dialog is shown on a finishing or destroyed activity, because showing one there would
         // throw a window leak error.
         if (!isFinishing() && !isDestroyed()) {
             int ordinal = errorType.ordinal();
-            // These branches depend on LocationIssue declaration order: ordinal 0 is permission
+            // These branches depend on NavigationPermissionError declaration order: ordinal 0 is permission
             // denied and ordinal 1 is service disabled. Reordering the enum swaps the dialogs.
             if (ordinal == 0) {
-                dialogSpec = new DialogSpec("请允许精确定位", "骑行导航需要精确定位权限，请在系统设置中允许本应用使用精确位置。", new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + getPackageName())));
+                dialogSpec = new ActivityLaunchRequest("请允许精确定位", "骑行导航需要精确定位权限，请在系统设置中允许本应用使用精确位置。", new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + getPackageName())));
             } else if (ordinal == 1) {
-                dialogSpec = new DialogSpec("请开启定位服务", "骑行导航需要手机定位服务，请开启后重新开始导航。", new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                dialogSpec = new ActivityLaunchRequest("请开启定位服务", "骑行导航需要手机定位服务，请开启后重新开始导航。", new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
 
             } else {
-                throw new f0_2();
+                throw new NoWhenBranchMatchedException();
             }
 
-            new AlertDialog.Builder(this).setTitle(dialogSpec.title).setMessage(dialogSpec.message).setNegativeButton("暂不", new CancelClickListener()).setPositiveButton("去设置", new SettingsClickListener(this, dialogSpec)).setOnDismissListener(new DismissListener(this)).show();
+            new AlertDialog.Builder(this).setTitle(dialogSpec.title).setMessage(dialogSpec.message).setNegativeButton("暂不", new CancelClickListener()).setPositiveButton("去设置", new ActivityLaunchClickListener(this, dialogSpec)).setOnDismissListener(new NavigationExitDismissListener(this)).show();
         }
     }
 
@@ -835,23 +836,23 @@ public final class RideNavigationActivity extends Activity {
         } else {
             vehicleType = VehicleType.VehicleTypeBike;
         }
-        RouteSource routeSource = (RouteSource) AppContextHolder.from(AppContextHolder.DEFAULT_KEY).resolve(RouteSource.class);
-        RouteParams navigationParams = routeSource.params;
+        CyclingOptionsBuilder routeSource = (CyclingOptionsBuilder) NavigatorZygote.getInstance(NavigatorZygote.appContext).createObject(CyclingOptionsBuilder.class);
+        CyclingOptions navigationParams = routeSource.options;
         navigationParams.asBundle().set(KeyNameType.VehicleType.keyName, vehicleType);
         // Only a single route is requested.
         navigationParams.asBundle().set(KeyNameType.MultiRoute.keyName, false);
         Bundle bundle = new Bundle();
-        bundle.putInt("travel_mode", TravelMode.TravelModeRiding.getValue());
+        bundle.putInt("travel_mode", NavigationMode.TravelModeRiding.getCode());
 
 
         Object[] objArr = new Object[0];
-        RoutePlanRequest planRequest;
+        RouteOptionsBuilder planRequest;
         Object outcome;
 
-        AppContextHolder holder = AppContextHolder.from(AppContextHolder.DEFAULT_KEY);
-        if (holder.ready.get()) {
-            ObjectFactory factory = holder.factory;
-            planRequest = (RoutePlanRequest) (factory == null ? null : factory.createObject(RoutePlanRequest.class, bundle, objArr));
+        NavigatorZygote holder = NavigatorZygote.getInstance(NavigatorZygote.appContext);
+        if (holder.started.get()) {
+            NavigatorFactory factory = holder.navigator;
+            planRequest = (RouteOptionsBuilder) (factory == null ? null : factory.createObject(RouteOptionsBuilder.class, bundle, objArr));
         } else {
             // If the holder is not ready, the failure is reported and routing stops without
             // showing the rider any prompt.
@@ -862,15 +863,15 @@ public final class RideNavigationActivity extends Activity {
         // Missing coordinate extras default to 0, which plans from or to latitude 0, longitude 0
         // instead of failing.
         SearchPointInfo start = new SearchPointInfo(this.getIntent().getDoubleExtra("fromLatitude", 0), this.getIntent().getDoubleExtra("fromLongitude", 0));
-        planRequest.plan.origin = start;
+        planRequest.modeOptions.start = start;
         SearchPointInfo end = new SearchPointInfo(this.getIntent().getDoubleExtra("toLatitude", 0), this.getIntent().getDoubleExtra("toLongitude", 0));
-        planRequest.plan.destination = end;
-        planRequest.plan.options = navigationParams;
-        ChannelHolder channel = planRequest.channel;
+        planRequest.modeOptions.destination = end;
+        planRequest.modeOptions.options = navigationParams;
+        ChannelHolder channel = planRequest.options;
 
 
         try {
-            NavigatorBase navigationParams2 = navigator;
+            RidingNavigator navigationParams2 = navigator;
             if (navigationParams2 != null) {
                 // planRoute failures are caught here and shown through a prompt on the UI thread.
                 // Planning success and later errors arrive through RoutePlanCallback.

@@ -130,6 +130,14 @@ public class DeviceInfoProvider {
         duidCallbacks.add(callback);
     }
 
+    /**
+     * The vendor OAID service's answer: a supported, non-empty OAID goes to the callback; otherwise
+     * the callback gets this provider's own device id.
+     */
+    public static void onVendorResult(DeviceInfoProvider provider, Streams.Callback<String> callback, boolean isSupport, String oaid, String aaid) {
+        callback.callback(isSupport && oaid != null && !oaid.isEmpty() ? oaid : provider.duid(false));
+    }
+
     public final DisplayMetrics metrics() {
         return appContext.getResources().getDisplayMetrics();
     }

@@ -353,6 +353,13 @@ public class FileIndex {
         }
     }
 
+    /**
+     * The filter a directory's children are listed with in buildDirectoryInfo: every child is taken.
+     */
+    public static boolean acceptAll(File pathname) {
+        return true;
+    }
+
     public final DirectoryInfo buildDirectoryInfo(
             DirectoryFileDesc directory) {
         DirectoryInfo dinfo = new DirectoryInfo();

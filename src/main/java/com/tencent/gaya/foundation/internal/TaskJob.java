@@ -58,12 +58,12 @@ public class TaskJob<V> implements Job<V> {
     public final boolean debug;
 
     //===== 回调 =====//
-    private void invokeFinalCallback() {
+    public void invokeFinalCallback() {
         if (finalCallback != null) {
             finalCallback.callback(result);
         }
     }
-    private void invokeCallback() {
+    public void invokeCallback() {
         // A cancelled job never delivers its normal callback, even if the work already produced a
         // result.
         if (state != State.Cancel && callback != null) {

@@ -23,7 +23,6 @@ import navdata.DayNightMode2;
 import navdata.DriveNavRouteInfo;
 import navdata.NavDataInfo;
 import navdata.NavDataInfo2;
-import h5.NavViewMode;
 import navdata.RouteWaypoint;
 
 import styleable.StyleableAttrs;
@@ -50,7 +49,6 @@ import navres.ResourceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import u0.AdapterObservable;
 
 /**
  * Bottom bar of the navigation screen. In Drive mode it shows a waypoint/destination list
@@ -134,7 +132,7 @@ public class NavBottomView extends EnableableFrameLayout implements DayNightStat
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             // 设置布局管理器
 
-            layoutManager.W0(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             infoAreaRecycler.setLayoutManager(layoutManager);
             infoAdapter = new WaypointAdapter(getContext());
             infoAreaRecycler.setAdapter(infoAdapter);
@@ -143,7 +141,7 @@ public class NavBottomView extends EnableableFrameLayout implements DayNightStat
             infoAreaRecycler.setItemAnimator(null);
             // 12dp of top spacing, converted for the screen density; at density 3.0 this is 36px.
             int topOffsetPx = (int) NavigationUtils.dpToPxFloat(getContext(), 12f);
-            infoAreaRecycler.h(new TopOffsetItemDecoration(topOffsetPx));
+            infoAreaRecycler.addItemDecoration(new TopOffsetItemDecoration(topOffsetPx));
         } else {
             etaInfoView = findViewById(R.id.talvitec_ui_bottom_info_area);
             etaInfoView.setVisibility(VISIBLE);
@@ -175,7 +173,7 @@ public class NavBottomView extends EnableableFrameLayout implements DayNightStat
     }
 
     @Override
-    public final void onSettingChanged(@NonNull NavViewMode mode, boolean settingVisible) {
+    public final void onSettingChanged(@NonNull navdata.NavMode mode, boolean settingVisible) {
         // The continue button is always the inverse of the setting state: hidden while the setting
         // is visible, shown otherwise.
         continueConfirmView.setVisibility((settingVisible) ? GONE : VISIBLE);
@@ -267,7 +265,7 @@ public class NavBottomView extends EnableableFrameLayout implements DayNightStat
 
         if (infoAdapter != null) {
             // Forces every list row to rebind so the rows also pick up the new theme.
-            infoAdapter.observable.notifyChanged();
+            infoAdapter.notifyDataSetChanged();
         }
     }
 
@@ -331,21 +329,21 @@ public class NavBottomView extends EnableableFrameLayout implements DayNightStat
                 //空列表
                 infoAdapter.items.clear();
                 infoAdapter.items.addAll(infoList);
-                infoAdapter.observable.notifyChanged();
+                infoAdapter.notifyDataSetChanged();
                 // 首次填充数据时设置10秒后隐藏的倒计时
                 scheduleAutoHide();
                 return;
             }
 
             List<WaypointInfo> srcList = infoAdapter.items;
-            AdapterObservable notifyHelper = infoAdapter.observable;
+            WaypointAdapter notifyHelper = infoAdapter;
             // A length change, such as the last waypoint being passed (2 -> 1), cannot be patched
             // in place, so the list is replaced and fully refreshed.
             if (infoList.size() != srcList.size()) {
                 // size 不一致时完全重建列表
                 infoAdapter.items.clear();
                 infoAdapter.items.addAll(infoList);
-                notifyHelper.notifyChanged();
+                notifyHelper.notifyDataSetChanged();
             } else {
                 // Same length: the existing item objects are overwritten field by field, so the
                 // adapter keeps its references and rows are not recreated.
@@ -389,9 +387,9 @@ public class NavBottomView extends EnableableFrameLayout implements DayNightStat
                 // the empty-list path above.
                 infoAdapter.selectedIndex = DEFAULT_VALUE;
                 infoAdapter.items.clear();
-                infoAdapter.observable.notifyChanged();
+                infoAdapter.notifyDataSetChanged();
                 if (infoAreaRecycler != null) {
-                    infoAreaRecycler.d0();
+                    infoAreaRecycler.getRecycledViewPool().clear();
                 }
             }
         }
