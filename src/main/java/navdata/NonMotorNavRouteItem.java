@@ -1,5 +1,11 @@
 package navdata;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import appcontext.AppContextHolder;
+
 /**
  * Guidance for one riding or walking route.
  */
@@ -18,6 +24,26 @@ public class NonMotorNavRouteItem {
     public int nextFacilityType;                    // 下一设施类型
     public boolean specialPoi;
     public String nextRoadNameOrigin;
+    // The guidance panel reads these; the navigation core's route struct carries none of them, so
+    // they keep their defaults until it reports them.
+    public int roadType;                            // 道路类型 (101-106: 天桥、地下通道、人行横道、台阶、绿道、内部道路)
+    public String landmark;                         // 路口地标
+    public boolean passed;                          // 是否途经
+
+    /**
+     * The turn icon of the next intersection, the drawable "talvitec_svg_turn_icon_" followed by
+     * the intersection type; null before the navigator has set the app context, or when no such
+     * drawable exists.
+     */
+    public Bitmap getIcon() {
+        Context context = AppContextHolder.INSTANCE.context;
+        if (context == null) {
+            return null;
+        }
+        int resId = context.getResources().getIdentifier("talvitec_svg_turn_icon_" + nextIntersectionType,
+                "drawable", context.getPackageName());
+        return resId == 0 ? null : BitmapFactory.decodeResource(context.getResources(), resId);
+    }
 
     @Override
     public String toString() {

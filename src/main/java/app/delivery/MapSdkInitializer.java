@@ -8,8 +8,11 @@ import android.provider.Settings;
 
 import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer;
 
-import navdelegates.NavSdkDelegate;
-import navproviders.NavSdkProvider;
+import app.google.AppHelper;
+import app.navigation.NaviConfig;
+import app.navigation.NavigatorOptions;
+import app.navigation.NavigatorZygote;
+import lookup.EnumLookup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -57,18 +60,18 @@ public final class MapSdkInitializer {
 			String ttsVersion = StringsKt.isBlank(androidId)
 				? appContext.getPackageName()
 				: androidId;
-			b5.f_2 kit = b5.f_2.d(appContext);
-			kit.c = new b5.d_2(
+			NavigatorZygote kit = NavigatorZygote.getInstance(appContext);
+			kit.config = new NaviConfig(
 				apiKey,
 				ttsVersion,
 				Build.MODEL,
 				true,
-				new NavSdkDelegate(5),
-				new b5.c_2(),
-				new NavSdkDelegate(4),
-				new NavSdkProvider(4)
+				new EnumLookup(5),
+				new NavigatorOptions(),
+				new EnumLookup(4),
+				new AppHelper(4)
 			);
-			b5.f_2.d(appContext).c();
+			NavigatorZygote.getInstance(appContext).start();
 			// Only set after every step succeeds, so a failed attempt may be retried.
 			initialized = true;
 		} catch (Throwable error) {

@@ -12,17 +12,17 @@ import com.tencent.talvitec.ui.internal.view.LabelButton;
 
 import app.toast.ToastPopup;
 
-import location.LocationAdapterHolder;
+import z5.LocationAdapterHolder;
 
 import navi.NavLog;
 
-import navdata.NavComponent;
 import navdata.NavMode;
+import app.navigation.NavigatorZygote;
 import app.navigation.RouteEventListener;
 
-import navigator.AppContextHolder;
+import reroute.RefreshReroute;
+import reroute.RerouteRequest;
 
-import session.NavigatorContext;
 import session.RerouteCallback;
 
 /**
@@ -60,11 +60,11 @@ public final class NavButtonClickListener implements View.OnClickListener {
                         RouteEventListener navigator = t.navigator;
                         // Refresh does nothing without a navigator.
                         if (navigator != null) {
-                            NavComponent component = (NavComponent) AppContextHolder.get(AppContextHolder.instance).getComponent(NavigatorContext.class);
-                            NavigatorContext navigatorContext = (NavigatorContext) component;
+                            RerouteRequest component = (RerouteRequest) NavigatorZygote.getInstance(NavigatorZygote.appContext).createObject(RefreshReroute.class);
+                            RefreshReroute navigatorContext = (RefreshReroute) component;
                             // The cached location history is attached to the request before the
                             // reroute is sent.
-                            navigatorContext.request.history_loc_info_ = LocationAdapterHolder.get().adapter.getCachedLocationStream();
+                            navigatorContext.param.history_loc_info_ = LocationAdapterHolder.getInstance().adapter.getCachedLocationStream();
                             RerouteCallback callback = new RerouteCallback();
                             NavigatorX navigatorX = (NavigatorX) navigator;
                             NavLog.info("执行重算", LogEvent.RoutePlanService);

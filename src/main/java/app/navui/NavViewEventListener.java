@@ -3,8 +3,8 @@ package app.navui;
 import app.navigation.view.DayNightStatusListener;
 import app.navigation.view.NavigationCallback;
 
-import com.tencent.navix.core.jni.l_2;
-import com.tencent.navix.core.jni.v_2;
+import com.tencent.navix.core.jni.DispatchCallback;
+import com.tencent.navix.core.jni.NavDataUpdateCallback;
 import com.tencent.talvitec.ui.internal.NavSettingView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;
 
@@ -52,7 +52,7 @@ public final class NavViewEventListener extends NavigationListenerBase {
         presenter.started = false;
         // Visibility 8 is View.GONE.
         presenter.setVisibility(8);
-        presenter.secondListeners.dispatch(NavigationCallback.class, new l_2(16));
+        presenter.secondListeners.dispatch(NavigationCallback.class, new DispatchCallback(16));
 
         NavigatorMapOperator mapOperator = presenter.mapOperator;
         // Restores the map logo when navigation ends, if a map operator and navigator exist.
@@ -108,7 +108,7 @@ public final class NavViewEventListener extends NavigationListenerBase {
         if (!presenter.started) {
             presenter.startNavigation();
         }
-        presenter.secondListeners.dispatch(NavigationCallback.class, new v_2(navDataInfo, 1));
+        presenter.secondListeners.dispatch(NavigationCallback.class, new NavDataUpdateCallback(navDataInfo, 1));
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import com.alreza.dispatch.rider.R;
 import com.alreza.dispatch.rider.RideNavigationActivity;
 import com.tencent.navix.core.NavigatorX;
-import com.tencent.navix.core.jni.l_2;
+import com.tencent.navix.core.jni.DispatchCallback;
 import com.tencent.talvitec.ui.internal.NavBottomView;
 import com.tencent.talvitec.ui.internal.NavButtonGroupLeft;
 import com.tencent.talvitec.ui.internal.NavNonMotorInfoView;
@@ -383,7 +383,7 @@ public abstract class NavViewPresenter extends NavigationView {
         }
 
         // Dispatched whether or not a navigator was given.
-        l_2 callback = new l_2(15);
+        DispatchCallback callback = new DispatchCallback(15);
         this.secondListeners.dispatch(NavigationCallback.class, callback);
     }
 
@@ -594,7 +594,7 @@ public abstract class NavViewPresenter extends NavigationView {
         // its current look.
         this.setTtsEnableAndNotify(this.ttsEnabled);
         this.setNavMapVisionConfig(navMapVisionConfig);
-        l_2 onDispatch = new l_2(17);
+        DispatchCallback onDispatch = new DispatchCallback(17);
         this.secondListeners.dispatch(NavigationCallback.class, onDispatch);
 
         // Hides the map logo when a map navigator is attached.
@@ -635,7 +635,7 @@ public abstract class NavViewPresenter extends NavigationView {
             ((NavigatorX) navigator).removeListener(this.navigatorCallback);
             this.navigator = null;
         }
-        l_2 callback = new l_2(14);
+        DispatchCallback callback = new DispatchCallback(14);
         this.secondListeners.dispatch(NavigationCallback.class, callback);
     }
 }

@@ -68,7 +68,7 @@ import location.DirectionListener;
 import location.LocationEngine;
 import location.LocationProvider;
 
-import locstate.ObserverRecord;
+import location.ObserverRecord;
 
 import logging.TagLogger;
 
@@ -174,10 +174,10 @@ public final class DelayedTask implements Runnable {
           } else if (adapterHolder.observers.add(listener)) {
             count.getAndIncrement();
             // compareAndSet keeps polling from being started twice; it first fires after 1000 ms.
-            if (listener.polling.compareAndSet(false, true)) {
-              listener.intervalMs = 1000;
-              listener.step = 1;
-              listener.handler.postDelayed(listener.pollTask, 1000L);
+            if (listener.started.compareAndSet(false, true)) {
+              listener.interval = 1000;
+              listener.priority = 1;
+              listener.handler.postDelayed(listener.scheduler, 1000L);
             }
 
             // Observers start location and direction only while navigation has not claimed the
@@ -192,7 +192,7 @@ public final class DelayedTask implements Runnable {
           }
         }
 
-        navigatorX.h(navigatorX.i);
+        navigatorX.startRoute(navigatorX.i);
         // Each mode starts direction with its own first argument (0, 2 or 1) and then marks
         // navigation started, which stops later observers from restarting the engine.
         switch(TravelModeSwitchMap.NAVIGATION_MODE_MAP[navigationMode.ordinal()]) {

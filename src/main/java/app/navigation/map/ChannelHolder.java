@@ -80,7 +80,7 @@ import kotlin.Unit;
  */
 public class ChannelHolder
         implements FlowCollector<Object>, io.flutter.plugin.editing.a_2, RemoteCall, NavViewMarker, ProfileInstaller.DiagnosticsCallback,
-        MethodCallHandler, ChannelHandler, LifecycleListener {
+        MethodCallHandler, ChannelHandler, LifecycleListener, app.navigation.view.NavBottomActionCallback {
     public static ChannelHolder instance;
     public final int kind;
     public Object delegate;

@@ -23,9 +23,9 @@ public final class NavLifecycleCallbacks implements Application.ActivityLifecycl
         try {
             // State 1 is sent on pause and 0 on resume. Errors are caught and printed so they do
             // not reach the lifecycle dispatcher.
-            NavigatorX.j.setAppState(host.session.getSessionId(), 1);
+            NavigatorX.j.setAppState(host.g.getSessionId(), 1);
             int state = NavConfig.navState;
-            ErrorReporter2.buildUserActionEvent("ACTIVITY_PAUSE", "").send();
+            ErrorReporter2.buildUserActionEvent("ACTIVITY_PAUSE", "").submit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,9 +34,9 @@ public final class NavLifecycleCallbacks implements Application.ActivityLifecycl
     @Override
     public final void onActivityResumed(Activity activity) {
         try {
-            NavigatorX.j.setAppState(host.session.getSessionId(), 0);
+            NavigatorX.j.setAppState(host.g.getSessionId(), 0);
             int state = NavConfig.navState;
-            ErrorReporter2.buildUserActionEvent("ACTIVITY_RESUME", "").send();
+            ErrorReporter2.buildUserActionEvent("ACTIVITY_RESUME", "").submit();
         } catch (Exception e) {
             e.printStackTrace();
         }

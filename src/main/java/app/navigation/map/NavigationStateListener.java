@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tencent.gaya.foundation.api.comps.monitor.SDKCrashMonitor;
+import com.tencent.navix.core.NavigatorContext;
 import com.tencent.navix.core.NavigatorX;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 
@@ -15,8 +16,6 @@ import map.navigator.DelayedTask;
 
 import navi.NavLog;
 
-import registry.ComponentRegistry;
-
 /**
  * Maintains navigator state flags and the crash-monitor scene over the navigation lifecycle.
  */
@@ -27,7 +26,7 @@ public final class NavigationStateListener extends NavigationListenerBase {
         NavigatorX.k.set(true);
         NavigatorX.l.set(false);
         // The crash monitor may be absent, so scene tracking is skipped when it is null.
-        SDKCrashMonitor sDKCrashMonitor = (SDKCrashMonitor) ComponentRegistry.getInstance().crashMonitor;
+        SDKCrashMonitor sDKCrashMonitor = NavigatorContext.share().getBizContext().getComponent(SDKCrashMonitor.class);
         if (sDKCrashMonitor != null) {
             sDKCrashMonitor.enterUserScene("in_navigation");
         }
@@ -41,7 +40,7 @@ public final class NavigationStateListener extends NavigationListenerBase {
     @Override
     public final void onNavigationStop() {
         NavigatorX.k.set(false);
-        SDKCrashMonitor sDKCrashMonitor = (SDKCrashMonitor) ComponentRegistry.getInstance().crashMonitor;
+        SDKCrashMonitor sDKCrashMonitor = NavigatorContext.share().getBizContext().getComponent(SDKCrashMonitor.class);
         if (sDKCrashMonitor != null) {
             sDKCrashMonitor.exitUserScene("in_navigation");
         }

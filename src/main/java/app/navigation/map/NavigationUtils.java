@@ -72,23 +72,22 @@ import com.google.crypto.tink.internal.ConscryptUtil;
 
 import layerapi.VehicleLayerApi;
 
-import style.MarkerIcon;
-import style.LocatorIconSet;
-import style.LocatorStyleConfig;
+import locator.LocatorIcon;
+import locator.LocatorStyle;
+import locator.LocatorStyleConfig;
 
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType;
 
-import module.BundleModule;
-import module.DataModule;
-import module.GuidanceModule;
-import module.OverlayModule;
-import module.PanelModule;
-import module.RouteModule;
+import app.travel.BikeOptionsBuilder;
+import app.travel.CyclingOptionsBuilder;
+import app.travel.DrivingOptionsBuilder;
+import app.travel.RouteOptionsBuilder;
+import app.travel.TruckOptionsBuilder;
+import app.travel.WalkOptionsBuilder;
 
-import navdata.NavComponent;
 import navdata.NavigationMode;
 
 import navimpl.DrivingNavigator;
@@ -292,29 +291,29 @@ public abstract class NavigationUtils implements PrfFunction {
      */
     public static LocatorStyleConfig createMapIcons() {
         if (locatorIcons == null) {
-            LocatorIconSet dayBuilder = LocatorIconSet.builder();
-            dayBuilder.compassBackground = new MarkerIcon(R.drawable.talvitec_location_compass_nav);
-            dayBuilder.normalIcon = new MarkerIcon(R.drawable.talvitec_location_locator);
-            dayBuilder.weakGpsIcon = new MarkerIcon(R.drawable.talvitec_location_locator_weak);
-            dayBuilder.compassNorth = new MarkerIcon(R.drawable.talvitec_location_compass_north);
-            dayBuilder.compassEast = new MarkerIcon(R.drawable.talvitec_location_compass_east);
-            dayBuilder.compassSouth = new MarkerIcon(R.drawable.talvitec_location_compass_south);
-            dayBuilder.compassWest = new MarkerIcon(R.drawable.talvitec_location_compass_west);
+            LocatorStyle dayBuilder = LocatorStyle.builder();
+            dayBuilder.compassIcon = new LocatorIcon(R.drawable.talvitec_location_compass_nav);
+            dayBuilder.locatorIcon = new LocatorIcon(R.drawable.talvitec_location_locator);
+            dayBuilder.weakLocatorIcon = new LocatorIcon(R.drawable.talvitec_location_locator_weak);
+            dayBuilder.northIcon = new LocatorIcon(R.drawable.talvitec_location_compass_north);
+            dayBuilder.eastIcon = new LocatorIcon(R.drawable.talvitec_location_compass_east);
+            dayBuilder.southIcon = new LocatorIcon(R.drawable.talvitec_location_compass_south);
+            dayBuilder.westIcon = new LocatorIcon(R.drawable.talvitec_location_compass_west);
             // -65536 is 0xFFFF0000, opaque red as an ARGB int.
-            dayBuilder.gravityLineColor = -65536;
+            dayBuilder.color = -65536;
             dayBuilder.scale = 1.0F;
-            LocatorIconSet dayStyle = dayBuilder.build();
-            LocatorIconSet nightBuilder = LocatorIconSet.builder();
-            nightBuilder.compassBackground = new MarkerIcon(R.drawable.talvitec_location_compass_nav_night);
-            nightBuilder.normalIcon = new MarkerIcon(R.drawable.talvitec_location_locator_night);
-            nightBuilder.weakGpsIcon = new MarkerIcon(R.drawable.talvitec_location_locator_weak_night);
-            nightBuilder.compassNorth = new MarkerIcon(R.drawable.talvitec_location_compass_north_night);
-            nightBuilder.compassEast = new MarkerIcon(R.drawable.talvitec_location_compass_east_night);
-            nightBuilder.compassSouth = new MarkerIcon(R.drawable.talvitec_location_compass_south_night);
-            nightBuilder.compassWest = new MarkerIcon(R.drawable.talvitec_location_compass_west_night);
-            nightBuilder.gravityLineColor = -65536;
+            LocatorStyle dayStyle = dayBuilder.build();
+            LocatorStyle nightBuilder = LocatorStyle.builder();
+            nightBuilder.compassIcon = new LocatorIcon(R.drawable.talvitec_location_compass_nav_night);
+            nightBuilder.locatorIcon = new LocatorIcon(R.drawable.talvitec_location_locator_night);
+            nightBuilder.weakLocatorIcon = new LocatorIcon(R.drawable.talvitec_location_locator_weak_night);
+            nightBuilder.northIcon = new LocatorIcon(R.drawable.talvitec_location_compass_north_night);
+            nightBuilder.eastIcon = new LocatorIcon(R.drawable.talvitec_location_compass_east_night);
+            nightBuilder.southIcon = new LocatorIcon(R.drawable.talvitec_location_compass_south_night);
+            nightBuilder.westIcon = new LocatorIcon(R.drawable.talvitec_location_compass_west_night);
+            nightBuilder.color = -65536;
             nightBuilder.scale = 1.0F;
-            LocatorIconSet nightStyle = nightBuilder.build();
+            LocatorStyle nightStyle = nightBuilder.build();
             locatorIcons = new LocatorStyleConfig(dayStyle, nightStyle);
         }
         return locatorIcons;
@@ -384,23 +383,23 @@ public abstract class NavigationUtils implements PrfFunction {
             if (NavConfig.class.isAssignableFrom(type)) {
                 return new NavConfig();
             }
-            if (BundleModule.class.isAssignableFrom(type)) {
-                return new BundleModule(bundle);
+            if (RouteOptionsBuilder.class.isAssignableFrom(type)) {
+                return new RouteOptionsBuilder(bundle);
             }
-            if (RouteModule.class.isAssignableFrom(type)) {
-                return new RouteModule();
+            if (DrivingOptionsBuilder.class.isAssignableFrom(type)) {
+                return new DrivingOptionsBuilder();
             }
-            if (GuidanceModule.class.isAssignableFrom(type)) {
-                return new GuidanceModule();
+            if (TruckOptionsBuilder.class.isAssignableFrom(type)) {
+                return new TruckOptionsBuilder();
             }
-            if (PanelModule.class.isAssignableFrom(type)) {
-                return new PanelModule();
+            if (CyclingOptionsBuilder.class.isAssignableFrom(type)) {
+                return new CyclingOptionsBuilder();
             }
-            if (OverlayModule.class.isAssignableFrom(type)) {
-                return new OverlayModule();
+            if (BikeOptionsBuilder.class.isAssignableFrom(type)) {
+                return new BikeOptionsBuilder();
             }
-            if (DataModule.class.isAssignableFrom(type)) {
-                return new DataModule();
+            if (WalkOptionsBuilder.class.isAssignableFrom(type)) {
+                return new WalkOptionsBuilder();
             }
             if (SessionManager.class.isAssignableFrom(type)) {
                 return new SessionManager(NavigatorContext.share().getApplicationContext(),
@@ -505,8 +504,8 @@ public abstract class NavigationUtils implements PrfFunction {
                 }
                 return locatorView;
             }
-            if (NavComponent.class.isAssignableFrom(type)) {
-                return new NavComponent(0, (byte) 0);
+            if (ChannelHolder.class.isAssignableFrom(type)) {
+                return new ChannelHolder(0, (byte) 0);
             }
             if (VehicleLayerApi.class.isAssignableFrom(type)) {
                 if (vehicleLayer == null) {

@@ -13,8 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.delivery.VoicePrompter;
 import app.listeners.NavListener;
 import app.navigation.RouteEventListener;
+import app.navigation.map.MapNavigationListener;
 import app.navigation.map.NavCoreContext;
+import app.navigation.map.NavigationStateListener;
 import app.report.ErrorReporter2;
+
+import location.DirectionListener;
+import location.LocationProvider;
 
 import map.navigator.DelayedTask;
 
@@ -42,10 +47,16 @@ public class NavigatorX implements RouteEventListener {
     /** Navigation started, and when (elapsedRealtime). */
     public static boolean o;
     public static long p;
+    /** The location engine the navigators share, made on first use (f). */
+    public static LocationProvider locationProvider;
 
     public final NavCoreContext eventHub;
     /** The core's callbacks for this mode: drive data for driving, non-motor data for riding and walking. */
     public final NavCallbackDispatcher b;
+    /** The navigator's location listener, handed to the location engine at each start. */
+    public final DirectionListener e;
+    /** The navigator's state listener (k, l, m and the queued start n), registered at each start. */
+    public final NavigationStateListener i = new NavigationStateListener();
     public VoicePrompter f;
     public final Session g;
     public TtsVoiceOption h;
@@ -54,6 +65,7 @@ public class NavigatorX implements RouteEventListener {
     public NavigatorX(NavigationMode mode) {
         this.g = new Session(mode);
         this.eventHub = new NavCoreContext();
+        this.e = new DirectionListener(mode.getCode());
         if (mode == NavigationMode.TravelModeDriving) {
             this.b = new NavCoreJniListener(this.eventHub);
         } else {
@@ -62,6 +74,20 @@ public class NavigatorX implements RouteEventListener {
         // The core's report events and log lines go to the report component and the log file.
         this.eventHub.coreObservers.register(ErrorReporter2.instance);
         this.eventHub.coreObservers.register(NavLog.logConfig);
+        // Keeps o, p and the core's day/night mode in step with the navigation.
+        startRoute(new MapNavigationListener(0, this));
+    }
+
+    /**
+     * The location provider the navigator starts location and direction on.
+     */
+    public final LocationProvider f() {
+        synchronized (NavigatorX.class) {
+            if (locationProvider == null) {
+                locationProvider = new LocationProvider(NavigatorContext.share().getApplicationContext());
+            }
+            return locationProvider;
+        }
     }
 
     /**
@@ -140,6 +166,13 @@ public class NavigatorX implements RouteEventListener {
 
         public final int a() {
             return this.mode.getCode();
+        }
+
+        /**
+         * The session's id in the core, which keys it by the travel mode's code.
+         */
+        public final String getSessionId() {
+            return String.valueOf(a());
         }
     }
 }

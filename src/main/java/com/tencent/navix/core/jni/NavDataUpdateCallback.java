@@ -2,6 +2,7 @@ package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.framework.tools.Streams;
 
+import navdata.NavDataInfo2;
 import navdata.NonMotorNavData;
 import app.navigation.view.NavigationCallback;
 import app.listeners.NavListener;
@@ -12,9 +13,9 @@ import app.listeners.NavListener;
  */
 public final class NavDataUpdateCallback implements Streams.Callback {
    public final int kind;
-   public final NonMotorNavData info;
+   public final NavDataInfo2 info;
 
-   public NavDataUpdateCallback(NonMotorNavData info, int kind) {
+   public NavDataUpdateCallback(NavDataInfo2 info, int kind) {
       this.kind = kind;
       this.info = info;
    }
@@ -23,10 +24,10 @@ public final class NavDataUpdateCallback implements Streams.Callback {
    public final void callback(Object target) {
       switch(this.kind) {
          case 0:
-            NonMotorNavHandler.dispatchNavDataInfo(this.info, (NavListener)target);
+            NonMotorNavHandler.dispatchNavDataInfo((NonMotorNavData)this.info, (NavListener)target);
             return;
          default:
-            NonMotorNavData navData = this.info;
+            NavDataInfo2 navData = this.info;
             ((NavigationCallback)target).onNavDataInfoUpdate(navData);
       }
    }

@@ -160,7 +160,7 @@ public abstract class NavCallbackDispatcher implements NavCallback {
             if (this.ttsNullCount % 30 == 0) {
                 // Counting starts at zero, so the first missing-player prompt is reported, then
                 // the 31st, 61st and so on.
-                ErrorReporter2.buildUserActionEvent("TTS_PLAYER_NULL", "").send();
+                ErrorReporter2.buildUserActionEvent("TTS_PLAYER_NULL", "").submit();
             }
             ++this.ttsNullCount;
             return true;

@@ -22,7 +22,7 @@ import navdata.EnumUtils;
 import navdata.NavDataInfo;
 import navdata.NavDataInfo2;
 import navmodel.TrafficItem;
-import h5.TrafficStatus;
+import navdata.TrafficStatus;
 
 import java.util.List;
 

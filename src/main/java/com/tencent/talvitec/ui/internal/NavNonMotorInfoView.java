@@ -29,13 +29,13 @@ import android.widget.TextView;
 import com.alreza.dispatch.rider.R;
 
 import navi.NavLog;
-import e6.TypefaceLoader;
+import navi.NaviFonts;
 
 import navdata.NavDataInfo2;
 import navdata.NonMotorNavData;
 import navdata.NonMotorNavRouteItem;
-import h5.RouteSettingType;
 import navdata.GpsStatusChange;
+import com.tencent.talvitec.core.common.jce.navcore.GpsChangeStatus;
 
 import styleable.StyleableAttrs;
 
@@ -53,7 +53,7 @@ import app.navigation.view.EnableableConstraintLayout;
 import app.navigation.view.NavigationCallback;
 import app.navigation.view.SavedVisibility;
 
-import o6.CustomTypefaceSpan;
+import android.text.style.TypefaceSpan;
 
 import navres.ResourceUtils;
 
@@ -97,7 +97,7 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
     public NavNonMotorInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.enabled = true;
-        this.state = 0;
+        this.actualVisibility = 0;
         this.scene = NavMode.Ride;
         this.cornerRadius = NavigationUtils.dpToPxFloat(getContext(), 20f);
         if (attrs != null) {
@@ -151,8 +151,8 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
     }
 
     /**
-     * Guardian ids are shown only when GPS or location is disabled; a null state or any other
-     * setting type clears them.
+     * The weak-signal guardian id is shown only while the GPS signal is weak (short or long
+     * term); a null state or any other status clears it.
      */
     public void setStatus(GpsStatusChange state) {
         if (statusView == null) return;
@@ -160,11 +160,10 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
             statusView.setGuardianIds(null);
             return;
         }
-        RouteSettingType settingType = state.getSettingType();
-        // A null settingType makes this switch throw NullPointerException.
+        int settingType = state.getStatus();
         switch (settingType) {
-            case GPS_DISABLED:
-            case LOCATION_DISABLED:
+            case GpsChangeStatus._ShortTermGPSWeak:
+            case GpsChangeStatus._LongTermGPSWeak:
                 List<String> ids = Collections.singletonList("1_330");
                 statusView.setGuardianIds(ids);
                 break;
@@ -261,9 +260,9 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
         int size38 = getContext().getResources().getDimensionPixelSize(R.dimen.text_size_38);
         // value
         span.setSpan(new AbsoluteSizeSpan(size38), 0, valEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        Typeface typeface = TypefaceLoader.load(getContext());
+        Typeface typeface = NaviFonts.loadNaviFont(getContext());
         if (typeface != null) {
-            span.setSpan(new CustomTypefaceSpan(typeface), 0, valEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            span.setSpan(new TypefaceSpan(typeface), 0, valEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         span.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, valEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // unit
@@ -297,9 +296,9 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
         span.setSpan(new AbsoluteSizeSpan(size18), 0, modeEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         span.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, modeEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         span.setSpan(new AbsoluteSizeSpan(size38), modeEnd, valueEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        Typeface typeface = TypefaceLoader.load(getContext());
+        Typeface typeface = NaviFonts.loadNaviFont(getContext());
         if (typeface != null) {
-            span.setSpan(new CustomTypefaceSpan(typeface), modeEnd, valueEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            span.setSpan(new TypefaceSpan(typeface), modeEnd, valueEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         span.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), modeEnd, valueEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         span.setSpan(new AbsoluteSizeSpan(size18), valueEnd, full.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -377,11 +376,11 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
         if (!(navDataInfo instanceof NonMotorNavData)) return;
         NonMotorNavRouteItem routeItem = ((NonMotorNavData) navDataInfo).getRouteItem();
         if (routeItem == null) return;
-        int linkIcon = routeItem.facilityType;
+        int linkIcon = routeItem.nextFacilityType;
         int linkType = routeItem.roadType;
-        String linkName = routeItem.roadName;
-        int distance = routeItem.distance;
-        int iconId = routeItem.turnType;
+        String linkName = routeItem.currentRoadName;
+        int distance = routeItem.nextIntersectionRemainingDistance;
+        int iconId = routeItem.nextIntersectionType;
         ImageView iconView = nextTurnIcon;
         // The facility range 101 to 106 takes priority over turnType and shows only the facility
         // group.
@@ -416,9 +415,9 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
         } else if (iconId == 2) {
             iconView.setVisibility(View.VISIBLE);
             iconView.setImageBitmap(routeItem.getIcon());
-            String navCurrData = routeItem.detail;
+            String navCurrData = routeItem.action;
             String navCurrDataSafe = TextUtils.isEmpty(navCurrData) ? "" : navCurrData;
-            String nextName = routeItem.nextName;
+            String nextName = routeItem.nextRoadName;
             String landmark = routeItem.landmark;
             boolean passed = routeItem.passed;
             boolean near = distance < 15;

@@ -161,7 +161,7 @@ public final class a_2 implements Runnable {
                     if (infoAdapter != null && infoAdapter.items.size() > 1) {
                         // The pre-increment both advances the stored index and gives the scroll
                         // target, so an index of 0 scrolls to 1.
-                        int position = ++navBottomView.infoAdapter.currentIndex;
+                        int position = ++navBottomView.infoAdapter.selectedIndex;
                         RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(navBottomView.getContext());
                         smoothScroller.setTargetPosition(position);
                         RecyclerView.LayoutManager layoutManager = navBottomView.infoAreaRecycler.getLayoutManager();

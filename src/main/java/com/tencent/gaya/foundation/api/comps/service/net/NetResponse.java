@@ -38,6 +38,16 @@ public class NetResponse {
         return dataBody;
     }
 
+    /** 0 when the server answered, -1 when the request ended before any answer came. */
+    public int getNetworkStatus() {
+        return statusCode == 0 ? -1 : 0;
+    }
+
+    /** 0 for an available answer, else the HTTP status, or -1 when no answer came. */
+    public int getErrorCode() {
+        return available() ? 0 : statusCode == 0 ? -1 : statusCode;
+    }
+
     /**
      * A 2xx answer whose body was read without error.
      */
