@@ -130,7 +130,7 @@ public final class Log2 {
         }
     }
 
-    private static Bitmap drawableBitmap(int res, int width, int height) {
+    public static Bitmap drawableBitmap(int res, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Drawable drawable = ResourceUtils.getDrawable(AppContextHolder.INSTANCE.context, res);
         if (drawable != null) {

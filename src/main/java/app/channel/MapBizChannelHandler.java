@@ -293,7 +293,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                             // Types 3 and 4 are drawn from the camera's limit_speed on an empty
                             // frame instead of a fixed icon, so the icon chosen above is unused
                             // for them.
-                            bitmap = cameraType != 3 && cameraType != 4 ? CoroutineHelpers.loadBitmap(iconRes, Log2.iconWidth, Log2.iconHeight) : Log2.speedLimitIcon(firstCamera.limit_speed, R.drawable.talvitec_icon_camera_empty, false);
+                            bitmap = cameraType != 3 && cameraType != 4 ? Log2.drawableBitmap(iconRes, Log2.iconWidth, Log2.iconHeight) : Log2.speedLimitIcon(firstCamera.limit_speed, R.drawable.talvitec_icon_camera_empty, false);
                         }
                     }
                     break;

@@ -136,8 +136,8 @@ public abstract class AbstractNavMapView extends MapLayer {
         if (controller != null) {
             // The relay is installed only when add reports the listener as newly added. This keeps
             // repeated layouts from installing it again.
-            if (controller.cameraListeners.add(cameraChangeListener)) {
-                TencentMap map = controller.tencentMap;
+            if (controller.listeners.register(cameraChangeListener)) {
+                TencentMap map = controller.navigator;
                 if (map != null) {
                     map.setOnCameraChangeListener(new CameraListenerRelay(controller));
                 }
@@ -262,7 +262,7 @@ public abstract class AbstractNavMapView extends MapLayer {
             MarkerOptions options = new MarkerOptions(position)
                     .icon(BitmapDescriptorFactory.fromView(view))
                     .anchor(0.5F, 1.0F);
-            TencentMap map = controller.tencentMap;
+            TencentMap map = controller.navigator;
             if (map != null) {
                 marker = map.addMarker(options);
             }

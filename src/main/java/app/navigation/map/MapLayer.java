@@ -11,7 +11,7 @@ import com.alreza.dispatch.rider.R;
 import com.tencent.gaya.foundation.api.interfaces.Observers;
 import com.tencent.gaya.foundation.api.interfaces.Removable;
 import com.tencent.navix.core.NavigatorX;
-import com.tencent.navix.core.jni.l_2;
+import com.tencent.navix.core.jni.DispatchCallback;
 import com.tencent.talvitec.core.view.NavigatorBaseView;
 import com.tencent.talvitec.core.view.NavigatorMapView;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
@@ -51,7 +51,7 @@ import locator.LocatorIcon;
 import config.NavOverlookConfig;
 import config.RouteIconStyle;
 import config.RouteMarkerStyleConfig;
-import tasks.TaskRunner;
+import app.engine.EventBus;
 import traffic.TrafficEvent;
 import traffic.TrafficSettings;
 import util.ListUtil;
@@ -95,7 +95,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public MapLayer(Context context) {
         super(context);
-        TaskRunner.schedule(0L, this, new LayerInitTask(this));
+        EventBus.register(0L, this, new LayerInitTask(this));
         // Tied to the main looper so the follow and overview runnables always run on the UI
         // thread.
         this.handler = new Handler(Looper.getMainLooper());
@@ -129,7 +129,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
         // An AttributeSet that is a NavigatorAttributes is withheld from the superclass. initView
         // still receives it unchanged, so the map view is built from it.
         super(context, attrs instanceof NavigatorAttributes ? null : attrs);
-        TaskRunner.schedule(0L, this, new LayerInitTask(this));
+        EventBus.register(0L, this, new LayerInitTask(this));
         this.handler = new Handler(Looper.getMainLooper());
         this.attached = false;
         this.overlays = new ArrayList<>();
@@ -157,7 +157,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public MapLayer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs instanceof NavigatorAttributes ? null : attrs, defStyleAttr);
-        TaskRunner.schedule(0L, this, new LayerInitTask(this));
+        EventBus.register(0L, this, new LayerInitTask(this));
         this.handler = new Handler(Looper.getMainLooper());
         this.attached = false;
         this.overlays = new ArrayList<>();
@@ -293,10 +293,10 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
         boolean isDarkMode = this.mapTheme == DayNightMode2.NIGHT;
         LocatorStyleConfig config;
         if (preserved == null) {
-            config = NavigationUtils.getLocatorStyleConfig();
+            config = NavigationUtils.createMapIcons();
         } else {
             // missing day or night icons fall back to the defaults
-            LocatorStyleConfig defaultMapIcons = NavigationUtils.getLocatorStyleConfig();
+            LocatorStyleConfig defaultMapIcons = NavigationUtils.createMapIcons();
             LocatorStyle styleDay = null, styleNight = null;
             if (defaultMapIcons != null) {
                 styleDay = defaultMapIcons.dayIcons;
@@ -656,13 +656,13 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
             previous = settings.asBundle().get(ListUtil.keyOf(1), false);
             settings.asBundle().set(ListUtil.keyOf(1), enabled);
             if (previous != enabled) {
-                observers.notifyObservers(TrafficEvent.class, new l_2(19));
+                observers.notifyObservers(TrafficEvent.class, new DispatchCallback(19, enabled));
                 return;
             }
             return;
         }
         settings.asBundle().set(ListUtil.keyOf(1), enabled);
-        observers.notifyObservers(TrafficEvent.class, new l_2(20));
+        observers.notifyObservers(TrafficEvent.class, new DispatchCallback(20, enabled));
     }
 
     public abstract void onLayoutUpdated(boolean onMapLayout);

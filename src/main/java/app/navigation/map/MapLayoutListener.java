@@ -29,7 +29,7 @@ public final class MapLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
         NavLayer navMapView = this.mapView;
         // Removed first, so it runs at most once even if the map is not yet ready to use.
         navMapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        if (!navMapView.bizViewReady) {
+        if (!navMapView.attached) {
             return;
         }
         int width = navMapView.getWidth();

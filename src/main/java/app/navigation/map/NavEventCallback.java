@@ -58,7 +58,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     }
 
     @Override
-    public final void onDidStopNavigation() {
+    public final void onFinish() {
         try {
             ErrorReporter2.instance.logCore("NavCallback", "onDidStopNavigation");
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     }
 
     @Override
-    public final void onRouteRequestDidSucceed(RoutePlanBase routePlan) {
+    public final void onEventUpdate(RoutePlanBase routePlan) {
         RoutePlanData planData = (RoutePlanData)routePlan;
         try {
             ErrorReporter2.instance.logCore("NavCallback", "onRouteRequestDidSucceed," + planData);
@@ -115,8 +115,8 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onTmcUpdate(RouteWaypoint onCurrentNaviProgressChanged) {
         try {
-            // A null anywhere along info.data is caught below.
-            ErrorReporter2.instance.logCore("NavCallback", "onArriveWaypoint," + onCurrentNaviProgressChanged.info.data.toString());
+            // A null waypoint or search point is caught below.
+            ErrorReporter2.instance.logCore("NavCallback", "onArriveWaypoint," + onCurrentNaviProgressChanged.searchPoint.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,7 +124,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     }
 
     @Override
-    public final void onNavLocationInfoUpdate(NavRoutesInfo curSpeedChanged) {
+    public final void onRouteOptions(NavRoutesInfo curSpeedChanged) {
         try {
             // Post-increment means calls 0, 30, 60 and so on are logged, so the first update is
             // always logged.
@@ -184,7 +184,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     }
 
     @Override
-    public final void onDidStartNavigation() {
+    public final void onRecalculate() {
         try {
             ErrorReporter2.instance.logCore("NavCallback", "onDidStartNavigation");
         } catch (Exception e) {
@@ -249,7 +249,7 @@ public final class NavEventCallback extends NavListenerAdapter {
             ErrorReporter2 reporter = ErrorReporter2.instance;
             // Each road status is looked up in RoadStatusType.values() with null passed as the
             // last argument.
-            reporter.logCore("NavCallback", "onUpdateParallelRoad," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.leftRoad, null) + "," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.rightRoad, null) + "," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.mainRoad, null));
+            reporter.logCore("NavCallback", "onUpdateParallelRoad," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.firstHintType, null) + "," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.secHintType, null) + "," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.currentRoadType, null));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -311,7 +311,7 @@ public final class NavEventCallback extends NavListenerAdapter {
             ErrorReporter2 reporter = ErrorReporter2.instance;
             // The reason is looked up in RerouteFailReason.values() with null passed as the last
             // argument.
-            reporter.logCore("NavCallback", "onRerouteDidFail," + reason + "," + (RerouteFailReason)EnumUtils.find(RerouteFailReason.values(), error.reason, null));
+            reporter.logCore("NavCallback", "onRerouteDidFail," + reason + "," + (RerouteFailReason)EnumUtils.find(RerouteFailReason.values(), error.code, null));
         } catch (Exception e) {
             e.printStackTrace();
         }

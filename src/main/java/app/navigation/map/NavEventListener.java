@@ -10,72 +10,72 @@ import navdata.RoutePlanBase;
 
 import app.channel.MapBizWrapper;
 import navi.NavLog;
-import event.NavigatorEventAdapter;
+import navlisteners.NavigationListenerBase;
 
-public final class NavEventListener extends NavigatorEventAdapter {
+public final class NavEventListener extends NavigationListenerBase {
 
-  public final RouteLayer layer;
+  public final AbstractNavMapView layer;
 
-  public NavEventListener(final RouteLayer layer) {
+  public NavEventListener(final AbstractNavMapView layer) {
     this.layer = layer;
   }
 
   @Override
-  public void onRoutePlanUpdate(final int changeType, final RoutePlanBase routePlan) {
-    this.layer.refreshRoutes();
+  public void onRouteProgress(final int changeType, final RoutePlanBase routePlan) {
+    this.layer.refreshMilestones();
   }
 
   @Override
   public void onNavDataInfoUpdate(final NavDataInfo2 data) {
     // The first data update after a pause resumes the layer with forceLocate. Later updates do
     // nothing until it is paused again.
-    if (!this.layer.resumed) {
-      this.layer.onResume(true);
+    if (!this.layer.hasLocation) {
+      this.layer.onLayoutUpdated(true);
     }
   }
 
   @Override
-  public void onNavigationStateChanged() {
+  public void onNavigationStart() {
     // A state change always resumes without forceLocate, which moves the camera from the route
     // geometry.
-    this.layer.onResume(false);
+    this.layer.onLayoutUpdated(false);
   }
 
   @Override
-  public void onNavRoutesChanged(final NavRoutesInfo routes) {
+  public void onRouteOptions(final NavRoutesInfo routes) {
     // Acts only once per pending locate. The flag is cleared before the work runs, so a failure
     // does not retry.
-    if (!this.layer.locatePending) {
+    if (!this.layer.initialized) {
       return;
     }
-    this.layer.locatePending = false;
+    this.layer.initialized = false;
     try {
       // Any failure here, including a missing main route or a missing location, is logged and
       // ignored.
       final LocationInfo params = routes.getMainRoute().location;
-      this.layer.updateLocation(params.position, params.bearing, this.layer.locatedPoint);
-      this.layer.onMapUpdate(params.position, params.bearing);
+      this.layer.startLocationSource(params.position, params.bearing, this.layer.lastLocation);
+      this.layer.moveCameraTo(params.position, params.bearing);
     } catch (final Exception e) { e.printStackTrace(); }
   }
 
   @Override
-  public void clearRoutes() {
+  public void onNavigationStop() {
     // 清理路线数据和标记
-    final MapBizWrapper jni = this.layer.mapBiz.wrapper;
+    final MapBizWrapper jni = this.layer.mapBizApi.wrapper;
     NavLog.logNative(EventLevel.Debug, "MapBizJNI clearRouteData");
     MapBizWrapper.nativeChannel.call(0, jni.handle, 7, new Object[0]);
-    for (final Object item : this.layer.markers) {
+    for (final Object item : this.layer.milestoneMarkers) {
       final Removable marker = (Removable) item;
       // Null entries in the marker list are tolerated.
       if (marker != null) {
         marker.remove();
       }
     }
-    this.layer.markers.clear();
-    // Marking the layer not resumed makes the next nav data update call onResume(true) again.
-    this.layer.resumed = false;
-    if (this.layer.mapApi != null) {
-      this.layer.mapApi.removeCameraListener(this.layer.cameraListener);
+    this.layer.milestoneMarkers.clear();
+    // Marking the layer not resumed makes the next nav data update call onLayoutUpdated(true) again.
+    this.layer.hasLocation = false;
+    if (this.layer.mapController != null) {
+      this.layer.mapController.removeCameraListener(this.layer.cameraChangeListener);
     }
   }
 }

@@ -18,31 +18,32 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import app.channel.MapBizHandle;
 import app.channel.MapBizWrapper;
 import app.util.AppHelpers;
-import session.SessionParams;
+import app.navigation.RouteEventListener;
 import config.AutoScaleConfig;
-import config.LocatorStyleConfig;
+import locator.LocatorStyleConfig;
 import config.NavOverlookConfig;
 import config.RouteColorScheme;
 import config.RouteElementConfig;
 import config.RouteMarkerStyleConfig;
 import config.RouteStyleConfig;
 import config.AutoFollowConfig;
-import codec.ResultUtils;
+import convert.ResultUtils;
 import common.ValueHolder;
 import layer.MapLayerContract;
 import navi.NavLog;
-import api.MapApi;
-import model.DriveRouteInfo;
-import model.EnlargedMapInfo;
-import model.NavDataSnapshot;
+import navimpl.NavigatorImpl;
+import mapapi.MapApi;
+import navmodel.DriveRouteInfo;
+import navmodel.EnlargedMapInfo;
+import navmodel.NavDataSnapshot;
 import navdata.NavMode;
 import navdata.RestrictionInfo;
 import navdata.RoutePlanBase;
 import navdata.RoutePlanData;
 import navdata.RouteWaypoint;
-import model.SpeedMonitorZoneInfo;
-import report.ErrorReporter2;
-import options.LayerSharedOptions;
+import navmodel.SpeedMonitorZoneInfo;
+import app.report.ErrorReporter2;
+import traffic.TrafficSettings;
 
 import java.util.ArrayList;
 
@@ -53,13 +54,13 @@ import java.util.ArrayList;
 public final class NavLayer extends MapLayer implements MapLayerContract {
 
   /**
-   * Written from the native-data path in onResume and read across threads, hence volatile. It
+   * Written from the native-data path in onLayoutUpdated and read across threads, hence volatile. It
    * becomes true only on the forceLocate branch.
    */
   public volatile boolean routeLocated = false;
   public RouteElementConfig routeElementConfig;
   public AutoScaleConfig autoScaleConfig;
-  public final NavigatorListener navDataListener;
+  public final NavLayerListener navDataListener;
   public final MapLayoutListener layoutListener;
   public MapBizHandle mapBiz;
 
@@ -78,10 +79,10 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
    * Created lazily on first request and then reused on every later call.
    */
   public LocatorStyleConfig getLocatorStyleConfig() {
-    if (this.locatorStyleConfig == null) {
-      this.locatorStyleConfig = NavigationUtils.createMapIcons();
+    if (this.locatorStyle == null) {
+      this.locatorStyle = NavigationUtils.createMapIcons();
     }
-    return this.locatorStyleConfig;
+    return this.locatorStyle;
   }
 
   public AutoScaleConfig getMapAutoScaleConfig() {
@@ -93,15 +94,15 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
   }
 
   public MapApi getMapApi() {
-    return this.mapApi;
+    return this.mapController;
   }
 
-  public LayerSharedOptions getLayerSharedOptions() {
-    return this.layerSharedOptions;
+  public TrafficSettings getLayerSharedOptions() {
+    return this.settings;
   }
 
   public NavOverlookConfig getNavOverlookConfig() {
-    return this.navOverlookConfig;
+    return this.overlookConfig;
   }
 
   @Override
@@ -110,8 +111,8 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
   }
 
   @Override
-  public void onResume(final boolean forceLocate) {
-    this.resumed = true;
+  public void onLayoutUpdated(final boolean forceLocate) {
+    this.hasLocation = true;
     if (this.mapBiz != null) {
       final MapBizWrapper jni = this.mapBiz.wrapper;
       NavLog.logNative(EventLevel.Debug, "MapBizJNI onResume");
@@ -120,8 +121,8 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
       MapBizWrapper.nativeChannel.call(0, jni.handle, 2, new Object[0]);
       this.mapBiz.applyAutoScaleConfig(this.autoScaleConfig);
     }
-    if (this.navigatorSession != null) {
-      final AppNavigator navigator = (AppNavigator) this.navigatorSession;
+    if (this.navigator != null) {
+      final NavigatorX navigator = (NavigatorX) this.navigator;
       final NavigatorX navigatorX = (NavigatorImpl) navigator;
       final JCDriveNavDataInfoEx currentNavDataInfo =
           (JCDriveNavDataInfoEx) NavigatorX.j.getCurrentNavDataInfo(navigatorX.g.a());
@@ -148,13 +149,13 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
         enlargedMap.patternUrl = enlargedInfo.pattern_url_;
         final boolean inMonitorZone = navDataInfo.nav_speed_monitor_zone_info_.inMonitorZone_;
         final SpeedMonitorZoneInfo monitorZone = new SpeedMonitorZoneInfo();
-        final ArrayList highwayFacilities = AppHelpers.convertHighwayFacilities(navDataInfo.highway_facilities_);
-        final ArrayList navRoutes = AppHelpers.convertNavRoutes(navDataInfo.nav_routes_);
-        final ArrayList navWaypoints = AppHelpers.convertWaypoints(navDataInfo.waypoints_);
+        final ArrayList highwayFacilities = AppHelpers.toHighwayFacilities(navDataInfo.highway_facilities_);
+        final ArrayList navRoutes = AppHelpers.toDriveNavRoutes(navDataInfo.nav_routes_);
+        final ArrayList navWaypoints = AppHelpers.toWaypoints(navDataInfo.waypoints_);
         final int passedDistance = navDataInfo.passed_distance_;
         final int passedTime = navDataInfo.passed_time_;
-        final RestrictionInfo restrictionInfo = AppHelpers.convertRestrictionInfo(navDataInfo.nav_restriction_info_);
-        final ArrayList routes = AppHelpers.convertRoutes(currentNavDataInfo.routes_);
+        final RestrictionInfo restrictionInfo = AppHelpers.toRestrictionInfo(navDataInfo.nav_restriction_info_);
+        final ArrayList routes = AppHelpers.toDriveRoutes(currentNavDataInfo.routes_);
         final ArrayList<String> guardianInfoIds = navDataInfo.guardian_info_ids_;
         final JCNavSpEnhanceInfo spEnhanceInfo = navDataInfo.nav_sp_enhance_info_;
         // The sp-enhance getters are called, but their results are discarded.
@@ -179,24 +180,24 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
               if (points.size() > 1) {
                 final LatLng nextPoint = points.get(0);
                 final LatLng endPoint = points.get(1);
-                this.locatedPoint = null;
+                this.lastLocation = null;
                 // The located point is the route's end point, not the first point that the camera
                 // is moved to.
-                this.locatedPoint = new LatLng(route.endPoint.latitude, route.endPoint.longitude);
+                this.lastLocation = new LatLng(route.endPoint.latitude, route.endPoint.longitude);
                 // 计算方向
                 final float[] results = new float[3];
                 // results[1] is the initial bearing in degrees from point 0 toward point 1. For
                 // example, point 1 due east of point 0 gives about 90.
                 Location.distanceBetween(nextPoint.latitude, nextPoint.longitude, endPoint.latitude, endPoint.longitude, results);
-                updateLocation(nextPoint, results[1], this.locatedPoint);
-                onMapUpdate(nextPoint, results[1]);
+                startLocationSource(nextPoint, results[1], this.lastLocation);
+                moveCameraTo(nextPoint, results[1]);
               }
             } else {
               try {
-                this.locatedPoint = null;
-                this.locatedPoint = new LatLng(route.endPoint.latitude, route.endPoint.longitude);
-                if (this.mapApi != null) {
-                  this.mapApi.lastMoveTime = System.currentTimeMillis();
+                this.lastLocation = null;
+                this.lastLocation = new LatLng(route.endPoint.latitude, route.endPoint.longitude);
+                if (this.mapController != null) {
+                  this.mapController.lastMoveTime = System.currentTimeMillis();
                 }
                 if (this.mapBiz != null) {
                   this.mapBiz.wrapper.setNavMode(this.navMode);
@@ -224,33 +225,33 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
         }
         routePlan.waypoints = waypoints;
         routePlan.routes = dataSnapshot.routes;
-        this.routePlanChannel.routePlan = routePlan;
-        this.routePlanChannel.refresh();
+        this.routeLayer.routePlan = routePlan;
+        this.routeLayer.refresh();
       }
     }
   }
 
   @Override
-  public void onMapUpdate(final LatLng newTarget, final float rotation) {
-    // mapApi is dereferenced without a check, so a non-null mapBiz is assumed to imply a non-null
-    // mapApi.
+  public void moveCameraTo(final LatLng newTarget, final float rotation) {
+    // mapController is dereferenced without a check, so a non-null mapBiz is assumed to imply a non-null
+    // mapController.
     if (this.mapBiz == null) {
       return;
     }
-    this.mapApi.lastMoveTime = System.currentTimeMillis();
+    this.mapController.lastMoveTime = System.currentTimeMillis();
     this.mapBiz.wrapper.setNavMode(this.navMode);
   }
 
   @Override
   public void onViewUnBound() {
-    // Teardown runs only while attached. This mirrors bindSession, which binds only while not
+    // Teardown runs only while attached. This mirrors bindNavigator, which binds only while not
     // attached.
     if (!this.attached) {
       return;
     }
-    if (this.navigatorSession != null) {
-      final AppNavigator navigator = (AppNavigator) this.navigatorSession;
-      if (navigator.isNavigating()) {
+    if (this.navigator != null) {
+      final NavigatorX navigator = (NavigatorX) this.navigator;
+      if (navigator.g()) {
         // Native work is paused before the listener is removed and the navigator is unbound, so no
         // pending command targets an unbound navigator.
         pauseNavigation();
@@ -258,15 +259,15 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
       navigator.removeListener(this.navDataListener);
       // 释放地图引擎
       this.mapBiz.navigator = null;
-      // Unbinds from the same native navigator handle that bindSession bound to.
+      // Unbinds from the same native navigator handle that bindNavigator bound to.
       this.mapBiz.wrapper.unbind(this.mapBiz.mapHandle, NavigatorJNI.instance().getNativeHandle());
     }
     super.onViewUnBound();
   }
 
   @Override
-  public void bindSession(final SessionParams navigatorSession) {
-    final AppNavigator navigator = (AppNavigator) navigatorSession;
+  public void bindNavigator(final RouteEventListener navigatorSession) {
+    final NavigatorX navigator = (NavigatorX) navigatorSession;
     // Binding is skipped if already attached or if there is no navigator, so a repeated bind does
     // not register listeners twice.
     if (!this.attached && navigator != null) {
@@ -331,9 +332,9 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
           new RouteColorScheme(straightLineColorScheme2), new RouteColorScheme(walkingColorScheme),
           new RouteColorScheme(deadAreaColorScheme)));
       // Navigator callbacks are delivered on the main looper, the same thread as the view.
-      navigator.addListener(this.navDataListener, Looper.getMainLooper());
+      navigator.startRouteWithLooper(this.navDataListener, Looper.getMainLooper());
       getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
-      super.bindSession(navigatorSession);
+      super.bindNavigator(navigatorSession);
     }
   }
 
@@ -342,7 +343,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
    */
   public void setAutoScaleConfig(final AutoScaleConfig config) {
     try {
-      ErrorReporter2.instance.report("NavLayer", "setAutoScaleConfig " + config);
+      ErrorReporter2.instance.logCore("NavLayer", "setAutoScaleConfig " + config);
     } catch (final Exception e) { e.printStackTrace(); }
     this.autoScaleConfig = config;
     this.mapBiz.applyAutoScaleConfig(config);
@@ -354,9 +355,9 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
       return;
     }
     super.setFollowed(followed);
-    // Before resume, only the base state is stored. It reaches native code when onResume or
+    // Before resume, only the base state is stored. It reaches native code when onLayoutUpdated or
     // setNavMode pushes state again.
-    if (this.resumed) {
+    if (this.hasLocation) {
       this.mapBiz.wrapper.setFollowed(followed);
     }
   }
@@ -366,8 +367,8 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
     if (this.mapBiz == null || navMode == null) {
       return;
     }
-    if (this.resumed) {
-      this.mapApi.lastMoveTime = System.currentTimeMillis();
+    if (this.hasLocation) {
+      this.mapController.lastMoveTime = System.currentTimeMillis();
       // Both of these modes force follow mode on before the native mode switch.
       if (navMode == NavMode.MODE_3D_TOWARDS_UP || navMode == NavMode.MODE_2D_TOWARDS_NORTH) {
         setFollowed(true);
@@ -379,12 +380,12 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
   }
 
   public void setPreferNavMode(final NavMode mode) {
-    this.preferNavMode = mode;
+    this.lastNavMode = mode;
   }
 
   public void setRouteElementConfig(final RouteElementConfig config) {
     try {
-      ErrorReporter2.instance.report("NavLayer", "setRouteElementConfig " + config);
+      ErrorReporter2.instance.logCore("NavLayer", "setRouteElementConfig " + config);
     } catch (final Exception e) { e.printStackTrace(); }
     this.routeElementConfig = config;
     // Stored both locally and on mapBiz. getRouteElementConfig reads the mapBiz copy.
@@ -407,7 +408,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
   }
 
   public RouteMarkerStyleConfig getRouteMarkerStyleConfig() {
-    return this.routePlanChannel.markerStyleConfig;
+    return this.routeLayer.markerStyle;
   }
 
   public RouteStyleConfig getRouteStyleConfig() {
@@ -426,7 +427,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
 
   public void setRouteStyleConfig(final RouteStyleConfig config) {
     try {
-      ErrorReporter2.instance.report("NavLayer", "setRouteStyleConfig " + config);
+      ErrorReporter2.instance.logCore("NavLayer", "setRouteStyleConfig " + config);
     } catch (final Exception e) { e.printStackTrace(); }
     this.mapBiz.applyRouteStyleConfig(config);
   }
@@ -442,14 +443,14 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
   public void initMapBiz() {
     // 初始化地图引擎
     this.mapBiz = new MapBizHandle(getTencentMapHandle());
-    if (this.mapApi.tencentMap != null) {
-      this.mapApi.tencentMap.setBuilding3dEffectEnable(false);
+    if (this.mapController.navigator != null) {
+      this.mapController.navigator.setBuilding3dEffectEnable(false);
     }
   }
 
   // 暂停导航页
   public void pauseNavigation() {
-    this.resumed = false;
+    this.hasLocation = false;
     if (this.mapBiz != null) {
       final MapBizWrapper jni = this.mapBiz.wrapper;
       NavLog.logNative(EventLevel.Debug, "MapBizJNI onPause");
@@ -461,14 +462,14 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
       MapBizWrapper.nativeChannel.call(0, routeJni.handle, 7, new Object[0]);
     }
     // Called even when mapBiz is null, so the follow target is always reset.
-    setFollowTarget(this.followTarget, null);
+    updateLocationStyle(this.locationStyle, null);
   }
 
   public NavLayer(final Context context, final AttributeSet attrs, final int defStyle) {
     super(context, attrs, defStyle);
     this.routeElementConfig = RouteElementConfig.builder().build();
     this.autoScaleConfig = new AutoScaleConfig();
-    this.navDataListener = new NavigatorListener(this);
+    this.navDataListener = new NavLayerListener(this);
     this.layoutListener = new MapLayoutListener(this);
     initMapBiz();
   }
@@ -477,7 +478,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
     super(context, attrs);
     this.routeElementConfig = RouteElementConfig.builder().build();
     this.autoScaleConfig = new AutoScaleConfig();
-    this.navDataListener = new NavigatorListener(this);
+    this.navDataListener = new NavLayerListener(this);
     this.layoutListener = new MapLayoutListener(this);
     initMapBiz();
   }
@@ -486,7 +487,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
     super(context);
     this.routeElementConfig = RouteElementConfig.builder().build();
     this.autoScaleConfig = new AutoScaleConfig();
-    this.navDataListener = new NavigatorListener(this);
+    this.navDataListener = new NavLayerListener(this);
     this.layoutListener = new MapLayoutListener(this);
     initMapBiz();
   }

@@ -1,6 +1,6 @@
 package app.navigation.map;
 
-import app.listeners.NavListenerAdapter;
+import navlisteners.NavigationListenerBase;
 import navdata.LocationInfo;
 import navdata.NavMode;
 import navdata.NavRoutesInfo;
@@ -10,7 +10,7 @@ import navdata.RoutePlanData;
 /**
  * Forwards navigator callbacks to its NavLayer.
  */
-public final class NavLayerListener extends NavListenerAdapter {
+public final class NavLayerListener extends NavigationListenerBase {
     public final NavLayer layer;
 
     public NavLayerListener(NavLayer navLayer) {
@@ -33,7 +33,7 @@ public final class NavLayerListener extends NavListenerAdapter {
     }
 
     @Override
-    public final void onNavRoutesUpdated(NavRoutesInfo navRoutesInfo) {
+    public final void onRouteOptions(NavRoutesInfo navRoutesInfo) {
         try {
             NavMode navMode = this.layer.navMode;
             NavMode remainingOverview = NavMode.MODE_REMAINING_OVERVIEW;

@@ -127,7 +127,7 @@ public final class RiderNavView extends AbstractNavMapView implements MapLayerCo
      * Created on the first call and reused afterwards.
      */
     public LocatorStyleConfig getLocatorStyleConfig() {
-        if (this.locatorStyle == null) this.locatorStyle = NavigationUtils.getLocatorStyleConfig();
+        if (this.locatorStyle == null) this.locatorStyle = NavigationUtils.createMapIcons();
         return this.locatorStyle;
     }
 

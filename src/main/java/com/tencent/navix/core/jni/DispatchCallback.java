@@ -2,6 +2,7 @@ package com.tencent.navix.core.jni;
 
 import android.os.FileObserver;
 
+import com.tencent.gaya.foundation.api.interfaces.Observers;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.talvitec.core.jni.DriveNavListener;
 import com.tencent.talvitec.core.jni.NavCoreJniListener;
@@ -15,16 +16,29 @@ import app.listeners.NavDataObserver;
 import app.listeners.NavListener;
 import app.listeners.RideObserver;
 import app.navigation.view.NavigationCallback;
+import traffic.TrafficEvent;
 
 /**
  * Calls a no-argument listener method chosen by kind; the target has to be the type that case
  * casts to, or ClassCastException is thrown.
  */
-public final class DispatchCallback implements Streams.Callback {
+public final class DispatchCallback implements Streams.Callback, Observers.Notifier {
    public final int kind;
+   /** The traffic layer's new state, for kinds 19 and 20. */
+   public boolean enabled;
 
    public DispatchCallback(int kind) {
       this.kind = kind;
+   }
+
+   public DispatchCallback(int kind, boolean enabled) {
+      this.kind = kind;
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final void onNotify(Object target) {
+      callback(target);
    }
 
    @Override
@@ -84,23 +98,20 @@ public final class DispatchCallback implements Streams.Callback {
          case 17:
             ((NavigationCallback)target).onNavigationStartReal();
             return;
-         // Kinds 18 to 20 always throw: NullPointerException for a null target, otherwise
+         // Kind 18 always throws: NullPointerException for a null target, otherwise
          // ClassCastException.
          case 18:
             {
                target.getClass();
                throw new ClassCastException();
             }
+         // 19: the traffic layer was switched; 20: its state was set for the first time.
          case 19:
-            {
-               target.getClass();
-               throw new ClassCastException();
-            }
+            ((TrafficEvent)target).onTrafficEnabledChanged(this.enabled);
+            return;
          case 20:
-            {
-               target.getClass();
-               throw new ClassCastException();
-            }
+            ((TrafficEvent)target).onTrafficEnabledChanged(this.enabled);
+            return;
          case 21:
             java.util.Objects.requireNonNull(target);
             // Kinds 21 and 22 always end by throwing.
