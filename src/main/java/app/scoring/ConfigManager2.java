@@ -18,6 +18,9 @@ public class ConfigManager2 {
     public volatile boolean oppoClientDisabled = false;
     public volatile boolean oppoSettingsDisabled = false;
     public volatile int networkRestrict = 0;
+    public final DeviceInfo deviceInfo = new DeviceInfo(this);
+    /** The application context the engine was started with. */
+    public volatile Context appContext;
 
     public static ConfigManager2 getInstance() {
         if (instance == null) {
@@ -34,7 +37,11 @@ public class ConfigManager2 {
         if (context != null && AppContext.get() == null) {
             AppContext.init(context);
         }
-        return getInstance();
+        ConfigManager2 manager = getInstance();
+        if (context != null && manager.appContext == null) {
+            manager.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+        return manager;
     }
 
     public static ConfigManager2 a(Context context) {
@@ -77,6 +84,11 @@ public class ConfigManager2 {
 
     public boolean shouldClearAllLogs() {
         return clearAllLogs;
+    }
+
+    /** The device and SDK settings the engine reports. */
+    public DeviceInfo getDeviceInfo() {
+        return deviceInfo;
     }
 
     public boolean isOppoClientDisabled() {

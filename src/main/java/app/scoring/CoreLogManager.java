@@ -38,7 +38,7 @@ public class CoreLogManager extends BaseLogger {
          Logger3.info("CoreLogPro", tag + "@" + msg);
       }
 
-      if (this.isEnabled() && ErrorLogger.isTagEnabled(tag)) {
+      if (this.isEnabled() && ErrorLogger.isAllowedSensor(tag)) {
          // An empty message is written as is; only a message ending in a newline has its newlines
          // replaced.
          int length = msg.length();
@@ -73,7 +73,7 @@ public class CoreLogManager extends BaseLogger {
 
    @Override
    public int start() {
-      if (this.getUploadTask().isCoreLogEnabled()) {
+      if (ConfigManager2.getInstance().isCoreLogEnabled()) {
          LocSdkJni.setLocationOption("set_open_core_log", "1");
       }
 

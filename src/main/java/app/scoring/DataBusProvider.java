@@ -69,7 +69,7 @@ public class DataBusProvider extends DataProvider {
         }
         if (type == 12) {
             this.lastSensor = (MotionInfo) baseBusData;
-            LocationReporter.getInstance().updateMotion(this.lastSensor);
+            LocationReporter.getInstance().setMotionInfo(this.lastSensor);
         }
     }
 
@@ -205,7 +205,7 @@ public class DataBusProvider extends DataProvider {
             rtkEnabled = false;
         }
         LocSdkJni.setLocationOption("device_type", DeviceId.getDeviceType());
-        LocSdkJni.setLocationOption("device_id", ConfigManager2.from(AppContext.get()).getIdentity().getDeviceId());
+        LocSdkJni.setLocationOption("device_id", ConfigManager2.getInstance(AppContext.get()).getDeviceInfo().getDeviceId());
         LocSdkJni.setLocationOption("rtk_switch", "" + BoolStrings.toFlag(rtkEnabled));
         LocSdkJni.startupLocation();
     }

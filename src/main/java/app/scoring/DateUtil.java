@@ -52,4 +52,12 @@ public class DateUtil {
         }
         return sb.toString();
     }
+
+    /**
+     * The time to the second as date and time joined by the separator, e.g. (cal, t, "") gives
+     * "20261214074435".
+     */
+    public static String format(Calendar calendar, long time, String separator) {
+        return format(calendar, time, true, "", separator, true, "", "", false);
+    }
 }

@@ -21,6 +21,8 @@ public class DebugFlags implements IExtraKeys
     public static boolean mockFilterEnabled;
     public static boolean networkDebug;
     public static boolean replayMode;
+    /** Keeps RTK off whatever the device lists say. */
+    public static boolean forceRtkOff;
     public static BusDataGenerator busDataGenerator;
     public CorsCipher corsCipher;
 
@@ -127,7 +129,7 @@ public class DebugFlags implements IExtraKeys
                     // The payload needs at least three comma-separated fields. Field 0 is ignored,
                     // so "x,39.9,116.4" posts the point 39.9, 116.4.
                     final String[] split = s2.split(",");
-                    BuildingServer.postBuildingAndHeight(1, new LocationInfo(Double.parseDouble(split[1]), Double.parseDouble(split[2])), new LocationStats(150.0, 300.0, 60.0));
+                    BuildingServer.postBuildingAndHeight(1, new GeoPoint2(Double.parseDouble(split[1]), Double.parseDouble(split[2])), new LocationStats(150.0, 300.0, 60.0));
                     return "";
                 }
                 if ("SceneResult".equals(s)) {
@@ -145,7 +147,7 @@ public class DebugFlags implements IExtraKeys
                     // The payload needs four comma-separated fields: an int, two doubles, then
                     // hex. The hex bytes are decoded as ISO-8859-1, so each byte maps to exactly
                     // one char.
-                    BuildingServer.postBuildingAndHeightPb(Integer.parseInt(split2[0]), new LocationInfo(Double.parseDouble(split2[1]), Double.parseDouble(split2[2])), new String(DataCodec.hexToBytes(split2[3]), StandardCharsets.ISO_8859_1));
+                    BuildingServer.postBuildingAndHeightPb(Integer.parseInt(split2[0]), new GeoPoint2(Double.parseDouble(split2[1]), Double.parseDouble(split2[2])), new String(DataCodec.hexToBytes(split2[3]), StandardCharsets.ISO_8859_1));
                 }
                 return "";
             }
@@ -165,7 +167,7 @@ public class DebugFlags implements IExtraKeys
     public void enableNetworkDebug(final boolean networkDebug) {
         DebugFlags.networkDebug = networkDebug;
         // The stored value is the inverse: turning network debug on writes false.
-        ConfigStore.putBoolean("set_is_vdr_use_gps", !networkDebug);
+        PrefsUtil.put(PrefsUtil.getPrefs(), "set_is_vdr_use_gps", !networkDebug);
         final StringBuilder sb = new StringBuilder();
         sb.append("enableIntelligentNetworkDebug:");
         sb.append(networkDebug);

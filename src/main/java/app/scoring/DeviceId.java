@@ -1,6 +1,7 @@
 package app.scoring;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -16,8 +17,20 @@ public class DeviceId {
         return Build.FINGERPRINT;
     }
 
+    public static volatile String id;
+
+    /** Reads the device's Android id once, so that later lookups have it at hand. */
+    public static void init() {
+        if (id == null) {
+            id = getId();
+        }
+    }
+
     /** The device's Android id, or null before the engine has a context or when it cannot be read. */
     public static String getId() {
+        if (id != null) {
+            return id;
+        }
         Context context = AppContext.get();
         if (context == null) {
             return null;
@@ -35,6 +48,21 @@ public class DeviceId {
     public static Object getSystemService(String name) {
         Context context = AppContext.get();
         return context == null ? null : context.getSystemService(name);
+    }
+
+    /** The location SDK's own id of this install as kept in its preferences, or "" when none is kept. */
+    public static String getLid() {
+        return SharedPrefs.getString2("LocationSDK", "location_lid", "");
+    }
+
+    /** "pad" on a device with a large or extra-large screen, else "phone". */
+    public static String getDeviceType() {
+        Context context = AppContext.get();
+        if (context == null) {
+            return "phone";
+        }
+        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE ? "pad" : "phone";
     }
 
     /** The app's version name, or "" when it cannot be read. */

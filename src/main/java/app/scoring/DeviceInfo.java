@@ -136,7 +136,7 @@ public class DeviceInfo {
     public String getQq() {
         // qq, phoneNum, encryptedId and mac pass through StringCodec.convert on read; the setters
         // store raw values.
-        return StringCodec.convert(this.qq);
+        return StringUtil.orEmpty(this.qq);
     }
 
 
@@ -163,7 +163,7 @@ public class DeviceInfo {
     }
 
     public String getPhoneNum() {
-        return StringCodec.convert(this.phoneNum);
+        return StringUtil.orEmpty(this.phoneNum);
     }
 
     public void setPhoneNum(String str) {
@@ -177,7 +177,7 @@ public class DeviceInfo {
     }
 
     public String getKeyMapVersion() {
-        String a = ConfigStore.getString("KEYQMAPVERSION", "");
+        String a = (String) PrefsUtil.get(PrefsUtil.getPrefs(), "KEYQMAPVERSION", "");
         // A stored KEYQMAPVERSION wins over mapVersion; an empty stored value counts as absent.
         return (a == null || a.length() <= 0) ? this.mapVersion : a;
     }
@@ -329,7 +329,7 @@ public class DeviceInfo {
     }
 
     public String getEncryptedId() {
-        return StringCodec.convert(this.encryptedId);
+        return StringUtil.orEmpty(this.encryptedId);
     }
 
     public void setEncryptedId(String str) {
@@ -337,7 +337,7 @@ public class DeviceInfo {
     }
 
     public String getMac() {
-        return StringCodec.convert(this.mac);
+        return StringUtil.orEmpty(this.mac);
     }
 
     public void setMac(String str) {
@@ -378,6 +378,16 @@ public class DeviceInfo {
             Logger3.warn("AppStatus", "getAccessToken token is null");
         }
         return this.accessToken;
+    }
+
+    /** The host app's label, or "" before the engine has a context. */
+    public String getAppName() {
+        android.content.Context context = AppContext.get();
+        if (context == null) {
+            return "";
+        }
+        CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
+        return label == null ? "" : label.toString();
     }
 
     public String getAppKey() {
@@ -423,7 +433,7 @@ public class DeviceInfo {
                 return string;
             }
         }
-        return DeviceId.getQimei();
+        return getQimei();
     }
 
     public String getImeiValid() {

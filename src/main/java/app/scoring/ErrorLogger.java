@@ -249,8 +249,8 @@ public class ErrorLogger
         sb.append(info.getPackageName()).append(",");
         sb.append(info.getAppVersion()).append(",");
         sb.append(",");
-        sb.append(DeviceInfo.getOsVersion()).append(",");
-        sb.append(gConfig != null ? gConfig.getSettings().getVersion() : "").append(",");
+        sb.append(Build.VERSION.RELEASE).append(",");
+        sb.append(gConfig != null ? gConfig.getDeviceInfo().getKeyMapVersion() : "").append(",");
         sb.append(DeviceId.getModel()).append(",");
         String imei = ConfigManager2.getInstance().getDeviceInfo().getImei();
         if (TextUtils.isEmpty(imei)) {
@@ -390,7 +390,7 @@ public class ErrorLogger
                         mode = appOps.checkOpNoThrow(op, callingUid, packageName);
                     }
                     if (mode == 0) {
-                        String opPackageName = PermissionCompat.AppOpsHelper.getOpPackageName(context);
+                        String opPackageName = context.getOpPackageName();
                         mode = appOps != null ? appOps.checkOpNoThrow(op, uid, opPackageName) : 1;
                     }
                 } else {

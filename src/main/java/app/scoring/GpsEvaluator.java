@@ -166,7 +166,7 @@ public class GpsEvaluator
       {
         return;
       }
-      String str1 = this.host.getConfig().getUserId();
+      String str1 = this.host.getDeviceInfo().getQq();
       String str2 = Objects.toString(DateFormat.format("yyyy-MM-dd kk:mm:ss", System.currentTimeMillis()));
        
       return;
@@ -182,16 +182,16 @@ public class GpsEvaluator
   {
     // Returns "" only when there is no config; otherwise a non-empty configured id other than
     // "0123456789ABCDEF" is returned as is.
-    if (this.host.getConfig() != null)
+    if (this.host.getDeviceInfo() != null)
     {
-      String str = this.host.getConfig().getDeviceId();
+      String str = this.host.getDeviceInfo().getDeviceId();
       if (!TextUtils.isEmpty(str))
       {
       	if(!str.equals("0123456789ABCDEF"))
         return str;
-        return DeviceInfo.getDeviceId();
+        return DeviceId.getId();
       }
-      return DeviceInfo.getDeviceId();
+      return DeviceId.getId();
     }
     return "";
   }
@@ -285,7 +285,7 @@ public class GpsEvaluator
       long i2 = Math.round(100.0D * d2);
       double d3 = this.longitudeOffset;
       long i3 = Math.round(100.0D * d3);
-      String str2 = this.host.getConfig().getUserId();
+      String str2 = this.host.getDeviceInfo().getQq();
       String str4 = DateFormat.format("yyyy-MM-dd kk:mm:ss", paramLocation.getTime()).toString();
       long l1 = paramLocation.getTime();
       boolean bool = CoordinateConverter.active;
@@ -322,7 +322,7 @@ public class GpsEvaluator
     {
       return;
     }
-    String str1 = this.host.getConfig().getUserId();
+    String str1 = this.host.getDeviceInfo().getQq();
     DateFormat.format("yyyyMMdd_kkmmss", System.currentTimeMillis()).toString();
     long l = System.currentTimeMillis();
     GnssClock localGnssClock = paramGnssMeasurementsEvent.getClock();

@@ -1227,12 +1227,12 @@ public final class GpsProvider implements LocationListener {
     }
 
     /**
-     * Returns false whenever DebugFlags.mockCheckEnabled is off. Otherwise a fix is treated as
+     * Returns false whenever DebugFlags.mockFilterEnabled is off. Otherwise a fix is treated as
      * mock when gps is not enabled or the fix comes from a mock provider. A throw counts as not
      * mock.
      */
     public final boolean isMockLocation(Context context, Location location) {
-        if (!DebugFlags.mockCheckEnabled) {
+        if (!DebugFlags.mockFilterEnabled) {
             return false;
         }
         try {

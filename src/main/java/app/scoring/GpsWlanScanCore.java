@@ -53,7 +53,7 @@ public class GpsWlanScanCore extends DataProvider implements TaskListener {
 
     @Override
     public int onStart(Looper looper) {
-        ArDetector.getInstance(appContext.context).addListener(this);
+        ArDetector.getInstance(appContext.appContext).addListener(this);
         locationScanner.start();
         started = true;
         return 0;
@@ -67,7 +67,7 @@ public class GpsWlanScanCore extends DataProvider implements TaskListener {
     @Override
     public void onStop() {
         locationScanner.stop();
-        ArDetector.getInstance(appContext.context).removeListener(this);
+        ArDetector.getInstance(appContext.appContext).removeListener(this);
         started = false;
     }
 

@@ -24,6 +24,21 @@ public class HttpInterceptor {
     /** Told of every request's timing and outcome; null until the location adapter sets it. */
     public static volatile HttpRequestStatusListener statusListener;
 
+    /** The interception rule the location adapter set (set_need_http_intercept), and whether it applies. */
+    public static volatile boolean interceptEnabled = false;
+    public static volatile HttpInterceptRule interceptRule;
+
+    public static void setEnabled(boolean enabled, HttpInterceptRule rule) {
+        interceptRule = rule;
+        interceptEnabled = enabled;
+    }
+
+    /** Back to no rule. */
+    public static void reset() {
+        interceptEnabled = false;
+        interceptRule = null;
+    }
+
     public static void setStatusListener(HttpRequestStatusListener listener) {
         statusListener = listener;
     }

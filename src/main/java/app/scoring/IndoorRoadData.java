@@ -65,7 +65,7 @@ public class IndoorRoadData {
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.error("IRDP", "sav data", e);
+                ErrorLogger.reportCrash("IRDP", "sav data", e);
             } finally {
                 lock.unlock();
             }
@@ -106,7 +106,7 @@ public class IndoorRoadData {
                 }
                 floorGrid.setEntries(entries);
             } catch (IOException e) {
-                ErrorLogger.error("IRDP", "ld FLG", e);
+                ErrorLogger.reportCrash("IRDP", "ld FLG", e);
                 return null;
             } finally {
                 try {
@@ -179,7 +179,7 @@ public class IndoorRoadData {
                     // falls through to return null.
                     break loading;
                 } catch (Exception e) {
-                    ErrorLogger.error("IRDP", "ld barri", e);
+                    ErrorLogger.reportCrash("IRDP", "ld barri", e);
                 } finally {
                     try {
                         if (bufferedReader != null) {
@@ -222,7 +222,7 @@ public class IndoorRoadData {
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.error("IRDP", "get ver", e);
+                ErrorLogger.reportCrash("IRDP", "get ver", e);
             }
 
         }
@@ -264,7 +264,7 @@ public class IndoorRoadData {
                     return null;
                 }
             } catch (Exception e) {
-                ErrorLogger.error("IRDP", "get file", e);
+                ErrorLogger.reportCrash("IRDP", "get file", e);
                 return null;
             } finally {
                 lock.unlock();

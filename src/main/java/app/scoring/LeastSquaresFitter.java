@@ -19,12 +19,12 @@ public abstract class LeastSquaresFitter {
         // The Jacobian is built from the observations by the subclass, then solved by the default
         // solver unless createSolver is overridden.
         Solver solver = createSolver();
-        Matrix matrix = buildJacobian(observations);
+        Matrix2 matrix = buildJacobian(observations);
 
         return solver.solve(matrix).getSolution().toArray();
     }
 
-    public abstract Matrix buildJacobian(Collection<Observation> observations);
+    public abstract Matrix2 buildJacobian(Collection<Observation> observations);
 
     /**
      * 创建一个用于异构函数的求解器

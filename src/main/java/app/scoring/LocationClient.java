@@ -54,7 +54,7 @@ public abstract class LocationClient<O extends Api.Options, R extends LocationCl
      * Managed clients hand the callback to the manager. Otherwise a null handler runs the callback
      * at once on the calling thread, and a null callback is ignored.
      */
-    public R dispatchTo(final ResultCallback callback, Handler handler) {
+    public R dispatchTo(final ClientCallback callback, Handler handler) {
         if (managed) {
             manager.post(this, callback, handler);
         } else {
@@ -99,7 +99,7 @@ public abstract class LocationClient<O extends Api.Options, R extends LocationCl
     /**
      * Always delivers on the main looper.
      */
-    public R dispatch(ResultCallback callback) {
+    public R dispatch(ClientCallback callback) {
         return dispatchTo(callback, new Handler(Looper.getMainLooper()));
     }
 

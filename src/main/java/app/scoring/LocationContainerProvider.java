@@ -63,7 +63,7 @@ public class LocationContainerProvider extends DataProvider implements Container
 
             Logger3.info("CC_Channel", "cc startup channelimei: " + channelimei + ",qimei: " + qimei + ",lid: " + DeviceId.getLid() + ",use final imei to CC: " + msg);
             CcClient.getInstance().setImei(msg);
-            CcClient.getInstance().startup();
+            CcClient.getInstance().start();
          }
 
       }
@@ -90,7 +90,7 @@ public class LocationContainerProvider extends DataProvider implements Container
       this.stopArDetect();
       this.stopFingerColl();
       this.initialized = false;
-      CcClient.getInstance().shutdown();
+      CcClient.getInstance().stop();
       // Flags are reset before CC shutdown so the finger collector can start again on the next
       // start.
       this.initFields();
@@ -99,7 +99,7 @@ public class LocationContainerProvider extends DataProvider implements Container
    public final AppInfo getAppInfo() {
       try {
          DeviceInfo deviceInfo = ConfigManager2.getInstance(AppContext.getContext()).getDeviceInfo();
-         return new AppInfo(deviceInfo.getAppName(), deviceInfo.getAppVersion(), deviceInfo.getPackageName());
+         return new AppInfo(deviceInfo.getAppName(), DeviceId.getAppVersion(), DeviceId.getPackageName());
       } catch (Throwable e) {
          Logger3.error("TxContainerPro", "getAppInfo error.", e);
          // Falls back to placeholder values so collector setup never fails on missing device info.
@@ -266,8 +266,8 @@ public class LocationContainerProvider extends DataProvider implements Container
       }
 
       Logger3.info("CC_Channel", "cc init channelid: " + channelid + ",use final channel to CC: " + this.appId);
-      CcClient.init(this.appId);
-      CcClient.getInstance().setOption("SET_CC_USE_HTTPS", "true");
+      CcClient.setChannel(this.appId);
+      CcClient.getInstance().setConfig("SET_CC_USE_HTTPS", "true");
    }
 
    public void setHttpInterceptInfo(int info) {
@@ -403,8 +403,8 @@ public class LocationContainerProvider extends DataProvider implements Container
       }
 
       // The motion provider may be null after stop, so it is checked before use.
-      if (this.motionProvider != null && this.motionProvider.isRunning()) {
-         this.motionProvider.onGpsLocation(gpsLoc);
+      if (this.motionProvider != null && this.motionProvider.isStarted()) {
+         this.motionProvider.onLocation(gpsLoc);
       }
 
       Logger3.info("TxContainerPro", "onGpsChanged(int coorType, Location gpsLoc)");

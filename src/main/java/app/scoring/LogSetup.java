@@ -13,8 +13,8 @@ public class LogSetup
 
     public static void enableFileLog(int level)
     {
-        LogDispatcher.setDefaultEnabled(false);
-        LogDispatcher.setAppender(new LocLogAppender(level));
+        Logger3.setDefaultEnabled(false);
+        Logger3.setAppender(new LocLogAppender(level));
     }
 
     /**

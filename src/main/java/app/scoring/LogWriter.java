@@ -44,6 +44,10 @@ public class LogWriter extends BaseLogger {
     }
   }
 
+  public LogUploadTask getConfig() {
+    return (LogUploadTask) getUploadTask();
+  }
+
   @Override
   public UploadTask createUploadTask() {
     return new LogUploadTask();

@@ -3,12 +3,35 @@ package app.scoring;
 import android.util.Log;
 
 /**
- * The location engine's logger. Every level goes to the Android log while logging is enabled; the
+ * The location engine's logger. While logging is enabled every level goes to the Android log (unless
+ * switched off) and to the appender set by LogSetup; the
  * one-letter names are the engine's short forms of the same levels (d = debug, i = info, w = warn,
  * e = error).
  */
 public class Logger3 {
     public static volatile boolean enabled = false;
+    /** Whether records also go to the Android log; a file appender may take them instead. */
+    public static volatile boolean defaultEnabled = true;
+    public static volatile LogAppender appender;
+
+    public static void setDefaultEnabled(boolean on) {
+        defaultEnabled = on;
+    }
+
+    public static void setAppender(LogAppender logAppender) {
+        appender = logAppender;
+    }
+
+    /** One record at an android.util.Log priority: to the Android log unless switched off, and to the appender. */
+    public static void emit(int priority, String tag, String msg, Throwable t) {
+        if (defaultEnabled) {
+            Log.println(priority, tag, t == null ? msg : msg + '\n' + Log.getStackTraceString(t));
+        }
+        LogAppender logAppender = appender;
+        if (logAppender != null) {
+            logAppender.write(priority, tag, msg, t);
+        }
+    }
 
     public static void setEnabled(boolean on) {
         enabled = on;
@@ -20,19 +43,19 @@ public class Logger3 {
 
     public static void verbose(String tag, String msg) {
         if (enabled) {
-            Log.v(tag, msg);
+            emit(Log.VERBOSE, tag, msg, null);
         }
     }
 
     public static void debug(String tag, String msg) {
         if (enabled) {
-            Log.d(tag, msg);
+            emit(Log.DEBUG, tag, msg, null);
         }
     }
 
     public static void debug(String tag, String msg, Throwable t) {
         if (enabled) {
-            Log.d(tag, msg, t);
+            emit(Log.DEBUG, tag, msg, t);
         }
     }
 
@@ -46,37 +69,37 @@ public class Logger3 {
 
     public static void info(String tag, String msg) {
         if (enabled) {
-            Log.i(tag, msg);
+            emit(Log.INFO, tag, msg, null);
         }
     }
 
     public static void info(String tag, String msg, Throwable t) {
         if (enabled) {
-            Log.i(tag, msg, t);
+            emit(Log.INFO, tag, msg, t);
         }
     }
 
     public static void warn(String tag, String msg) {
         if (enabled) {
-            Log.w(tag, msg);
+            emit(Log.WARN, tag, msg, null);
         }
     }
 
     public static void warn(String tag, String msg, Throwable t) {
         if (enabled) {
-            Log.w(tag, msg, t);
+            emit(Log.WARN, tag, msg, t);
         }
     }
 
     public static void error(String tag, String msg) {
         if (enabled) {
-            Log.e(tag, msg);
+            emit(Log.ERROR, tag, msg, null);
         }
     }
 
     public static void error(String tag, String msg, Throwable t) {
         if (enabled) {
-            Log.e(tag, msg, t);
+            emit(Log.ERROR, tag, msg, t);
         }
     }
 

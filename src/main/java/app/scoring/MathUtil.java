@@ -38,4 +38,53 @@ public class MathUtil {
         result[0] = destLat - originLat;
         result[1] = destLng - originLng;
     }
+
+    /**
+     * a - b in degrees, wrapped into (-180, 180], e.g. (10, 350) gives 20.
+     */
+    public static double angleDiff(double a, double b) {
+        double d = (a - b) % 360.0;
+        if (d > 180.0) {
+            d -= 360.0;
+        } else if (d <= -180.0) {
+            d += 360.0;
+        }
+        return d;
+    }
+
+    /** An angle in radians wrapped into (-pi, pi]. */
+    public static double wrapAngle(double angle) {
+        return Math.atan2(Math.sin(angle), Math.cos(angle));
+    }
+
+    /** The length of the vector (dx, dy). */
+    public static double distance(double dx, double dy) {
+        return Math.sqrt(dx * dx + dy * dy);
+    }
+
+    public static double sum(double[] values) {
+        double total = 0.0;
+        for (double v : values) {
+            total += v;
+        }
+        return total;
+    }
+
+    /** The WGS-84 equatorial radius in metres, for the local east/north frame. */
+    public static final double EARTH_RADIUS = 6378137.0;
+
+    /**
+     * The position's offset from the reference in metres, east into out[0] and north into out[1]
+     * (a flat frame around the reference, good for the short distances of the PDR fusion).
+     */
+    public static void latLngToLocal(double lat, double lng, double refLat, double refLng, double[] out) {
+        out[0] = Math.toRadians(lng - refLng) * EARTH_RADIUS * Math.cos(Math.toRadians(refLat));
+        out[1] = Math.toRadians(lat - refLat) * EARTH_RADIUS;
+    }
+
+    /** The inverse of latLngToLocal: latitude into out[0] and longitude into out[1]. */
+    public static void localToLatLng(double east, double north, double refLat, double refLng, double[] out) {
+        out[0] = refLat + Math.toDegrees(north / EARTH_RADIUS);
+        out[1] = refLng + Math.toDegrees(east / (EARTH_RADIUS * Math.cos(Math.toRadians(refLat))));
+    }
 }

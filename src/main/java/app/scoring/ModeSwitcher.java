@@ -434,7 +434,7 @@ public class ModeSwitcher {
         boolean isAllowArea = isInAllowArea();
         int cst = -100;
         if (location != null) {
-            cst = location.getStatus();
+            cst = location.getLocationType();
         }
         if (!isAllowArea) {
             isAllow = cst == 6 || cst == 7 || cst == 10;

@@ -35,7 +35,7 @@ public class NaviDirectionManager extends DataListener implements TencentDirecti
   public DirectionState gpsState = new DirectionState();
   public NaviState naviState = new NaviState();
   public CompassProvider compassProvider;
-  public SensorProvider sensorProvider;
+  public ArDetector sensorProvider;
   public DirectionFilter smoother;
   /**
    * Raw compass readings go only into the smoother; the smoother's own listener callbacks produce
@@ -74,13 +74,13 @@ public class NaviDirectionManager extends DataListener implements TencentDirecti
 
   public NaviDirectionManager(Context context)
   {
-    this.sensorProvider = SensorProvider.getInstance(context);
+    this.sensorProvider = ArDetector.getInstance(context);
     this.compassProvider = new CompassProvider(context);
     this.smoother = new DirectionFilter();
     this.appContext = context.getApplicationContext();
     // A nonzero result from the AR check drops the sensor provider, so startNavi and stopNavi skip
     // it when it is null.
-    if (SensorProvider.checkArSupport(context) != 0)
+    if (ArDetector.checkArSupport(context) != 0)
     {
       Logger3.debug(TAG, "not support Ar");
       this.sensorProvider = null;
@@ -225,7 +225,7 @@ public class NaviDirectionManager extends DataListener implements TencentDirecti
       // The handler is built before registration so callbacks that arrive at once find a non-null
       // handler.
       this.directionHandler = new NaviDirectionManager.DirectionHandler(handler.getLooper());
-      this.directionSource.register(this);
+      this.directionSource.addGyroListener(this);
       this.directionSource.addDirectionListener(this.directionCallback);
       DataBus.getDataBus().registerDataListener(this);
       this.startNavi();
@@ -258,7 +258,7 @@ public class NaviDirectionManager extends DataListener implements TencentDirecti
     Logger3.info(TAG, "Navi dir shutdown");
     DataBus.getDataBus().unregisterDataListener(this);
     this.directionSource.removeDirectionListener(this.directionCallback);
-    this.directionSource.unregister(this);
+    this.directionSource.removeGyroListener(this);
     this.stopNavi();
     if (this.directionHandler != null)
     {

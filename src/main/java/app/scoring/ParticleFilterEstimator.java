@@ -162,8 +162,8 @@ public class ParticleFilterEstimator {
 
         // Grid indices use 0.2 per cell after subtracting the map shift; example: x0 = 3.05 with
         // shift 1.0 gives floor(2.05 / 0.2) = 10. They are only logged here.
-        int gridX = (int) Math.floor((x0 - MapOffset.getShift()[0]) / 0.2);
-        int gridY = (int) Math.floor((y0 - MapOffset.getShift()[1]) / 0.2);
+        int gridX = (int) Math.floor((x0 - MapOffset.getResult()[0]) / 0.2);
+        int gridY = (int) Math.floor((y0 - MapOffset.getResult()[1]) / 0.2);
         if (Logger3.isEnabled())
             Logger3.debug("#GRIND#DtPfEstimator", "timetick! " + System.currentTimeMillis() + "Init XY and grid:" + x0 + "," + y0 + "," + gridX + "," + gridY);
 
@@ -180,7 +180,7 @@ public class ParticleFilterEstimator {
                 10, 1, 10, 1
         });
         this.heading = Double.NaN;
-        if (Logger3.isEnabled()) Logger3.debug("#GRIND#DtPfEstimator", "PF has X" + this.state.format(2, 2));
+        if (Logger3.isEnabled()) Logger3.debug("#GRIND#DtPfEstimator", "PF has X" + this.state.toFormattedString(2, 2));
         this.lastX = x0;
         this.lastY = y0;
         // Allocated after scattering so resample has a buffer of the same shape to copy particles
@@ -284,10 +284,10 @@ public class ParticleFilterEstimator {
             this.particles[i][3] = Math.sqrt(this.spread) * (this.random.nextGaussian() * 0.2) + movement + this.particles[i][3];
 
             if (constrainToMap) {
-                int pastGridX = (int) Math.floor((PastX - MapOffset.getShift()[0]) / 0.2);
-                int pastGridY = (int) Math.floor((PastY - MapOffset.getShift()[1]) / 0.2);
-                int gridX = (int) Math.floor((this.particles[i][0] - MapOffset.getShift()[0]) / 0.2);
-                int gridY = (int) Math.floor((this.particles[i][1] - MapOffset.getShift()[1]) / 0.2);
+                int pastGridX = (int) Math.floor((PastX - MapOffset.getResult()[0]) / 0.2);
+                int pastGridY = (int) Math.floor((PastY - MapOffset.getResult()[1]) / 0.2);
+                int gridX = (int) Math.floor((this.particles[i][0] - MapOffset.getResult()[0]) / 0.2);
+                int gridY = (int) Math.floor((this.particles[i][1] - MapOffset.getResult()[1]) / 0.2);
                 // isPathClear returns true for a blocked or off-map move, so this zeroes the
                 // weight of particles that hit a wall.
                 if (this.isPathClear(pastGridX, pastGridY, gridX, gridY))
@@ -333,8 +333,8 @@ public class ParticleFilterEstimator {
         while (curParticle < this.particleCount) {
             xPanTry = x0 + this.random.nextGaussian() * sigma;
             yPanTry = y0 + this.random.nextGaussian() * sigma;
-            gridXTry = (int) Math.floor((xPanTry - MapOffset.getShift()[0]) / 0.2);
-            gridYTry = (int) Math.floor((yPanTry - MapOffset.getShift()[1]) / 0.2);
+            gridXTry = (int) Math.floor((xPanTry - MapOffset.getResult()[0]) / 0.2);
+            gridYTry = (int) Math.floor((yPanTry - MapOffset.getResult()[1]) / 0.2);
             if ((gridXTry >= 0 && gridYTry >= 0
                     && gridXTry < this.mapData.getSize()[0]
                     && gridYTry < this.mapData.getSize()[1])
@@ -556,7 +556,7 @@ public class ParticleFilterEstimator {
                 String nlpFloorName = nlp.getFloorName();
                 // Deciding whether to update the his
                 try {
-                    if (this.floorFilter != null && this.floorFilter.isReady()) {
+                    if (this.floorFilter != null && this.floorFilter.isInitialized()) {
                         NamedItemList floorOptions = MapDataManager.getInstance().loadFloorData(sDataDir,
                                 nlp.getBuildingId());
                         //  Acquire the corresponding building elevation
@@ -564,7 +564,7 @@ public class ParticleFilterEstimator {
                             // Throws if the floor is missing from the weight map; the catch below
                             // then falls back to the fix's floor.
                             double elevation = (Double) floorOptions.toWeightMap().get(nlp.getFloorName());
-                            this.floorFilter.update(elevation, SensorConfig.getPressure(),
+                            this.floorFilter.refresh(elevation, SensorConfig.getValue(),
                                     timestamp, true);
                             nlpFloorName = this.floorFilter.getCurrentFloor().getName();
                         }
@@ -613,7 +613,7 @@ public class ParticleFilterEstimator {
                 this.mapData = null;
             } else {
                 this.mapData = latestMapData;
-                Logger3.record("PDR", String.format(Locale.ENGLISH, "lloShift,%.3f,%.3f", MapOffset.getShift()[0], MapOffset.getShift()[1]));
+                Logger3.record("PDR", String.format(Locale.ENGLISH, "lloShift,%.3f,%.3f", MapOffset.getResult()[0], MapOffset.getResult()[1]));
             }
             if (Logger3.isEnabled())
                 Logger3.debug("#GRIND#DtPfEstimator", "Finished loading map data, " + (this.mapData == null ? "failed" : "succeed"));
@@ -640,9 +640,9 @@ public class ParticleFilterEstimator {
         // 初始化楼层过滤器
         try {
             this.floorFilter = new FloorFilter();
-            Logger3.record("FLR", String.format(Locale.ENGLISH, "flr init,%.3f,%s", SensorConfig.getPressure(), nlp.getFloorName()));
-            return this.floorFilter.init(floorOptions, nlp.getFloorName(),
-                    SensorConfig.getPressure(), timestamp);
+            Logger3.record("FLR", String.format(Locale.ENGLISH, "flr init,%.3f,%s", SensorConfig.getValue(), nlp.getFloorName()));
+            return this.floorFilter.initialize(floorOptions, nlp.getFloorName(),
+                    SensorConfig.getValue(), timestamp);
         } catch (Exception e) {
             ErrorLog.report("FLR", "init FLF", e);
         }

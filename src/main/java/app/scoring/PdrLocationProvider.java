@@ -333,18 +333,18 @@ public class PdrLocationProvider {
 
                     // Only fixes with a flag set, confidence above 0.75 and coordinates accepted
                     // by the validator are kept. The converted coordinates replace the raw ones.
-                    if(point.e() && point.getConfidence() > 0.75 && GeoValidator.a(point.getLatitude(), point.getLongitude())) {
+                    if(l3dResult.getMeta().isEnabled() && point.getConfidence() > 0.75 && GeoValidator.isValid(point.getLatitude(), point.getLongitude())) {
                         Logger3.debug(TAG, "3DMA pos="+ point.getLatitude() + "," + point.getLongitude() + "," + point.getConfidence() + "," + point.getWeight());
-                        Logger3.debug(TAG, "GNSS score= "+l3dResult.e().e());
+                        Logger3.debug(TAG, "GNSS score= "+l3dResult.getScore());
                         double[] pos_trans = CoordinateConverter2.applyOffset(point.getLatitude(), point.getLongitude());
                         if(pos_trans.length < 2) break;
                         lastFix = new GeoPoint(point);
                         lastFix.setLatitude(pos_trans[0]);
                         lastFix.setLongitude(pos_trans[1]);
                         lastFixTime = System.currentTimeMillis();
-                        gnssScore = l3dResult.e().e();
-                        if(l3dResult.h()) {
-                            altHint = l3dResult.a();
+                        gnssScore = l3dResult.getScore();
+                        if(l3dResult.isValid()) {
+                            altHint = l3dResult.getDetail().altitude;
                         }
                     }
                     break;

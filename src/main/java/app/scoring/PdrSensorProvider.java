@@ -406,13 +406,13 @@ public class PdrSensorProvider extends LocationProviderBase implements SensorEve
             // Pressure uses the normal delay rather than 40 ms, and its result is also stored in
             // the static pressureRegistered shared by all instances.
             pressureRegistered = pressureSensorReady = sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE), SensorManager.SENSOR_DELAY_NORMAL, sensorHandler);
-            Logger3.info(TAG, "sensor register info (acc, gra, mag, rot, gyr, pre, linacc): " + TextUtil.describe(accRegistered) + ","
-                    + TextUtil.describe(gravityRegistered) + ","
-                    + TextUtil.describe(magRegistered) + ","
-                    + TextUtil.describe(rotationRegistered) + ","
-                    + TextUtil.describe(gyroRegistered) + ","
-                    + TextUtil.describe(pressureSensorReady) + ","
-                    + TextUtil.describe(linearAccRegistered));
+            Logger3.info(TAG, "sensor register info (acc, gra, mag, rot, gyr, pre, linacc): " + BoolStrings.toFlag(accRegistered) + ","
+                    + BoolStrings.toFlag(gravityRegistered) + ","
+                    + BoolStrings.toFlag(magRegistered) + ","
+                    + BoolStrings.toFlag(rotationRegistered) + ","
+                    + BoolStrings.toFlag(gyroRegistered) + ","
+                    + BoolStrings.toFlag(pressureSensorReady) + ","
+                    + BoolStrings.toFlag(linearAccRegistered));
             if (!pressureSensorReady) {
                 pressureValues = new float[3];
             }

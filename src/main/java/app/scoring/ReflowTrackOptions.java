@@ -72,7 +72,7 @@ public class ReflowTrackOptions extends UploadTask {
     public String getSuffix() {
         // Read as prefix, trailer: time,trackid,fileName,primaryId,secondaryId, taking the same
         // optional tag as getPrefix().
-        return (isGnssReflowEnabled() ? getPrefix2() : "") + this.timeFormat.format(new Date()) + ",trackid," + getFileName() + "," + DeviceInfo.getPrimaryId() + "," + DeviceInfo.getSecondaryId();
+        return (isGnssReflowEnabled() ? getPrefix2() : "") + this.timeFormat.format(new Date()) + ",trackid," + getFileName() + "," + DeviceInfo.getQimei() + "," + DeviceInfo.getHashedOaid();
     }
 
     @Override

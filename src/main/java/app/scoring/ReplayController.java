@@ -6,6 +6,17 @@ package app.scoring;
  */
 public class ReplayController {
     private static volatile boolean enabled;
+    /** The replay mode (3 replays recorded sensors) and its phase; 0 when not replaying. */
+    private static volatile int mode;
+    private static volatile int phase;
+
+    public static int getMode() {
+        return mode;
+    }
+
+    public static int getPhase() {
+        return phase;
+    }
 
     public static void setEnabled(boolean on) {
         enabled = on;

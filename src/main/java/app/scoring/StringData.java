@@ -48,7 +48,7 @@ public class StringData extends BaseBusData
             // never serialised back out.
             if (isByte)
             {
-                valueBytes = ByteTransform.toBytes(value);
+                valueBytes = DataCodec.hexToBytes(value);
             }
 
         } catch (JSONException e)

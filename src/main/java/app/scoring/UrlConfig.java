@@ -10,4 +10,7 @@ public class UrlConfig {
 
     /** The area-height query goes to the same server. */
     public static volatile String areaHeightUrl = BASE_URL;
+
+    /** The building-data queries (JSON and protobuf) go to the same server. */
+    public static volatile String buildingUrl = BASE_URL;
 }

@@ -1,0 +1,17 @@
+package app.scoring;
+
+/**
+ * The navigation-mode log's channel (magnetometer and mode lines), kept in local files only.
+ */
+public class LogUploadTask extends FileLogSink {
+    public LogUploadTask() {
+        super("NaviLog");
+    }
+
+    /**
+     * Stands for a newline inside a record, so that each record stays one line.
+     */
+    public String getLineSeparator() {
+        return "&&";
+    }
+}
