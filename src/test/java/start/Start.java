@@ -6,9 +6,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.FeatureInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import activity.BaseActivity;
@@ -20,7 +24,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -38,10 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command: launches the manifest's launcher activity the way the launcher does and plays the Dart side
- * from the file named by -Dcalls. A line is "channel method [JSON arguments]" or "screenshot FILE.png"; blank lines
+ * from the file named by -Dcalls. A line is "channel method [JSON arguments]", "screenshot FILE.png", "wait MS" (time
+ * passes), "permission grant|deny" (the answer to the last permission request) or "location LAT LNG [bearing
+ * speed]" (a GPS fix); an activity the app starts is started and followed. Blank lines
  * and lines starting with # are skipped. Prints each reply and every call or event the Java side sends to Dart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,16 +71,11 @@ public class Start {
             shadowOf(context.getPackageManager()).addSystemAvailableFeature(feature);
         }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> activityClass;
-        try {
-            activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            // MainActivity is still excluded from the build: its base runs with the same plugins.
-            activityClass = BaseActivity.class;
-        }
+        Class<? extends Activity> activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         launch.setClassName(context, activityClass.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch).setup();
         System.out.println("started " + activityClass.getName());
+        Activity current = controller.get();
 
         Messenger dart = ((BaseActivity) controller.get()).engine.messenger.peer;
         Set<String> listening = new HashSet<>();
@@ -93,7 +97,48 @@ public class Start {
             System.out.println("> " + line);
             String[] parts = line.split("\\s+", 3);
             if (parts[0].equals("screenshot")) {
-                screenshot(controller.get(), parts[1]);
+                screenshot(current, parts[1]);
+                continue;
+            }
+            if (parts[0].equals("wait")) {
+                // lets time pass on the main looper
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
+                current = follow(current);
+                continue;
+            }
+            if (parts[0].equals("permission")) {
+                // the user's answer to the permission request the app made last: "permission grant|deny"
+                ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+                if (request == null) {
+                    System.out.println("< no permission request");
+                    continue;
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, parts[1].equals("grant") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (parts[1].equals("grant")) {
+                    shadowOf(current.getApplication()).grantPermissions(request.requestedPermissions);
+                }
+                current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                shadowOf(Looper.getMainLooper()).idle();
+                current = follow(current);
+                continue;
+            }
+            if (parts[0].equals("location")) {
+                // a GPS fix from the device: "location LAT LNG [bearing speed]"
+                String[] values = line.split("\\s+");
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(values[1]));
+                fix.setLongitude(Double.parseDouble(values[2]));
+                fix.setAccuracy(5f);
+                if (values.length > 4) {
+                    fix.setBearing(Float.parseFloat(values[3]));
+                    fix.setSpeed(Float.parseFloat(values[4]));
+                }
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+                shadowOf(Looper.getMainLooper()).idle();
+                current = follow(current);
                 continue;
             }
             if (parts[1].equals("listen")) {
@@ -117,8 +162,25 @@ public class Start {
                 }
             });
             shadowOf(Looper.getMainLooper()).idle();
+            current = follow(current);
         }
         controller.pause().stop().destroy();
+    }
+
+    /** Starts the activity the current one asked for, as the system would, and makes it current. */
+    private static Activity follow(Activity current) {
+        Intent next = shadowOf(current.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return current;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity started = Robolectric.buildActivity(type, next).setup().get();
+            System.out.println("started " + type.getName());
+            return started;
+        } catch (ClassNotFoundException e) {
+            return current;
+        }
     }
 
     private static void screenshot(Activity activity, String file) throws IOException {

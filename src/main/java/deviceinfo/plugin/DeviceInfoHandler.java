@@ -45,6 +45,8 @@ import kotlin.text.StringsKt;
 
 import channel.MethodCallHandler;
 
+import app.channel.MethodChannelDispatcher;
+
 import launcher.BrowserOptions;
 import launcher.LauncherApi;
 import launcher.NoActivityException;
@@ -64,7 +66,7 @@ public class DeviceInfoHandler implements MethodCallHandler, LauncherApi {
      * contentResolver stays null.
      */
     public DeviceInfoHandler(Context context) {
-        Object dispatcher = null;
+        MethodChannelDispatcher dispatcher = new MethodChannelDispatcher(12, context);
         this.context = context;
         this.activityManager = dispatcher;
     }
