@@ -93,7 +93,6 @@ import navdata.NavigationMode;
 import navimpl.DrivingNavigator;
 import navimpl.NavigatorImpl;
 import navimpl.NavigatorLifecycleCallbacks;
-import navimpl.RidingNavigator;
 import navimpl.WalkingNavigator;
 
 import app.navigation.NavigatorOptions;

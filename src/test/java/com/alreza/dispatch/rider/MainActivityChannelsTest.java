@@ -1,0 +1,113 @@
+package com.alreza.dispatch.rider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import channel.ChannelBridge;
+import invocation.MethodResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The Dart side's calls on the channels MainActivity's engine sets up. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityChannelsTest {
+    private static final String DELIVERY = "com.alreza.dispatch.rider/delivery_activity";
+    private static final String NAVIGATION = "com.alreza.dispatch.rider/ride_navigation";
+
+    private MainActivity activity;
+
+    @Before
+    public void launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Sends the call and returns the reply array {value}; "error CODE" for an error. */
+    private Object[] send(String channel, String method, Object arguments) {
+        Object[] reply = new Object[1];
+        new ChannelBridge(activity.engine.messenger.peer, channel).invokeMethod(method, arguments, new MethodResult() {
+            @Override
+            public void success(Object result) {
+                reply[0] = result;
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                reply[0] = "error " + errorCode;
+            }
+
+            @Override
+            public void notImplemented() {
+                reply[0] = "not implemented";
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return reply;
+    }
+
+    private static Map<String, Object> cancellation(String orderNo) {
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("orderNo", orderNo);
+        arguments.put("cancellationVersion", "1");
+        arguments.put("eventType", "ORDER_CANCELLED");
+        return arguments;
+    }
+
+    @Test
+    public void initializeWaitsForTheNotificationAnswerThenAnOfferAlertPlays() {
+        Object[] reply = send(DELIVERY, "initialize", null);
+        assertNull(reply[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(request);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, reply[0]);
+        assertNotNull(((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("dispatch_offers_v3"));
+        assertNull(send(DELIVERY, "playOfferAlert", null)[0]);
+    }
+
+    @Test
+    public void anOrderCancellationNotifiesOnceAndAnotherOrderAgain() {
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(true, send(DELIVERY, "notifyOrderCancelled", cancellation("A1001"))[0]);
+        assertEquals(false, send(DELIVERY, "notifyOrderCancelled", cancellation("A1001"))[0]);
+        assertEquals(1, shadowOf(notifications).size());
+        assertEquals(true, send(DELIVERY, "notifyOrderCancelled", cancellation("B2002"))[0]);
+        assertEquals(2, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void aPromptWithoutAnOrderNumberIsRefused() {
+        assertEquals("error INVALID_ARGUMENTS", send(DELIVERY, "showNextOrderNavigationPrompt", new HashMap<>())[0]);
+    }
+
+    @Test
+    public void startRideNavigationOpensTheRideScreenAndRefusesABadCoordinate() {
+        Map<String, Object> ride = new HashMap<>();
+        ride.put("fromLatitude", 39.9);
+        ride.put("fromLongitude", 116.4);
+        ride.put("toLatitude", 39.918);
+        ride.put("toLongitude", 116.4);
+        ride.put("destinationTitle", "Market Street");
+        assertEquals(true, send(NAVIGATION, "startRideNavigation", ride)[0]);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RideNavigationActivity.class.getName(), started.getComponent().getClassName());
+        ride.put("fromLatitude", 139.0);
+        assertEquals("error INVALID_COORDINATE", send(NAVIGATION, "startRideNavigation", ride)[0]);
+    }
+}
