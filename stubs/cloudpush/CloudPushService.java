@@ -1,6 +1,7 @@
 // Stands in for the push SDK's CloudPushService (com.alibaba.sdk.android.push.CloudPushService, obtained from
 // PushServiceFactory.getCloudPushService()). Registration takes the AGOO device id that the ELS loopback's push
-// server issued and the AGOO registration kept in the security box (none kept: failure); account binds and unbinds
+// server issued and the AGOO registration kept in the security box (none kept: failure) and starts the AGOO
+// factory that takes delivered messages; account binds and unbinds
 // go to that push server (uniffi.els.ElsLoopbackLibrary.PushServer), which acknowledges those of device ids it
 // issued. Nothing is sent over the network.
 package cloudpush;
@@ -9,6 +10,7 @@ import android.content.Context;
 
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
 
+import agoo.AgooFactory;
 import kotlin.jvm.functions.Function0;
 import pushapi.PushResultListener;
 import uniffi.els.ElsLoopbackLibrary;
@@ -31,6 +33,8 @@ public final class CloudPushService {
         synchronized (this) {
             deviceId = agooDeviceId;
         }
+        // the SDK's AGOO side takes the messages delivered to this device from now on
+        AgooFactory.getInstance(context);
         callback.onSuccess(agooDeviceId);
     }
 

@@ -1,9 +1,11 @@
 // Stands in for the ELS Rust library (the native "els" library behind the uniffi.els JNA bindings):
 // connections talk to an in-process loopback peer that hands every sent message back to the
 // connection's message callback and matches replies and acks to the requests waiting on them; an
-// AGOO command sent for an answer is answered by the peer as the push server would (PushServer).
+// AGOO command sent for an answer is answered by the peer as the push server would (PushServer), which also delivers
+// messages to the devices with an account bound.
 package uniffi.els;
 
+import agoo.AgooFactory;
 import com.sun.jna.Memory;
 import com.sun.jna.Pointer;
 
@@ -21,6 +23,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -854,6 +857,34 @@ public final class ElsLoopbackLibrary implements UniffiLib {
             }
             accounts.put(deviceId, account);
             return true;
+        }
+
+        /**
+         * Delivers a message (a JSON object: title, body, extras) to every device that has an account bound, as an
+         * AGOO frame for the device's package flagged as a notification this app may open itself (flag bits 0 and
+         * 2 to 5 = 4); the device's AGOO side takes it. Returns the message id, or null when no device has an account.
+         */
+        public static String push(String message) {
+            JSONArray frame = new JSONArray();
+            String messageId = UUID.randomUUID().toString().replace("-", "");
+            try {
+                synchronized (PushServer.class) {
+                    for (Map.Entry<String, String> device : deviceIds.entrySet()) {
+                        if (accounts.containsKey(device.getValue())) {
+                            frame.put(new JSONObject().put("p", device.getKey().substring(device.getKey().lastIndexOf('/') + 1))
+                                    .put("i", messageId).put("b", message).put("f", 1 | 4 << 2)
+                                    .put("t", Long.toString(System.currentTimeMillis())));
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            if (frame.length() == 0) {
+                return null;
+            }
+            AgooFactory.msgReceive(frame.toString().getBytes(StandardCharsets.UTF_8));
+            return messageId;
         }
 
         /** Drops the device's account; false for an unknown device id. */

@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
 
 import agoo.AgooRegister;
+import app.delivery.RiderHelper;
 import app.session.els.ElsConnectionConfig;
 import app.session.els.ElsConnectionManager;
 import app.session.els.ElsConnectionOptions;
@@ -52,6 +53,7 @@ public final class PushChannel implements EnginePlugin, MethodCallHandler {
     public void onAttachedToEngine(MapEnvironment environment) {
         context = environment.context.getApplicationContext();
         AppContextHolder.INSTANCE.initContext(context);
+        RiderHelper.ready = true;
         channel = new ChannelBridge(environment.messenger, "com.alreza.dispatch.rider/push");
         channel.setHandler(this);
     }

@@ -3,6 +3,9 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.FeatureInfo;
@@ -45,12 +48,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import uniffi.els.ElsLoopbackLibrary;
 
 /**
  * The start command: launches the manifest's launcher activity the way the launcher does and plays the Dart side
  * from the file named by -Dcalls. A line is "channel method [JSON arguments]", "screenshot FILE.png", "wait MS" (time
  * passes), "permission grant|deny" (the answer to the last permission request) or "location LAT LNG [bearing
- * speed]" (a GPS fix); an activity the app starts is started and followed. Blank lines
+ * speed]" (a GPS fix) or "push {"title":..., "body":..., "extras":{...}}" (the push server delivers a message, its
+ * notification is opened); an activity the app starts is started and followed. Blank lines
  * and lines starting with # are skipped. Prints each reply and every call or event the Java side sends to Dart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,8 +106,11 @@ public class Start {
                 continue;
             }
             if (parts[0].equals("wait")) {
-                // lets time pass on the main looper
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
+                // lets time pass on the main looper and, in real time, for the app's own threads
+                for (long left = Long.parseLong(parts[1]); left > 0; left -= 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+                    Thread.sleep(Math.min(50, left));
+                }
                 current = follow(current);
                 continue;
             }
@@ -120,6 +128,19 @@ public class Start {
                 }
                 current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 shadowOf(Looper.getMainLooper()).idle();
+                current = follow(current);
+                continue;
+            }
+            if (parts[0].equals("push")) {
+                // the push server stand-in delivers a message to the device; the rider opens the notification it shows
+                String id = ElsLoopbackLibrary.PushServer.push(line.substring(4).trim());
+                shadowOf(Looper.getMainLooper()).idle();
+                Notification shown = id == null ? null : shadowOf(context.getSystemService(NotificationManager.class)).getNotification(id, 0);
+                System.out.println(shown == null ? "< no notification shown" : "< notification shown: " + id);
+                if (shown != null) {
+                    shown.contentIntent.send();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
                 current = follow(current);
                 continue;
             }
@@ -175,6 +196,12 @@ public class Start {
         }
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            if (type == current.getClass() && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                new Instrumentation().callActivityOnNewIntent(current, next);
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("new intent " + type.getName());
+                return current;
+            }
             Activity started = Robolectric.buildActivity(type, next).setup().get();
             System.out.println("started " + type.getName());
             return started;

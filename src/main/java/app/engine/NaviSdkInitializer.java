@@ -28,7 +28,7 @@ public abstract class NaviSdkInitializer {
             //加载导航引擎的so
             System.loadLibrary("navicore");
             initialized = true;
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
         // The log setup below still runs when the library load fails.

@@ -168,7 +168,7 @@ public abstract class NavViewPresenter extends NavigationView {
                     firstListeners.register((DayNightStatusListener) current);
                 }
                 if (SettingChangeListener.class.isAssignableFrom(current.getClass())) {
-                    navListeners.add((SettingChangeListener) current);
+                    routeListeners.add((SettingChangeListener) current);
                 }
                 if (UnsupportedViewMarker.class.isAssignableFrom(current.getClass())) {
                     ErrorReporter.report();

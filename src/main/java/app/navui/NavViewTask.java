@@ -39,7 +39,7 @@ public final class NavViewTask implements Runnable {
             case 0:
                 NavViewPresenter t = (NavViewPresenter) target;
                 NavMode navMode = (NavMode) payload;
-                final ArrayList<SettingChangeListener> navListeners = t.navListeners;
+                final ArrayList<SettingChangeListener> navListeners = t.routeListeners;
                 // The size is read once; listeners added during dispatch are not called in this
                 // pass.
                 for (int i = 0, size = navListeners.size(); i < size; i++) {

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import activity.BaseActivity;
 import channel.ChannelBridge;
-import invocation.MethodResult;
+import dart.Dart;
 
 import java.util.Collections;
 import java.util.Map;
@@ -30,23 +30,7 @@ public class DeviceInfoChannelTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(touchscreen);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(new FeatureInfo());
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        Object[] reply = new Object[1];
-        new ChannelBridge(activity.engine.messenger.peer, "dev.fluttercommunity.plus/device_info").invokeMethod(method, null, new MethodResult() {
-            @Override
-            public void success(Object result) {
-                reply[0] = result;
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                reply[0] = "error " + errorCode;
-            }
-
-            @Override
-            public void notImplemented() {
-                reply[0] = "not implemented";
-            }
-        });
+        Object[] reply = Dart.call(new ChannelBridge(activity.engine.messenger.peer, "dev.fluttercommunity.plus/device_info"), method, null);
         shadowOf(Looper.getMainLooper()).idle();
         return reply[0];
     }

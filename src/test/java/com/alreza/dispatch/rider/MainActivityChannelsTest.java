@@ -12,7 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import channel.ChannelBridge;
-import invocation.MethodResult;
+import dart.Dart;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,23 +39,7 @@ public class MainActivityChannelsTest {
 
     /** Sends the call and returns the reply array {value}; "error CODE" for an error. */
     private Object[] send(String channel, String method, Object arguments) {
-        Object[] reply = new Object[1];
-        new ChannelBridge(activity.engine.messenger.peer, channel).invokeMethod(method, arguments, new MethodResult() {
-            @Override
-            public void success(Object result) {
-                reply[0] = result;
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                reply[0] = "error " + errorCode;
-            }
-
-            @Override
-            public void notImplemented() {
-                reply[0] = "not implemented";
-            }
-        });
+        Object[] reply = Dart.call(new ChannelBridge(activity.engine.messenger.peer, channel), method, arguments);
         shadowOf(Looper.getMainLooper()).idle();
         return reply;
     }

@@ -1,0 +1,32 @@
+package dart;
+
+import channel.ChannelBridge;
+import invocation.MethodResult;
+
+/** The Dart side of a test: sends a method call and keeps the reply, "error CODE" for an error. */
+public final class Dart {
+    private Dart() {
+    }
+
+    /** The reply arrives in element 0 once the main looper has run the call. */
+    public static Object[] call(ChannelBridge channel, String method, Object arguments) {
+        Object[] reply = new Object[1];
+        channel.invokeMethod(method, arguments, new MethodResult() {
+            @Override
+            public void success(Object result) {
+                reply[0] = result;
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                reply[0] = "error " + errorCode;
+            }
+
+            @Override
+            public void notImplemented() {
+                reply[0] = "not implemented";
+            }
+        });
+        return reply;
+    }
+}
