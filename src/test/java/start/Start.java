@@ -3,6 +3,7 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -21,6 +22,7 @@ import android.view.View;
 import activity.BaseActivity;
 import channel.ChannelBridge;
 import channel.Messenger;
+import com.alreza.dispatch.rider.RiderLocationService;
 import invocation.MethodResult;
 
 import java.io.FileOutputStream;
@@ -55,7 +57,8 @@ import uniffi.els.ElsLoopbackLibrary;
  * from the file named by -Dcalls. A line is "channel method [JSON arguments]", "screenshot FILE.png", "wait MS" (time
  * passes), "permission grant|deny" (the answer to the last permission request) or "location LAT LNG [bearing
  * speed]" (a GPS fix) or "push {"title":..., "body":..., "extras":{...}}" (the push server delivers a message, its
- * notification is opened); an activity the app starts is started and followed. Blank lines
+ * notification is opened); an activity or service the app starts is started (an activity is followed); "service CHANNEL METHOD [JSON]"
+ * plays the Dart side of the location service's own engine. Blank lines
  * and lines starting with # are skipped. Prints each reply and every call or event the Java side sends to Dart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +87,7 @@ public class Start {
 
         Messenger dart = ((BaseActivity) controller.get()).engine.messenger.peer;
         Set<String> listening = new HashSet<>();
-        dart.defaultHandler = (channel, message, reply) -> {
+        Messenger.MessageHandler toDart = (channel, message, reply) -> {
             if (listening.contains(channel)) {
                 message.get();
                 System.out.println("<< event " + channel + " " + json(q7.t_2.a_6.e(message)));
@@ -94,12 +97,20 @@ public class Start {
             }
             reply.reply(null);
         };
+        dart.defaultHandler = toDart;
         for (String line : Files.readAllLines(Paths.get(calls))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
             System.out.println("> " + line);
+            Messenger to = dart;
+            if (line.startsWith("service ")) {
+                // the Dart side of the location service's own engine: "service channel method [JSON arguments]"
+                to = RiderLocationService.instance.session.messenger.peer;
+                to.defaultHandler = toDart;
+                line = line.substring(8).trim();
+            }
             String[] parts = line.split("\\s+", 3);
             if (parts[0].equals("screenshot")) {
                 screenshot(current, parts[1]);
@@ -166,7 +177,7 @@ public class Start {
                 listening.add(parts[0]);
             }
             Object arguments = parts.length < 3 ? null : toJava(new JSONTokener(parts[2]).nextValue());
-            new ChannelBridge(dart, parts[0]).invokeMethod(parts[1], arguments, new MethodResult() {
+            new ChannelBridge(to, parts[0]).invokeMethod(parts[1], arguments, new MethodResult() {
                 @Override
                 public void success(Object result) {
                     System.out.println("< " + json(result));
@@ -190,6 +201,16 @@ public class Start {
 
     /** Starts the activity the current one asked for, as the system would, and makes it current. */
     private static Activity follow(Activity current) {
+        Intent service = shadowOf(current.getApplication()).getNextStartedService();
+        if (service != null && service.getComponent() != null) {
+            try {
+                Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(type, service).create().startCommand(0, 1);
+                System.out.println("started service " + type.getName());
+            } catch (ClassNotFoundException e) {
+                // a service of another app
+            }
+        }
         Intent next = shadowOf(current.getApplication()).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {
             return current;
