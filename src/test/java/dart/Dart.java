@@ -1,7 +1,13 @@
 package dart;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import channel.ChannelBridge;
 import invocation.MethodResult;
+
+import java.time.Duration;
 
 /** The Dart side of a test: sends a method call and keeps the reply, "error CODE" for an error. */
 public final class Dart {
@@ -28,5 +34,13 @@ public final class Dart {
             }
         });
         return reply;
+    }
+
+    /** Lets real time pass for the app's own threads while the main looper keeps up. */
+    public static void pass(long millis) throws InterruptedException {
+        for (long left = millis; left > 0; left -= 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
     }
 }

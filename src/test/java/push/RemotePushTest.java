@@ -13,7 +13,6 @@ import dart.Dart;
 import com.alreza.dispatch.rider.MainActivity;
 import uniffi.els.ElsLoopbackLibrary;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -36,14 +35,6 @@ public class RemotePushTest {
         return Dart.call(new ChannelBridge(activity.engine.messenger.peer, channel), method, arguments);
     }
 
-    /** Lets the session's own threads run while the main looper keeps up. */
-    private static void pass(long millis) throws InterruptedException {
-        for (long left = millis; left > 0; left -= 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void initialisationRegistersBindsAndAPushedCancellationReachesDart() throws Exception {
         activity.engine.messenger.peer.defaultHandler = (channel, message, reply) -> {
@@ -56,10 +47,10 @@ public class RemotePushTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         Object[] deviceId = send("com.alreza.dispatch.rider/push", "initialize", null);
-        pass(2000);
+        Dart.pass(2000);
         assertTrue(String.valueOf(deviceId[0]).matches("[0-9a-f]{32}"));
         Object[] bound = send(DELIVERY, "initializeRemotePush", Collections.singletonMap("account", "rider-1001"));
-        pass(1000);
+        Dart.pass(1000);
         assertEquals(true, bound[0]);
         String id = ElsLoopbackLibrary.PushServer.push("{\"title\": \"Order cancelled\", \"body\": \"A1001\", \"extras\": "
                 + "{\"eventType\": \"ORDER_CANCELLED\", \"orderNo\": \"A1001\", \"cancellationVersion\": \"1\"}}");
@@ -71,7 +62,7 @@ public class RemotePushTest {
     @Test
     public void initialisationWithoutAnAccountIsRefused() throws Exception {
         Object[] reply = send(DELIVERY, "initializeRemotePush", Collections.emptyMap());
-        pass(200);
+        Dart.pass(200);
         assertEquals(false, reply[0]);
     }
 }

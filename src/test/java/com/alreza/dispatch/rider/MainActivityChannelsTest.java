@@ -14,7 +14,9 @@ import android.os.Looper;
 import channel.ChannelBridge;
 import dart.Dart;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -78,6 +80,25 @@ public class MainActivityChannelsTest {
     @Test
     public void aPromptWithoutAnOrderNumberIsRefused() {
         assertEquals("error INVALID_ARGUMENTS", send(DELIVERY, "showNextOrderNavigationPrompt", new HashMap<>())[0]);
+    }
+
+    @Test
+    public void theLocationServiceReportsReadyOnTheBridgesEventStream() {
+        List<Object> events = new ArrayList<>();
+        activity.engine.messenger.peer.defaultHandler = (channel, message, reply) -> {
+            // an event is a success envelope: its status byte, then the value
+            message.get();
+            events.add(q7.t_2.a_6.e(message));
+            reply.reply(null);
+        };
+        send("com.alreza.dispatch.rider/online_location_events", "listen", null);
+        send("com.alreza.dispatch.rider/online_location", "start", null);
+        Intent service = shadowOf(activity).getNextStartedService();
+        assertEquals(RiderLocationService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(RiderLocationService.class, service).create().startCommand(0, 1);
+        Dart.call(new ChannelBridge(RiderLocationService.instance.session.messenger.peer, "com.alreza.dispatch.rider/online_location_service"), "ready", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, ((Map<?, ?>) events.get(events.size() - 1)).get("ready"));
     }
 
     @Test

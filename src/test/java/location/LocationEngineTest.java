@@ -1,0 +1,97 @@
+package location;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.tencent.navix.core.NavigatorContext;
+import com.tencent.navix.core.NavigatorX;
+import com.tencent.talvitec.core.common.jce.navcore.JCLatLon;
+import com.tencent.talvitec.core.common.jce.navcore.JCNaviPOI;
+import com.tencent.talvitec.core.common.jce.navcore.JCNaviSearchPoint;
+import com.tencent.talvitec.core.common.jce.navcore.JCNonMotorRoutePlan;
+import com.tencent.talvitec.core.common.jce.navcore.JCNonMotorRouteReqParam;
+import com.tencent.talvitec.core.common.jce.navcore.JCRouteReqParam;
+
+import app.delivery.MapSdkInitializer;
+import dart.Dart;
+import app.listeners.NavListener;
+import app.navigation.map.RidingNavigator;
+import app.scoring.CoordinateConverter;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import navdata.NonMotorNavData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The location engine between the device's GPS and the navigator. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationEngineTest {
+    private static JCNaviSearchPoint point(double lat, double lng) {
+        JCNaviSearchPoint point = new JCNaviSearchPoint();
+        point.theSuper = new JCNaviPOI();
+        point.theSuper.latLng_ = new JCLatLon(lat, lng);
+        return point;
+    }
+
+    @Test
+    public void aDeviceFixReachesTheNavigatorAfterNavigationStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapSdkInitializer.INSTANCE.initialize(app);
+        RidingNavigator navigator = (RidingNavigator) NavigatorContext.share().createObject(RidingNavigator.class);
+        List<Integer> remaining = new ArrayList<>();
+        navigator.startRoute((NavListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {NavListener.class}, (proxy, method, args) -> {
+            if (method.getName().equals("onNavDataInfoUpdate") && args[0] instanceof NonMotorNavData) {
+                remaining.add(((NonMotorNavData) args[0]).getRouteItem().remainingDistance);
+            }
+            return method.getReturnType() == boolean.class ? false : null;
+        }));
+        JCNonMotorRouteReqParam req = new JCNonMotorRouteReqParam();
+        req.theSuper = new JCRouteReqParam();
+        req.theSuper.start_ = point(39.9, 116.4);
+        req.theSuper.end_ = point(39.918, 116.4);
+        JCNonMotorRoutePlan plan = NavigatorX.j.searchRoute(navigator.g.a(), req, null);
+        navigator.i(plan.routes_.get(0).route_id_);
+        shadowOf(Looper.getMainLooper()).idle();
+        int atStart = remaining.get(remaining.size() - 1);
+        Dart.pass(1000);
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.912);
+        fix.setLongitude(116.4);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Dart.pass(2000);
+        assertTrue(remaining.get(remaining.size() - 1) < atStart - 500);
+    }
+
+    @Test
+    public void wgs84ToGcj02MovesAPointInChinaAndLeavesOneOutside() {
+        double[] outside = new double[2];
+        CoordinateConverter.wgsToGcj(new double[] {51.5, -0.12}, outside);
+        assertArrayEquals(new double[] {51.5, -0.12}, outside, 0);
+        double[] inside = new double[2];
+        CoordinateConverter.wgsToGcj(new double[] {39.9, 116.4}, inside);
+        double metres = NavigatorX.j.distance(new JCLatLon(39.9, 116.4), new JCLatLon(inside[0], inside[1]));
+        assertTrue(metres > 100 && metres < 1000);
+        assertEquals(39.9, inside[0], 0.01);
+    }
+}
