@@ -25,8 +25,12 @@ import channel.Messenger;
 import com.alreza.dispatch.rider.RiderLocationService;
 import invocation.MethodResult;
 
+import app.codec.ValueCodec;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -58,7 +62,8 @@ import uniffi.els.ElsLoopbackLibrary;
  * passes), "permission grant|deny" (the answer to the last permission request) or "location LAT LNG [bearing
  * speed]" (a GPS fix) or "push {"title":..., "body":..., "extras":{...}}" (the push server delivers a message, its
  * notification is opened); an activity or service the app starts is started (an activity is followed); "service CHANNEL METHOD [JSON]"
- * plays the Dart side of the location service's own engine. Blank lines
+ * plays the Dart side of the location service's own engine. On a map view's channel {"#": TYPE, "v": VALUE} is a
+ * value of the map plugin's own codec (ValueCodec's type TYPE read from VALUE). Blank lines
  * and lines starting with # are skipped. Prints each reply and every call or event the Java side sends to Dart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +182,12 @@ public class Start {
                 listening.add(parts[0]);
             }
             Object arguments = parts.length < 3 ? null : toJava(new JSONTokener(parts[2]).nextValue());
-            new ChannelBridge(to, parts[0]).invokeMethod(parts[1], arguments, new MethodResult() {
+            // a map view's channel speaks the map plugin's codec; {"#": TYPE, "v": VALUE} there is a value of its own types
+            boolean mapChannel = parts[0].startsWith("plugins.flutter.dev/tencent_map_flutter_");
+            if (mapChannel) {
+                arguments = mapValue(arguments);
+            }
+            (mapChannel ? new ChannelBridge(to, parts[0], ValueCodec.INSTANCE) : new ChannelBridge(to, parts[0])).invokeMethod(parts[1], arguments, new MethodResult() {
                 @Override
                 public void success(Object result) {
                     System.out.println("< " + json(result));
@@ -239,6 +249,31 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("< saved " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    /** Builds the map plugin codec's own values: {"#": TYPE, "v": VALUE} is read as that codec reads type TYPE. */
+    private static Object mapValue(Object value) {
+        if (value instanceof Map && ((Map<?, ?>) value).containsKey("#")) {
+            q7.s_2 stream = new q7.s_2();
+            ValueCodec.INSTANCE.k(stream, mapValue(((Map<?, ?>) value).get("v")));
+            ByteBuffer buffer = ByteBuffer.wrap(stream.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+            return ValueCodec.INSTANCE.f((byte) ((Number) ((Map<?, ?>) value).get("#")).intValue(), buffer);
+        }
+        if (value instanceof Map) {
+            Map<Object, Object> map = new HashMap<>();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                map.put(entry.getKey(), mapValue(entry.getValue()));
+            }
+            return map;
+        }
+        if (value instanceof List) {
+            List<Object> list = new ArrayList<>();
+            for (Object item : (List<?>) value) {
+                list.add(mapValue(item));
+            }
+            return list;
+        }
+        return value;
     }
 
     private static Object toJava(Object json) throws Exception {
