@@ -58,17 +58,18 @@ import uniffi.els.ElsLoopbackLibrary;
 
 /**
  * The start command: launches the manifest's launcher activity the way the launcher does and plays the Dart side
- * from the file named by -Dcalls. A line is "channel method [JSON arguments]", "screenshot FILE.png", "wait MS" (time
- * passes), "permission grant|deny" (the answer to the last permission request) or "location LAT LNG [bearing
- * speed]" (a GPS fix) or "push {"title":..., "body":..., "extras":{...}}" (the push server delivers a message, its
- * notification is opened); an activity or service the app starts is started (an activity is followed); "service CHANNEL METHOD [JSON]"
- * plays the Dart side of the location service's own engine. On a map view's channel {"#": TYPE, "v": VALUE} is a
- * value of the map plugin's own codec (ValueCodec's type TYPE read from VALUE). Blank lines
- * and lines starting with # are skipped. Prints each reply and every call or event the Java side sends to Dart.
+ * from the file named by -Dcalls, printing each reply and every call or event the Java side sends to Dart. A line is
+ * "channel method [JSON arguments]" (on a map view's channel {"#": TYPE, "v": VALUE} is a value of the map plugin's
+ * codec), "service channel method [JSON]" (the location service's own Dart side), "screenshot FILE.png", "back",
+ * "wait MS", "permission grant|deny", "location LAT LNG [bearing speed]" or "push {title, body, extras}" (the push
+ * server stand-in delivers a message and its notification is opened). An activity or service the app starts is
+ * started; an activity becomes the current screen. Blank lines and lines starting with # are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    private Activity launcher;
+
     @Test
     public void run() throws Exception {
         String calls = System.getProperty("calls");
@@ -89,6 +90,7 @@ public class Start {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch).setup();
         System.out.println("started " + activityClass.getName());
         Activity current = controller.get();
+        launcher = current;
 
         Messenger dart = ((BaseActivity) controller.get()).engine.messenger.peer;
         Set<String> listening = new HashSet<>();
@@ -119,6 +121,17 @@ public class Start {
             String[] parts = line.split("\\s+", 3);
             if (parts[0].equals("screenshot")) {
                 screenshot(current, parts[1]);
+                continue;
+            }
+            if (parts[0].equals("back")) {
+                // the rider presses Back on the screen opened over the launcher
+                if (current == controller.get()) {
+                    System.out.println("< nothing to leave");
+                } else {
+                    current.onBackPressed();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    current = follow(current);
+                }
                 continue;
             }
             if (parts[0].equals("wait")) {
@@ -210,7 +223,7 @@ public class Start {
     }
 
     /** Starts the activity the current one asked for, as the system would, and makes it current. */
-    private static Activity follow(Activity current) {
+    private Activity follow(Activity current) {
         Intent service = shadowOf(current.getApplication()).getNextStartedService();
         if (service != null && service.getComponent() != null) {
             try {
@@ -223,7 +236,8 @@ public class Start {
         }
         Intent next = shadowOf(current.getApplication()).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {
-            return current;
+            // a screen that finished leaves the launcher current again
+            return current.isFinishing() ? launcher : current;
         }
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

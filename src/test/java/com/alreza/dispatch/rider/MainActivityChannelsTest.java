@@ -1,15 +1,25 @@
 package com.alreza.dispatch.rider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.navigation.map.NavigationUtils;
 
 import channel.ChannelBridge;
 import dart.Dart;
@@ -102,7 +112,7 @@ public class MainActivityChannelsTest {
     }
 
     @Test
-    public void startRideNavigationOpensTheRideScreenAndRefusesABadCoordinate() {
+    public void theRideScreenOpensFollowsAFixIsLeftWithBackAndABadCoordinateIsRefused() throws Exception {
         Map<String, Object> ride = new HashMap<>();
         ride.put("fromLatitude", 39.9);
         ride.put("fromLongitude", 116.4);
@@ -112,7 +122,42 @@ public class MainActivityChannelsTest {
         assertEquals(true, send(NAVIGATION, "startRideNavigation", ride)[0]);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(RideNavigationActivity.class.getName(), started.getComponent().getClassName());
+        RideNavigationActivity screen = Robolectric.buildActivity(RideNavigationActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        Dart.pass(1000);
+        int planned = NavigationUtils.ridingNavigator.getNavData().getRouteItem().remainingDistance;
+        String shown = texts(screen.findViewById(R.id.talvitec_ui_info));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.912);
+        fix.setLongitude(116.4);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Dart.pass(2000);
+        assertTrue(NavigationUtils.ridingNavigator.getNavData().getRouteItem().remainingDistance < planned - 500);
+        assertNotEquals(shown, texts(screen.findViewById(R.id.talvitec_ui_info)));
+        assertEquals(true, send(NAVIGATION, "isNavigationVisible", null)[0]);
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, send(NAVIGATION, "isNavigationVisible", null)[0]);
         ride.put("fromLatitude", 139.0);
         assertEquals("error INVALID_COORDINATE", send(NAVIGATION, "startRideNavigation", ride)[0]);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 }
