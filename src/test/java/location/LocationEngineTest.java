@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.tencent.navix.core.NavigatorContext;
 import com.tencent.navix.core.NavigatorX;
@@ -72,13 +68,7 @@ public class LocationEngineTest {
         int atStart = remaining.get(remaining.size() - 1);
         Dart.pass(1000);
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.912);
-        fix.setLongitude(116.4);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Dart.gpsFix(app, 39.912, 116.4);
         Dart.pass(2000);
         assertTrue(remaining.get(remaining.size() - 1) < atStart - 500);
     }
