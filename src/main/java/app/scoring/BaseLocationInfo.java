@@ -10,4 +10,8 @@ public abstract class BaseLocationInfo {
     public long getTimestamp() {
         return mTimeMs;
     }
+
+    public void setTimestamp(long timeMs) {
+        mTimeMs = timeMs;
+    }
 }

@@ -12,6 +12,15 @@ public class MathUtil {
         return Math.sqrt(sum);
     }
 
+    /** Angle in degrees between the given acceleration vector and the device z axis. */
+    public static double tiltAngle(float[] acc) {
+        double n = norm(acc);
+        if (n == 0.0) {
+            return 0.0;
+        }
+        return Math.toDegrees(Math.acos(Math.max(-1.0, Math.min(1.0, acc[2] / n))));
+    }
+
     public static double norm(double[] v) {
         return Math.sqrt(dot(v, v));
     }

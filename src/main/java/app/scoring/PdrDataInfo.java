@@ -125,6 +125,16 @@ public class PdrDataInfo extends BaseLocationInfo {
         this.motionMode = motionMode;
     }
 
+    public double getRawTotalAcc() {
+        return rawTotalAcc;
+    }
+
+    /** A sample is usable when its step count, heading and distance are finite numbers. */
+    public boolean isValid() {
+        return !Double.isNaN(steps) && !Double.isInfinite(steps) && !Double.isNaN(heading)
+                && !Double.isInfinite(heading) && !Double.isNaN(distance) && !Double.isInfinite(distance);
+    }
+
     public double getSteps() {
         return steps;
     }

@@ -205,7 +205,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                         break;
                 }
             } catch (Throwable e) {
-                ErrorLogger.log("PDR", "fus kal", e);
+                ErrorLogger.reportCrash("PDR", "fus kal", e);
             }
         }
     }
@@ -232,7 +232,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.log("PDR", "pdr data", e);
+                ErrorLogger.reportCrash("PDR", "pdr data", e);
             }
         }
 
@@ -242,7 +242,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                 // reads under the lock.
                 processNlp((NlpData)location);
             } catch (Exception e) {
-                ErrorLogger.log("PDR", "nlp data", e);
+                ErrorLogger.reportCrash("PDR", "nlp data", e);
             }
         }
     }
@@ -252,25 +252,25 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
      */
     public final void processPdr(PdrDataInfo pdrData) {
         Logger3.debug(PDR_FUSION_TAG, "PDR: raw" + pdrData.toString());
-        Logger3.debug(PDR_FUSION_TAG, pdrData.describe());
+        Logger3.debug(PDR_FUSION_TAG, pdrData.toFormattedString());
 
         // if state machine is inited start filter
         if (mStateEstimator.isInited()) {
             Logger3.trace(TRACE, String.format(Locale.ENGLISH, "pdr,%.3f,%.3f,%.3f,%.3f,%.3f,%d,%d",
-                    pdrData.getStepCount(), pdrData.getHeading(), pdrData.getStepLength(), pdrData.getStability(),
-                    pdrData.getRotation(), pdrData.getPhonePose(), pdrData.getStatus()));
+                    pdrData.getSteps(), pdrData.getHeading(), pdrData.getDistance(), pdrData.getAutocorr(),
+                    pdrData.getTurning(), pdrData.getAttitudeIndicator(), pdrData.getAttitudeChanged()));
 
             Logger3.debug(PDR_FUSION_TAG, "Process PDR data, since mStateEstimator is isInited");
             // 步长增量
-            double stepLength = pdrData.getStepLength() - mLastPdrData.getStepLength();
+            double stepLength = pdrData.getDistance() - mLastPdrData.getDistance();
 
             double thetaFused = pdrData.getHeading();
             Logger3.debug(PDR_FUSION_TAG, "Fused heading: " + thetaFused);
-            pdrData.getObservedHeading();
+            pdrData.getUsrHeadingEst();
             // 转角增量
-            double omega = pdrData.getRotation() - mLastPdrData.getRotation();
+            double omega = pdrData.getTurning() - mLastPdrData.getTurning();
             // 步数增量及步频
-            double stepF = pdrData.getStepCount() - mLastPdrData.getStepCount();
+            double stepF = pdrData.getSteps() - mLastPdrData.getSteps();
             double stepFrequency = 0;
             // Equal or reversed timestamps leave the step frequency at 0 instead of dividing by
             // zero. Example: 2 steps over 1000 ms gives 1e3*2/1000 = 2 steps/s.
@@ -278,16 +278,16 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                 stepFrequency = 1e3 * stepF / (pdrData.getTimestamp() - mLastPdrData.getTimestamp());
             }
             
-            double sensStdDev = 1.0 - pdrData.getStability();
+            double sensStdDev = 1.0 - pdrData.getAutocorr();
             Logger3.debug(PDR_FUSION_TAG, "Sensor Instability: " + sensStdDev);
             
             // 手机姿态是否变化
-            double handDiff = pdrData.getPhonePose() == mLastPdrData.getPhonePose() ? 0 : 1D;
-            double accEastWest = pdrData.getAccEast() - mLastPdrData.getAccEast();
+            double handDiff = pdrData.getAttitudeIndicator() == mLastPdrData.getAttitudeIndicator() ? 0 : 1D;
+            double accEastWest = pdrData.getMeanAccEast() - mLastPdrData.getMeanAccEast();
             Logger3.debug(PDR_FUSION_TAG, "accIntegratedEast: " + accEastWest);
-            double accNorth = pdrData.getAccNorth() - mLastPdrData.getAccNorth();
+            double accNorth = pdrData.getMeanAccNorth() - mLastPdrData.getMeanAccNorth();
             Logger3.debug(PDR_FUSION_TAG, "accIntegratedNorth: " + accNorth);
-            double turnIndex = pdrData.getTurnIndex() - mLastPdrData.getTurnIndex();
+            double turnIndex = pdrData.getMeanTurnRate() - mLastPdrData.getMeanTurnRate();
 
             //for x coord
             mStateVector[0] += stepLength * Math.sin(thetaFused);
@@ -303,11 +303,11 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             // A value of 0 marks an empty slot after a drain. The first frame seeds it, and later
             // frames average half and half. An exact 0 reading also re-seeds it.
             mStateVector[6] = mStateVector[6] == 0
-                    ? pdrData.getAccMagnitude() : mStateVector[6] * 0.5 + pdrData.getAccMagnitude() * 0.5;
+                    ? pdrData.getRawTotalAcc() : mStateVector[6] * 0.5 + pdrData.getRawTotalAcc() * 0.5;
 
             // Slots 7 and 8 are overwritten or smoothed rather than summed, so fuse reads the
             // latest motion state and a smoothed step rate.
-            mStateVector[7] = pdrData.getMotionState();
+            mStateVector[7] = pdrData.getMotionMode();
 
             mStateVector[8] = mStateVector[8] == 0
                     ? stepFrequency : stepFrequency * 0.5
@@ -318,8 +318,8 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             mStateVector[11] += turnIndex;
             mStateVector[12] += stepLength;
 
-            Logger3.debug(PDR_FUSION_TAG, "AccTurnCheck: " + pdrData.getAccEast() + ","
-                    + pdrData.getAccNorth() + "," + pdrData.getTurnIndex());
+            Logger3.debug(PDR_FUSION_TAG, "AccTurnCheck: " + pdrData.getMeanAccEast() + ","
+                    + pdrData.getMeanAccNorth() + "," + pdrData.getMeanTurnRate());
         }
 
         // record & save last PdrData as a copy
@@ -420,7 +420,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                     location.getAccuracy(), location.getSpeed(), location.getAccuracy(), location.getBearing(),
                     0, 0, "nlp", coordinateType, mMotionMode, null, location,
                     mWgsRef != null ? mWgsRef.clone() : null, mGcjRef.clone(), floor,
-                    mLastPdrData != null ? mLastPdrData.getStepCount() : 0.0, mStateEstimator.getDirection()));
+                    mLastPdrData != null ? mLastPdrData.getSteps() : 0.0, mStateEstimator.getDirection()));
 
             if (null == referenceConverter){
                 referenceConverter = new CoordinateHolder();
@@ -636,7 +636,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                 }
             });
         } catch (Exception e) {
-            ErrorLogger.log("FUS", "dl", e);
+            ErrorLogger.reportCrash("FUS", "dl", e);
         }
         // Always returns false. A download that succeeds reports only through the callback.
         return false;
@@ -652,7 +652,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
         }
         double steps = 0;
         if (mLastPdrData != null) {
-            steps = mLastPdrData.getStepCount();
+            steps = mLastPdrData.getSteps();
         }
 
         // An abnormal or out-of-range fused result is replaced by the last NLP fix, and the
@@ -742,7 +742,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                     0, 0, "nlp", 1, mMotionMode, null, lastNlpData.getLocation(), null,
                     new double[]{lastNlpData.getLocation().getLatitude(), lastNlpData.getLocation().getLongitude()},
                     lastNlpData.getLocation().getExtras().getString("floor", null),
-                    mLastPdrData != null ? mLastPdrData.getStepCount() : 0.0, mStateEstimator.getDirection()));
+                    mLastPdrData != null ? mLastPdrData.getSteps() : 0.0, mStateEstimator.getDirection()));
         }
 
         // Any accuracy other than exactly 10 is treated as 25. Example: starting at 25, a fix at

@@ -12,7 +12,7 @@ import android.os.Message;
 
 import java.util.Arrays;
 
-public class PdrSensorProvider extends LocationProviderBase implements SensorEventListener, LocationProvider, FloorSwitchListener {
+public class PdrSensorProvider extends LocationProviderBase implements SensorEventListener, SensorProvider, FloorSwitchListener {
 
     public class SensorHandler extends Handler implements ResultCallback {
         public float[] rotmatrix = new float[16];
@@ -57,7 +57,7 @@ public class PdrSensorProvider extends LocationProviderBase implements SensorEve
             if ((System.currentTimeMillis() - lastAccTime) < 1e3) {
                 // The first fresh tick, or the first after a field went null, rebuilds every
                 // filter, so all smoothing and integration state restarts together.
-                if (!NullCheck.allNotNull(rotation, gravity, mag2, linear_acc, acc, zero, scores, scores_copy, _ps, _heading, _det)) {
+                if (!EmptyChecks.allNotNull(rotation, gravity, mag2, linear_acc, acc, zero, scores, scores_copy, _ps, _heading, _det)) {
                     // initialize everything
                     rotation = new Matrix2(3, 3);
                     gravity = new Matrix2(3, 1);
@@ -83,7 +83,7 @@ public class PdrSensorProvider extends LocationProviderBase implements SensorEve
                 // Heading is only updated once every sensor has delivered at least one event;
                 // start() fills pressure and linear acceleration with zeros when they are not
                 // registered so they cannot block this check.
-                if (NullCheck.allNotNull(sensor_mat, gravityValues, accValues, gyroValues, magValues, rotationValues, pressureValues, linearAccValues)) {
+                if (EmptyChecks.allNotNull(sensor_mat, gravityValues, accValues, gyroValues, magValues, rotationValues, pressureValues, linearAccValues)) {
                     updateHeading();
                 }
             } else {
@@ -110,7 +110,7 @@ public class PdrSensorProvider extends LocationProviderBase implements SensorEve
                 this._pressFilter.update(sensor_mat[5]);
                 float Altitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE,
                         (float) _pressFilter.getSmoothed()[0]);
-                SensorConfig.setAltitude(Altitude);
+                SensorConfig.setValue(Altitude);
             }
 
             // compute rotation matrix and orientation

@@ -58,7 +58,7 @@ public final class ShadowMatcher {
     public SdmResultHandler sdmHandler;
     public int lowCpuCount = 0;
     public final Context context;
-    public MatchedPosition lastResult = null;
+    public GeoPoint lastResult = null;
     public long lastResultTime = 0L;
 
     public final List<ResultListener> listeners = new CopyOnWriteArrayList<>();
@@ -119,7 +119,7 @@ public final class ShadowMatcher {
         return owner.resultCache;
     }
 
-    public static MatchedPosition setLastResult(ShadowMatcher owner, MatchedPosition result) {
+    public static GeoPoint setLastResult(ShadowMatcher owner, GeoPoint result) {
         owner.lastResult = result;
         return result;
     }
@@ -156,9 +156,9 @@ public final class ShadowMatcher {
             super.handleMessage(msg);
             if (msg.what == MSG_SDM_RESULT) {
                 SdmOutput output = (SdmOutput) msg.obj;
-                String jsonResult = new String(ByteTransform.a(output.b()));
+                String jsonResult = new String(DataCodec.zlibDecompress(output.b()));
 
-                String gnssStringJni = new String(ByteTransform.a(output.a()));
+                String gnssStringJni = new String(DataCodec.zlibDecompress(output.a()));
 
                 if (Logger3.isEnabled()) {
                     Logger3.log(TAG, "sdm output:" + gnssStringJni);
@@ -167,21 +167,21 @@ public final class ShadowMatcher {
 
                 if (LogSetup.enabledFlag) {
                     if (getSdmResultFile(ownerRef.get()) != null) {
-                        TextFileWriter.a(getSdmResultFile(ownerRef.get()), jsonResult + "\n", true);
+                        new FileStore(getSdmResultFile(ownerRef.get()).getPath()).writeBytes((jsonResult + "\n").getBytes(), true);
                     }
                     if (getOutputFile(ownerRef.get()) != null) {
-                        TextFileWriter.a(getOutputFile(ownerRef.get()), gnssStringJni + "\n", true);
+                        new FileStore(getOutputFile(ownerRef.get()).getPath()).writeBytes((gnssStringJni + "\n").getBytes(), true);
                     }
                 }
 
-                ResultInfo resultInfo = ResultParser.a(gnssStringJni, jsonResult);
+                ResultInfo resultInfo = ResultParser.parse(gnssStringJni, jsonResult);
 
                 // Only a status of 0 updates the last result. A null or failed parse still goes on
                 // to the CPU accounting and the dispatch below.
-                if (resultInfo != null && resultInfo.b() == 0) {
+                if (resultInfo != null && resultInfo.getResultCode() == 0) {
 
-                    List results = resultInfo.g().a();
-                    MatchedPosition result = resultInfo.g().b();
+                    List results = resultInfo.getMeta().getSegments();
+                    GeoPoint result = resultInfo.getMeta().getArea();
 
                     if (ownerRef.get() != null) {
                         setLastResult(ownerRef.get(), result);
@@ -189,7 +189,7 @@ public final class ShadowMatcher {
                     }
 
                     if (Logger3.isEnabled()) {
-                        Logger3.log(TAG, "sdm result: " + result.a() + "," + result.b() + "," + result.c() + "," + result.d()
+                        Logger3.log(TAG, "sdm result: " + result.getLatitude() + "," + result.getLongitude() + "," + result.getConfidence() + "," + result.getWeight()
                                 + ". candidates size: " + results.size());
                     }
                 }
@@ -198,7 +198,7 @@ public final class ShadowMatcher {
                 // and anything else resets it to 0. For example, two runs above 2000 bring it to
                 // 4, which is more than MAX_LOW_CPU_COUNT, so computeMode returns -2 until a fast
                 // result resets it.
-                int spendTime = resultInfo == null ? 0 : resultInfo.f().a();
+                int spendTime = resultInfo == null ? 0 : resultInfo.getSourceInfo().getSpendTime();
 
                 if (ownerRef.get() != null) {
                     if (spendTime > 2000) {
@@ -357,7 +357,7 @@ public final class ShadowMatcher {
                 return -3;
             }
 
-            if (CacheKeyChecker.a(getCityCode(ShadowMatcher.this))) {
+            if (!CacheKeyChecker.isValid(getCityCode(ShadowMatcher.this))) {
                 return -8;
             }
 
@@ -398,7 +398,7 @@ public final class ShadowMatcher {
             LocationData locationData = new LocationData(mockLocation);
             event.a(locationData);
 
-            HashMap<Integer, GridCellCache.GridCell> diskCache = GridCellCache.a().b();
+            HashMap<Integer, GridCellCache.GridCell> diskCache = GridCellCache.getInstance().getCells();
 
             // One row per cached grid cell, holding its three fields in order.
             double[][] cacheData = new double[diskCache.values().size()][3];
@@ -421,13 +421,13 @@ public final class ShadowMatcher {
             boolean isRsdOpen = ConfigManager.b().b("enable_resident_start");
 
             if (isRsdOpen) {
-                GeoPoint hitBuilding = BuildingIndex.c().a(new GeoPoint(latlng[0], latlng[1]));
+                GeoPoint hitBuilding = BuildingIndex.getInstance().findHit(new GeoPoint(latlng[0], latlng[1], 0.0, 0.0));
                 if (hitBuilding != null) {
-                    event.a(hitBuilding.a());
-                    event.b(hitBuilding.b());
+                    event.a(hitBuilding.getLatitude());
+                    event.b(hitBuilding.getLongitude());
                     String dataDir = RsdManager.getInstance().getDataDir();
                     event.a(dataDir == null ? "" : dataDir);
-                    Logger3.e("RSD", String.format(Locale.ENGLISH, "hit:%.6f,%6f", hitBuilding.a(), hitBuilding.b()));
+                    Logger3.e("RSD", String.format(Locale.ENGLISH, "hit:%.6f,%6f", hitBuilding.getLatitude(), hitBuilding.getLongitude()));
                 }
             }
 
@@ -480,12 +480,12 @@ public final class ShadowMatcher {
 
     public final LocationProvider.LocationUpdateListener locationUpdateListener = new LocationProvider.LocationUpdateListener() {
         @Override
-        public void a(Location location) {
+        public void onLocationChanged2(Location location) {
             HandlerUtil.b(getCalcHandler(ShadowMatcher.this), MSG_NOTIFY_LOCATION, 0, 0, location);
         }
 
         @Override
-        public void a(GnssStatus gnssStatus) {
+        public void onGnssStatusChanged(GnssStatus gnssStatus) {
         }
     };
 
@@ -511,8 +511,8 @@ public final class ShadowMatcher {
 
         if (locationProvider == null) {
             locationProvider = new LocationProvider(context);
-            locationProvider.a(locationUpdateListener);
-            locationProvider.b(handler);
+            locationProvider.addListener(locationUpdateListener);
+            locationProvider.start(handler);
         }
 
         boolean isRsdOpen = ConfigManager.b().b("enable_resident_start");
@@ -545,8 +545,8 @@ public final class ShadowMatcher {
         }
 
         if (locationProvider != null) {
-            locationProvider.b(locationUpdateListener);
-            locationProvider.a();
+            locationProvider.removeListener(locationUpdateListener);
+            locationProvider.stop();
             locationProvider = null;
         }
 
@@ -596,9 +596,9 @@ public final class ShadowMatcher {
             // second reuses the same names.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
             String prefix = format.format(time);
-            inputFile = new File(dumpDir, StringHelper.a(prefix, "_input.json"));
-            outputFile = new File(dumpDir, StringHelper.a(prefix, "_output.json"));
-            sdmResultFile = new File(dumpDir, StringHelper.a(prefix, "_sm_result.json"));
+            inputFile = new File(dumpDir, TextHelper.TextJoiner.join(prefix, "_input.json"));
+            outputFile = new File(dumpDir, TextHelper.TextJoiner.join(prefix, "_output.json"));
+            sdmResultFile = new File(dumpDir, TextHelper.TextJoiner.join(prefix, "_sm_result.json"));
         } else {
             ErrorLog.l("dir is null");
         }
@@ -620,7 +620,7 @@ public final class ShadowMatcher {
 
     public void onGnssMeasurements(GnssMeasurementsEvent event) {
         if (Logger3.isEnabled()) {
-            Logger3.log(TAG, "sdm raw:" + ResultParser.a(event));
+            Logger3.log(TAG, "sdm raw:" + ResultParser.toRawString(event));
         }
     }
 
@@ -638,7 +638,7 @@ public final class ShadowMatcher {
 
             // 精度高于阈值则传入算法，否则不传入
             if (location.getAccuracy() <= 30) {
-                locationProvider.a(location);
+                locationProvider.dispatchLocation(location);
 
             }
 
