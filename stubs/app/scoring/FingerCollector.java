@@ -22,8 +22,16 @@ public class FingerCollector {
     public volatile boolean running = false;
     public volatile int recordCount = 0;
 
+    public static volatile FingerCollector instance;
+
     public FingerCollector(Context context) {
         this.context = context;
+        instance = this;
+    }
+
+    /** The collector made last, or null before any. */
+    public static FingerCollector getInstance() {
+        return instance;
     }
 
     public static String getVersion() {

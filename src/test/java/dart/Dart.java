@@ -50,12 +50,18 @@ public final class Dart {
 
     /** The device's GPS reports a fix at the given point. */
     public static void gpsFix(Context context, double latitude, double longitude) {
+        gpsFix(context, latitude, longitude, false);
+    }
+
+    /** The device's GPS reports a fix at the given point, marked as coming from a mock provider or not. */
+    public static void gpsFix(Context context, double latitude, double longitude, boolean mock) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setAccuracy(5f);
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        fix.setMock(mock);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 }

@@ -45,14 +45,13 @@ public class LocationEngineTest {
         return point;
     }
 
-    @Test
-    public void aDeviceFixReachesTheNavigatorAfterNavigationStarts() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Starts a ride between the two latitudes along the meridian; the remaining distances it reports. */
+    static List<Integer> ride(Application app, double fromLat, double toLat, double lng) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MapSdkInitializer.INSTANCE.initialize(app);
         RidingNavigator navigator = (RidingNavigator) NavigatorContext.share().createObject(RidingNavigator.class);
         List<Integer> remaining = new ArrayList<>();
-        navigator.startRoute((NavListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {NavListener.class}, (proxy, method, args) -> {
+        navigator.startRoute((NavListener) Proxy.newProxyInstance(LocationEngineTest.class.getClassLoader(), new Class<?>[] {NavListener.class}, (proxy, method, args) -> {
             if (method.getName().equals("onNavDataInfoUpdate") && args[0] instanceof NonMotorNavData) {
                 remaining.add(((NonMotorNavData) args[0]).getRouteItem().remainingDistance);
             }
@@ -60,17 +59,28 @@ public class LocationEngineTest {
         }));
         JCNonMotorRouteReqParam req = new JCNonMotorRouteReqParam();
         req.theSuper = new JCRouteReqParam();
-        req.theSuper.start_ = point(39.9, 116.4);
-        req.theSuper.end_ = point(39.918, 116.4);
+        req.theSuper.start_ = point(fromLat, lng);
+        req.theSuper.end_ = point(toLat, lng);
         JCNonMotorRoutePlan plan = NavigatorX.j.searchRoute(navigator.g.a(), req, null);
         navigator.i(plan.routes_.get(0).route_id_);
         shadowOf(Looper.getMainLooper()).idle();
-        int atStart = remaining.get(remaining.size() - 1);
         Dart.pass(1000);
+        return remaining;
+    }
+
+    static int last(List<Integer> values) {
+        return values.get(values.size() - 1);
+    }
+
+    @Test
+    public void aDeviceFixReachesTheNavigatorAfterNavigationStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Integer> remaining = ride(app, 39.9, 39.918, 116.4);
+        int atStart = last(remaining);
 
         Dart.gpsFix(app, 39.912, 116.4);
         Dart.pass(2000);
-        assertTrue(remaining.get(remaining.size() - 1) < atStart - 500);
+        assertTrue(last(remaining) < atStart - 500);
     }
 
     @Test

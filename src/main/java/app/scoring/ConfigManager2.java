@@ -1,6 +1,9 @@
 package app.scoring;
 
 import android.content.Context;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Message;
 
 /**
  * Run state of the location engine in this process: whether location has been started and with
@@ -21,6 +24,8 @@ public class ConfigManager2 {
     public final DeviceInfo deviceInfo = new DeviceInfo(this);
     /** The application context the engine was started with. */
     public volatile Context appContext;
+    /** Where the providers' messages go: the dispatcher running them sets it. */
+    public volatile Handler messageHandler;
 
     public static ConfigManager2 getInstance() {
         if (instance == null) {
@@ -102,5 +107,22 @@ public class ConfigManager2 {
     /** The network restriction: 1 keeps the map data requests off the network. */
     public int l() {
         return networkRestrict;
+    }
+
+    public LocationManager getLocationManager() {
+        return (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** Hands a provider's message (a Message, or any other object as a message's obj) to the message handler. */
+    public void sendMessage(Object message) {
+        Handler handler = messageHandler;
+        if (handler == null) {
+            return;
+        }
+        if (message instanceof Message) {
+            handler.sendMessage((Message) message);
+        } else {
+            handler.obtainMessage(0, message).sendToTarget();
+        }
     }
 }

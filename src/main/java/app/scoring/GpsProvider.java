@@ -628,7 +628,7 @@ public final class GpsProvider implements LocationListener {
     }
 
     public final void onGpsEventCode(int event) {
-        if (event != 4 && !ErrorLogger.isSensorLogEnabled()) {
+        if (event != 4 && !ErrorLogger.shouldFilterSensorLog()) {
             Logger3.log(LOG_TAG, "e[" + event + "]");
         }
 
@@ -998,7 +998,7 @@ public final class GpsProvider implements LocationListener {
         // applySpeedFilter leaves speed unchanged while it is null.
         GpsInfoFilter filter = this.satelliteCollector;
         if (filter != null) {
-            filter.release();
+            filter.clear();
             this.satelliteCollector = null;
         }
         this.lastSatTime = -1L;
@@ -1114,7 +1114,7 @@ public final class GpsProvider implements LocationListener {
             }
 
             if (collector != null) {
-                collector.collect(2, time, status);
+                collector.onGnssStatus(2, time, status);
             }
         } catch (Throwable error) {
             Logger3.error(TAG, "update sate error.", error);
@@ -1456,7 +1456,7 @@ public final class GpsProvider implements LocationListener {
                 double cn0Median = SatelliteFeatures.gnssCn0Median(gnssStatus);
                 TencentGnssInfo info = GnssStatusAnalysis.processGnssStatus(gnssStatus);
 
-                if (!ErrorLogger.isSensorLogEnabled()) {
+                if (!ErrorLogger.shouldFilterSensorLog()) {
                     String cnMedian = cn0Median == Double.MAX_VALUE ? "-1" : BoolStrings.format(cn0Median, 3);
                     Logger3.log(LOG_TAG, "e[4],vf:" + visibleSatCount + "," + usedSatCount + "," + cnMedian + ",[5],v:" + info.getVisGPSSatelliteNum() + "," + info.getVisGLONASSSatelliteNum() + "," + info.getVisGALILEOSatelliteNum() + "," + info.getVisBEIDOUSatelliteNum() + "," + info.getVisQZSSSatelliteNum() + ",f:" + info.getUsedGPSSatelliteNum() + "," + info.getUsedGLONASSSatelliteNum() + "," + info.getUsedGALILEOSatelliteNum() + "," + info.getUsedBEIDOUSatelliteNum() + "," + info.getUsedQZSSSatelliteNum());
                 }
@@ -1864,7 +1864,7 @@ public final class GpsProvider implements LocationListener {
         }
 
         /**
-         * Order matters. The mock checker corrects the location first, then the legality and mock
+         * Order matters. The mock checker rates the location first, then the legality and mock
          * checks can drop it, then speed is filtered, and only then is acceptance decided on the
          * filtered speed.
          */
@@ -1876,7 +1876,7 @@ public final class GpsProvider implements LocationListener {
 
             MockLocationChecker mockLocationChecker = GpsProvider.getMockChecker(GpsProvider.this);
             if (mockLocationChecker != null) {
-                mockLocationChecker.correctLocation(location);
+                mockLocationChecker.checkMockLocation(location);
             }
 
             if (!GpsProvider.isLocationLegal(location)) {
@@ -1975,7 +1975,7 @@ public final class GpsProvider implements LocationListener {
             try {
                 processMessage(message);
             } catch (Throwable throwable) {
-                ErrorLogger.report(TAG, "GpsHandler", throwable);
+                ErrorLogger.reportCrash(TAG, "GpsHandler", throwable);
             }
         }
 
@@ -2128,7 +2128,7 @@ public final class GpsProvider implements LocationListener {
 
             int source = GpsProvider.getOppoType(location, -1);
 
-            if (!ErrorLogger.isSensorLogEnabled()) {
+            if (!ErrorLogger.shouldFilterSensorLog()) {
                 Logger3.log("G", String.format(Locale.ENGLISH, "l,%.6f,%.6f,%.1f,%.1f,%.1f,%.2f,%d,%s,%d,%d,%d,%d", new Object[]{Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude()), Double.valueOf(location.getAltitude()), Float.valueOf(location.getAccuracy()), Float.valueOf(location.getBearing()), Float.valueOf(location.getSpeed()), Integer.valueOf(fakeCode), accept ? "T" : "F", Integer.valueOf(showlegal), Integer.valueOf(notmock), Integer.valueOf(sourceType), Integer.valueOf(source)}));
             }
         }

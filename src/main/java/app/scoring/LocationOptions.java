@@ -5,6 +5,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Message;
 
 import com.tencent.map.fusionlocation.GsvSignal;
 import com.tencent.map.fusionlocation.LocationSignal;
@@ -14,6 +15,7 @@ import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationRequest;
 import com.tencent.map.geolocation.TencentNaviDirectionListener;
+import com.tencent.map.geolocation.impl.gps.TxGnssStatusEvent;
 
 import java.util.Map;
 import java.util.Set;
@@ -21,9 +23,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * The location manager's dispatcher: it runs the device's GPS (through LocationProvider and
- * Android's location manager on its own "TxLocation" thread) while any request is open, and hands
- * each fix on as a TencentLocation to every requester on the requester's looper, with the fix's
+ * The location manager's dispatcher: it runs the device's GPS (through GpsProvider and Android's
+ * location manager on its own "TxLocation" thread) while any request is open, and hands each fix
+ * the provider accepts on as a TencentLocation to every requester on the requester's looper, with the fix's
  * bearing to the direction and navigation-direction listeners. The newest fix is kept as the last
  * known location. No location server answers here, so network positioning, downstream data and
  * the long link do nothing.
@@ -41,7 +43,7 @@ public class LocationOptions implements LocationProvider.LocationUpdateListener 
     private static volatile LongConnUpstreamListener longConnListener;
 
     public final DeviceState engine;
-    public final LocationProvider gpsProvider;
+    public final GpsProvider gpsProvider;
     public final Map<TencentLocationListener, Handler> listeners = new ConcurrentHashMap<>();
     public final Set<TencentLocationListener> singleListeners = new CopyOnWriteArraySet<>();
     public final Set<TencentDirectionListener> directionListeners = new CopyOnWriteArraySet<>();
@@ -60,8 +62,13 @@ public class LocationOptions implements LocationProvider.LocationUpdateListener 
 
     public LocationOptions(DeviceState engine) {
         this.engine = engine;
-        this.gpsProvider = new LocationProvider(engine.context);
-        this.gpsProvider.addListener(this);
+        this.gpsProvider = new GpsProvider(ConfigManager2.getInstance(engine.context));
+        this.gpsProvider.setLocationCallback(new GpsProvider.LocationCallback() {
+            @Override
+            public void onLocation(LocationRecord3 record) {
+                onLocationChanged2(record.location);
+            }
+        });
     }
 
     public static ProviderMode getProviderMode() {
@@ -146,13 +153,23 @@ public class LocationOptions implements LocationProvider.LocationUpdateListener 
         if (gpsThread == null) {
             gpsThread = new HandlerThread("TxLocation");
             gpsThread.start();
-            gpsProvider.start(new Handler(gpsThread.getLooper()));
+            // The provider's satellite status comes back as a message on this thread.
+            Handler handler = new Handler(gpsThread.getLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    if (msg.obj instanceof TxGnssStatusEvent) {
+                        onGnssStatusChanged((GnssStatus) ((TxGnssStatusEvent) msg.obj).gnssStatus);
+                    }
+                }
+            };
+            gpsProvider.context.messageHandler = handler;
+            gpsProvider.start(handler, handler, false, false);
         }
     }
 
     public synchronized void stopGps() {
         if (gpsThread != null) {
-            gpsProvider.stop();
+            gpsProvider.shutdown();
             gpsThread.quitSafely();
             gpsThread = null;
         }

@@ -3,15 +3,30 @@ package app.scoring;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * Process-wide source of the current network state.
+ * Process-wide source of the current network state, and of the newest GNSS data of each type the
+ * GPS provider dispatches (3 measurements, 5 and 7 satellite status, 8 an accepted fix).
  */
 public class NetworkInfoProvider {
     public static volatile NetworkInfoProvider instance;
     public final Context context;
+    public final Map<Integer, Object> sensorData = new ConcurrentHashMap<>();
 
     public NetworkInfoProvider(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static NetworkInfoProvider getInstance(Context context) {
+        return a(context);
+    }
+
+    public void dispatchSensorData(int type, Object data) {
+        if (data != null) {
+            sensorData.put(type, data);
+        }
     }
 
     public static NetworkInfoProvider a(Context context) {
