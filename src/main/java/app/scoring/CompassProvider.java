@@ -55,16 +55,7 @@ public class CompassProvider implements SensorEventListener {
 
     /** The direction port of the pose, as the native engine names them: 1 8081, 2 8083, 3 8080, else 8082. */
     public int getPoseCode() {
-        switch (pose) {
-            case 1:
-                return 8081;
-            case 2:
-                return 8083;
-            case 3:
-                return 8080;
-            default:
-                return 8082;
-        }
+        return NaviDirectionManager.DirectionHandler.poseToPort(pose);
     }
 
     @Override

@@ -597,7 +597,7 @@ if (listener != null) {
      * Maps pose 1, 2 and 3 to ports 8081, 8083 and 8080; any other pose, including a missing one
      * read as 0, gives 8082.
      */
-    public final int poseToPort(int pose)
+    public static int poseToPort(int pose)
     {
 
       switch (pose)

@@ -54,13 +54,10 @@ public final class e_2 implements Runnable {
                 content.addView(activity.buildLabeledRow("订单号", prompt.orderNo, RideNavigationActivity.colorTextDark, 0, 1));
                 content.addView(activity.buildAddressRow(true, "取", "取货地址", prompt.pickupAddress));
                 content.addView(activity.buildAddressRow(false, "送", "送货地址", prompt.deliveryAddress));
-                LinearLayout distances = new LinearLayout(activity);
-                distances.setOrientation(LinearLayout.HORIZONTAL);
                 // An unknown delivery distance (null) shows the placeholder, like zero.
                 Integer deliveryDistance = prompt.deliveryDistanceM;
-                distances.addView(activity.buildDistanceView("距取货点", prompt.destinationToPickupM, Gravity.START, true), new LinearLayout.LayoutParams(0, -2, 1.0f));
-                distances.addView(activity.buildDistanceView("配送距离", deliveryDistance != null ? deliveryDistance : 0, Gravity.END, false), new LinearLayout.LayoutParams(0, -2, 1.0f));
-                content.addView(distances);
+                content.addView(distanceRow(activity, activity.buildDistanceView("距取货点", prompt.destinationToPickupM, Gravity.START, true),
+                        activity.buildDistanceView("配送距离", deliveryDistance != null ? deliveryDistance : 0, Gravity.END, false)));
                 String goods = prompt.goodsType.isEmpty() ? "未填写" : prompt.goodsType;
                 if (prompt.weight > 0.0d) {
                     goods = goods + " · " + String.format(Locale.CHINA, "%.1f kg", prompt.weight);
@@ -106,11 +103,8 @@ public final class e_2 implements Runnable {
                 content.addView(activity.buildLabeledRow("订单号", prompt.orderNo, RideNavigationActivity.colorTextDark, 0, 1));
                 content.addView(activity.buildAddressRow(false, "原", "原地址", prompt.fromAddress));
                 content.addView(activity.buildAddressRow(true, "新", "新地址", prompt.toAddress));
-                LinearLayout distances = new LinearLayout(activity);
-                distances.setOrientation(LinearLayout.HORIZONTAL);
-                distances.addView(activity.buildDistanceView("原剩余距离", prompt.originalRemainingDistanceM, Gravity.START, false), new LinearLayout.LayoutParams(0, -2, 1.0f));
-                distances.addView(activity.buildDistanceView("新剩余距离", prompt.remainingDistanceM, Gravity.END, true), new LinearLayout.LayoutParams(0, -2, 1.0f));
-                content.addView(distances);
+                content.addView(distanceRow(activity, activity.buildDistanceView("原剩余距离", prompt.originalRemainingDistanceM, Gravity.START, false),
+                        activity.buildDistanceView("新剩余距离", prompt.remainingDistanceM, Gravity.END, true)));
                 content.addView(activity.buildLabeledRow("收入增加", String.format(Locale.CHINA, "+¥%.2f", prompt.riderIncomeIncreaseCents / 100.0d), RideNavigationActivity.colorDarkGreen, RideNavigationActivity.colorPaleGreen, 1));
                 TextView status = statusView(activity);
                 content.addView(status);
@@ -143,6 +137,15 @@ public final class e_2 implements Runnable {
     }
 
     // Shows the progress or error text of a pending action; hidden until a button is tapped.
+    /** Two distances side by side, each half the width. */
+    private static LinearLayout distanceRow(RideNavigationActivity activity, LinearLayout left, LinearLayout right) {
+        LinearLayout distances = new LinearLayout(activity);
+        distances.setOrientation(LinearLayout.HORIZONTAL);
+        distances.addView(left, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        distances.addView(right, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        return distances;
+    }
+
     private static TextView statusView(RideNavigationActivity activity) {
         TextView status = activity.createTextView("", 15.0f, false, RideNavigationActivity.colorTextGray);
         status.setGravity(Gravity.CENTER);
