@@ -18,7 +18,6 @@ public class GnssDispatcher {
     public static final int STATUS = 4;
     public static final int NMEA = 8;
 
-    public GnssCallback callback;
     public GnssMeasurementsEvent.Callback measurementsCallback;
     public GnssStatus.Callback statusCallback;
     public OnNmeaMessageListener nmeaListener;
@@ -27,7 +26,6 @@ public class GnssDispatcher {
         unregister();
         LocationManager locationManager = ConfigManager2.getInstance().getLocationManager();
         Handler handler = new Handler(looper);
-        this.callback = callback;
         if ((flags & MEASUREMENTS) != 0) {
             measurementsCallback = new GnssMeasurementsEvent.Callback() {
                 @Override
@@ -87,7 +85,6 @@ public class GnssDispatcher {
             locationManager.removeNmeaListener(nmeaListener);
             nmeaListener = null;
         }
-        callback = null;
     }
 
     /** What a registered callback receives; each method does nothing unless overridden. */

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * known location. No location server answers here, so network positioning, downstream data and
  * the long link do nothing.
  */
-public class LocationOptions implements LocationProvider.LocationUpdateListener {
+public class LocationOptions {
     public static final String TAG = "LocationOptions";
 
     /** Normal: a user-facing app's requests; Daemon: a background (driver) client's. */
@@ -187,7 +187,6 @@ public class LocationOptions implements LocationProvider.LocationUpdateListener 
         return true;
     }
 
-    @Override
     public void onLocationChanged2(Location location) {
         final TencentLocation fix = new DeviceLocation(location, coordinateType);
         lastKnownLocation = fix;
@@ -215,7 +214,6 @@ public class LocationOptions implements LocationProvider.LocationUpdateListener 
         }
     }
 
-    @Override
     public void onGnssStatusChanged(final GnssStatus gnssStatus) {
         for (Map.Entry<TencentLocationListener, Handler> entry : listeners.entrySet()) {
             final TencentLocationListener listener = entry.getKey();
