@@ -1,5 +1,5 @@
 // Stands in for the map SDK's async request owner (obfuscated name kept): runs a request for key at level for its
-// listener, and keeps what ran.
+// listener, sends data for key in a request state, and keeps what ran.
 package com.tencent.mapsdk.internal;
 
 import java.util.ArrayList;
@@ -17,5 +17,9 @@ public class mh {
             listener.level = level;
         }
         owner.done.add(key + "@" + level);
+    }
+
+    public static void a(mh owner, String key, byte[] data, mi state) {
+        owner.done.add(key + ":" + data.length + "@" + state);
     }
 }

@@ -11,6 +11,8 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.util.Log;
 
+import action.ActionHolder;
+
 import app.channel.MethodChannelDispatcher;
 import app.delivery.RiderHelper;
 
@@ -22,6 +24,7 @@ import channel.Messenger;
 
 import com.alreza.dispatch.rider.RiderLocationService;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -30,7 +33,9 @@ import java.util.Map;
  * Behaviour of the shared members depends on kind, so one class serves several roles: kind 0 is a
  * logger writing under the tag in e, kind 1 posts a custom notification and its summary (e the
  * context, f and g the two notification ids), kind 2 is MainActivity's location bridge (e the
- * activity, f its method channel, g its event channel, h the sink of the listening Dart side).
+ * activity, f its method channel, g its event channel, h the sink of the listening Dart side), kind
+ * 3 is the request built for an error code (e the code, f the message, g the detail, h the list of
+ * tips).
  */
 public final class d_2 implements EventChannel.StreamHandler {
 
@@ -67,6 +72,19 @@ public final class d_2 implements EventChannel.StreamHandler {
         EventChannel events = new EventChannel(messenger, "com.alreza.dispatch.rider/online_location_events");
         events.setStreamHandler(this);
         this.g = events;
+    }
+
+    private d_2(ActionHolder code) {
+        this.kind = 3;
+        this.e = code;
+        this.h = new ArrayList();
+    }
+
+    /**
+     * The request for an error code, with no message or detail yet and an empty list of tips.
+     */
+    public static d_2 m(ActionHolder code) {
+        return new d_2(code);
     }
 
     /**
