@@ -3,21 +3,25 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.WindowManager;
 
 import activity.BaseActivity;
 import channel.ChannelBridge;
@@ -39,6 +43,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -54,15 +59,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import uniffi.els.ElsLoopbackLibrary;
 
 /**
  * The start command: launches the manifest's launcher activity the way the launcher does and plays the Dart side
  * from the file named by -Dcalls, printing each reply and every call or event the Java side sends to Dart. A line is
  * "channel method [JSON arguments]" (on a map view's channel {"#": TYPE, "v": VALUE} is a value of the map plugin's
- * codec), "service channel method [JSON]" (the location service's own Dart side), "screenshot FILE.png", "back",
- * "wait MS", "permission grant|deny", "location LAT LNG [bearing speed]" or "push {title, body, extras}" (the push
- * server stand-in delivers a message and its notification is opened). An activity or service the app starts is
+ * codec, and a reply of its types prints in that form), "service channel method [JSON]" (the location service's own
+ * Dart side), "screenshot FILE.png" (a dialog the screen shows drawn on top), "back", "wait MS", "permission
+ * grant|deny", "location LAT LNG [bearing speed]" or "push {title, body, extras}" (the push server stand-in delivers a
+ * message and its notification is opened). An activity or service the app starts is
  * started; an activity becomes the current screen. Blank lines and lines starting with # are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -203,7 +210,7 @@ public class Start {
             (mapChannel ? new ChannelBridge(to, parts[0], ValueCodec.INSTANCE) : new ChannelBridge(to, parts[0])).invokeMethod(parts[1], arguments, new MethodResult() {
                 @Override
                 public void success(Object result) {
-                    System.out.println("< " + json(result));
+                    System.out.println("< " + json(mapChannel ? typed(result) : result));
                 }
 
                 @Override
@@ -258,7 +265,27 @@ public class Start {
     private static void screenshot(Activity activity, String file) throws IOException {
         View view = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        view.draw(canvas);
+        // a dialog the screen shows is drawn over it as the device shows it: the screen dimmed, the dialog centred on top
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (!dialog.isShowing() || owner != activity) {
+                continue;
+            }
+            WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+            if ((attributes.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(attributes.dimAmount * 255), 0, 0, 0));
+            }
+            View window = dialog.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -288,6 +315,21 @@ public class Start {
             return list;
         }
         return value;
+    }
+
+    /** A reply of the map plugin's own types as the calls file writes it: {"#": TYPE, "v": VALUE}, as ValueCodec writes it. */
+    private static Object typed(Object value) {
+        q7.s_2 stream = new q7.s_2();
+        ValueCodec.INSTANCE.k(stream, value);
+        ByteBuffer buffer = ByteBuffer.wrap(stream.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+        int type = buffer.get() & 0xff;
+        if (type < 0x80) {
+            return value;
+        }
+        Map<String, Object> typed = new LinkedHashMap<>();
+        typed.put("#", type);
+        typed.put("v", q7.t_2.a_6.e(buffer));
+        return typed;
     }
 
     private static Object toJava(Object json) throws Exception {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 /** The Dart side's calls on the channels MainActivity's engine sets up. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityChannelsTest {
-    private static final String DELIVERY = "com.alreza.dispatch.rider/delivery_activity";
+    static final String DELIVERY = "com.alreza.dispatch.rider/delivery_activity";
     private static final String NAVIGATION = "com.alreza.dispatch.rider/ride_navigation";
 
     private MainActivity activity;
@@ -46,8 +46,12 @@ public class MainActivityChannelsTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Sends the call and returns the reply array {value}; "error CODE" for an error. */
     private Object[] send(String channel, String method, Object arguments) {
+        return send(activity, channel, method, arguments);
+    }
+
+    /** Sends the call and returns the reply array {value}; "error CODE" for an error. */
+    static Object[] send(MainActivity activity, String channel, String method, Object arguments) {
         Object[] reply = Dart.call(new ChannelBridge(activity.engine.messenger.peer, channel), method, arguments);
         shadowOf(Looper.getMainLooper()).idle();
         return reply;
@@ -116,15 +120,7 @@ public class MainActivityChannelsTest {
         ride.put("toLatitude", 39.918);
         ride.put("toLongitude", 116.4);
         ride.put("destinationTitle", "Market Street");
-        assertEquals(true, send(NAVIGATION, "startRideNavigation", ride)[0]);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RideNavigationActivity.class.getName(), started.getComponent().getClassName());
-        RideNavigationActivity screen = Robolectric.buildActivity(RideNavigationActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-        Dart.pass(1000);
+        RideNavigationActivity screen = openRideScreen(activity, ride);
         int planned = NavigationUtils.ridingNavigator.getNavData().getRouteItem().remainingDistance;
         String shown = texts(screen.findViewById(R.id.talvitec_ui_info));
         Dart.gpsFix(activity, 39.912, 116.4);
@@ -139,7 +135,21 @@ public class MainActivityChannelsTest {
         assertEquals("error INVALID_COORDINATE", send(NAVIGATION, "startRideNavigation", ride)[0]);
     }
 
-    private static String texts(View view) {
+    /** Opens the ride screen through the navigation channel, as the system starts it, with location granted. */
+    static RideNavigationActivity openRideScreen(MainActivity activity, Map<String, Object> ride) throws Exception {
+        assertEquals(true, send(activity, NAVIGATION, "startRideNavigation", ride)[0]);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RideNavigationActivity.class.getName(), started.getComponent().getClassName());
+        RideNavigationActivity screen = Robolectric.buildActivity(RideNavigationActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        Dart.pass(1000);
+        return screen;
+    }
+
+    static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + " ";
         }
