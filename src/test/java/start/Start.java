@@ -9,7 +9,6 @@ import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
@@ -30,6 +29,7 @@ import com.alreza.dispatch.rider.RiderLocationService;
 import invocation.MethodResult;
 
 import app.codec.ValueCodec;
+import app.navigation.map.NavigationUtils;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -69,8 +69,8 @@ import uniffi.els.ElsLoopbackLibrary;
  * codec, and a reply of its types prints in that form), "service channel method [JSON]" (the location service's own
  * Dart side), "screenshot FILE.png" (a dialog the screen shows drawn on top), "back", "wait MS", "permission
  * grant|deny", "location LAT LNG [bearing speed]" or "push {title, body, extras}" (the push server stand-in delivers a
- * message and its notification is opened). An activity or service the app starts is
- * started; an activity becomes the current screen. Blank lines and lines starting with # are skipped.
+ * message and its notification is opened). An activity or service the app starts is started; an activity becomes
+ * the current screen. Blank lines and lines starting with # are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -269,11 +269,7 @@ public class Start {
         view.draw(canvas);
         // a dialog the screen shows is drawn over it as the device shows it: the screen dimmed, the dialog centred on top
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            Context owner = dialog.getContext();
-            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((ContextWrapper) owner).getBaseContext();
-            }
-            if (!dialog.isShowing() || owner != activity) {
+            if (!dialog.isShowing() || NavigationUtils.findActivity(dialog.getContext()) != activity) {
                 continue;
             }
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -295,10 +291,7 @@ public class Start {
     /** Builds the map plugin codec's own values: {"#": TYPE, "v": VALUE} is read as that codec reads type TYPE. */
     private static Object mapValue(Object value) {
         if (value instanceof Map && ((Map<?, ?>) value).containsKey("#")) {
-            q7.s_2 stream = new q7.s_2();
-            ValueCodec.INSTANCE.k(stream, mapValue(((Map<?, ?>) value).get("v")));
-            ByteBuffer buffer = ByteBuffer.wrap(stream.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
-            return ValueCodec.INSTANCE.f((byte) ((Number) ((Map<?, ?>) value).get("#")).intValue(), buffer);
+            return ValueCodec.INSTANCE.f((byte) ((Number) ((Map<?, ?>) value).get("#")).intValue(), written(mapValue(((Map<?, ?>) value).get("v"))));
         }
         if (value instanceof Map) {
             Map<Object, Object> map = new HashMap<>();
@@ -319,9 +312,7 @@ public class Start {
 
     /** A reply of the map plugin's own types as the calls file writes it: {"#": TYPE, "v": VALUE}, as ValueCodec writes it. */
     private static Object typed(Object value) {
-        q7.s_2 stream = new q7.s_2();
-        ValueCodec.INSTANCE.k(stream, value);
-        ByteBuffer buffer = ByteBuffer.wrap(stream.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer buffer = written(value);
         int type = buffer.get() & 0xff;
         if (type < 0x80) {
             return value;
@@ -330,6 +321,13 @@ public class Start {
         typed.put("#", type);
         typed.put("v", q7.t_2.a_6.e(buffer));
         return typed;
+    }
+
+    /** The value as ValueCodec writes it, ready to be read back. */
+    private static ByteBuffer written(Object value) {
+        q7.s_2 stream = new q7.s_2();
+        ValueCodec.INSTANCE.k(stream, value);
+        return ByteBuffer.wrap(stream.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
     }
 
     private static Object toJava(Object json) throws Exception {
