@@ -495,10 +495,10 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                                         bTextPrefix.setVisibility(0);
                                         bTextSuffix.setText("轮");
                                         bTextSuffix.setVisibility(0);
-                                        // The shown number is the position where the match starts,
-                                        // clamped to 0..999. It is split into digits the same way
+                                        // The shown number is the round count that follows the
+                                        // matched keyword, clamped to 0..999. It is split into digits the same way
                                         // as the countdown, with leading zeros hidden.
-                                        int waitTurn = Math.min(Math.max(waitStartIdx2, 0), 999);
+                                        int waitTurn = Math.min(Math.max(parseWaitTurn(tlInfo.light_text, waitStartIdx2 + (waitStyle == 3 ? 3 : 2)), 0), 999);
                                         int hundreds3 = (waitTurn / 100) % 10;
                                         int tens3 = (waitTurn / 10) % 10;
                                         int units3 = waitTurn % 10;
@@ -690,5 +690,18 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
             }
         }
         return null;
+    }
+
+    private static int parseWaitTurn(String text, int start) {
+        int i = start;
+        while (i < text.length() && text.charAt(i) == ' ') {
+            i++;
+        }
+        int n = 0;
+        while (i < text.length() && text.charAt(i) >= '0' && text.charAt(i) <= '9' && n < 1000) {
+            n = n * 10 + (text.charAt(i) - '0');
+            i++;
+        }
+        return n;
     }
 }
