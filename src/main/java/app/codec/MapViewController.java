@@ -51,6 +51,7 @@ public final class MapViewController implements PlatformViewFactory {
             public void dispose() {
                 mapHost.disposed = true;
                 session.destroy();
+                mapView.onDestroy();
             }
         };
     }

@@ -48,4 +48,8 @@ public class MapView extends View {
     public void onStop() {
         lifecycleState = "stopped";
     }
+
+    public void onDestroy() {
+        lifecycleState = "destroyed";
+    }
 }
