@@ -460,7 +460,7 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
                             // fall back to the default implementation below
                         }
                     }
-                    return new AesCmacPrimitiveFactory();
+                    return new ChunkedAesCmacImpl(cmacKey);
                 }
             case 17:
                 AesCmacKey cmacMacKey = (AesCmacKey) key;
@@ -472,11 +472,11 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
                 return new ChunkedAesCmacImpl(cmacMacKey);
             case 18:
                 HmacKey hmacKey = (HmacKey) key;
-                AesCmacPrimitiveFactory hmacPrimitive = new AesCmacPrimitiveFactory();
+
                 // The HMAC primitive is returned only when the BoringCrypto module is available;
                 // otherwise this ends in Logger2.fail.
                 if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
-                    return hmacPrimitive;
+                    return new ChunkedHmacImpl(hmacKey);
                 }
                 Logger2.fail("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
                 return null;
