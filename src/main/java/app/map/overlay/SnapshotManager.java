@@ -32,9 +32,9 @@ public final class SnapshotManager {
         SnapshotRequest request = this.currentRequest;
         boolean finished;
         if(request != null) {
-            // Status 1 counts as finished and is skipped; any other status, including 2, triggers
-            // a read.
-            if(request.status != 1) {
+            // Status 1 counts as finished and status 2 as removed; both are skipped, any other
+            // status triggers a read.
+            if(request.status != 1 && request.status != 2) {
                 finished = false;
             } else {
                 finished = true;
