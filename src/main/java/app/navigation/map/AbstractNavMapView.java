@@ -262,10 +262,11 @@ public abstract class AbstractNavMapView extends MapLayer {
             MarkerOptions options = new MarkerOptions(position)
                     .icon(BitmapDescriptorFactory.fromView(view))
                     .anchor(0.5F, 1.0F);
-            TencentMap map = controller.navigator;
+            TencentMap map = controller != null ? controller.navigator : null;
             if (map != null) {
                 marker = map.addMarker(options);
             }
+            if (marker == null) continue;
             marker.setVisible(this.milestonesVisible);
             marker.setInfoWindowEnable(false);
             current.add(marker);
