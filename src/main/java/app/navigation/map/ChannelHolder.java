@@ -726,6 +726,7 @@ public ChannelHolder(NavigationMode mode){
                                     num = 0;
                                 }
                                 sensitiveContentPlugin.setSensitivity(num);
+                                result.success(null);
                                 return;
                             } catch (IllegalStateException | IllegalArgumentException e) {
                                 result.error("error", e.getMessage(), null);

@@ -20,6 +20,7 @@ import app.navigation.map.NavigationUtils;
 
 import channel.ChannelBridge;
 import dart.Dart;
+import invocation.MethodResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,6 +92,31 @@ public class MainActivityChannelsTest {
     @Test
     public void aPromptWithoutAnOrderNumberIsRefused() {
         assertEquals("error INVALID_ARGUMENTS", send(DELIVERY, "showNextOrderNavigationPrompt", new HashMap<>())[0]);
+    }
+
+    @Test
+    public void settingTheContentSensitivityIsAnswered() {
+        String[] reply = new String[1];
+        new ChannelBridge(activity.engine.messenger.peer, "flutter/sensitivecontent").invokeMethod(
+                "SensitiveContent.setContentSensitivity", 1, new MethodResult() {
+                    @Override
+                    public void success(Object result) {
+                        reply[0] = "success " + result;
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        reply[0] = "error " + errorCode;
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        reply[0] = "not implemented";
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("success null", reply[0]);
+        assertEquals(1, send("flutter/sensitivecontent", "SensitiveContent.getContentSensitivity", null)[0]);
     }
 
     @Test
