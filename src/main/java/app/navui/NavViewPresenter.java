@@ -633,6 +633,10 @@ public abstract class NavViewPresenter extends NavigationView {
         // bind.
         if ((navigator = this.navigator) != null) {
             ((NavigatorX) navigator).removeListener(this.navigatorCallback);
+            final VoicePrompter f = ((NavigatorX) navigator).f;
+            if (f != null) {
+                f.listeners.remove(this.ttsStateListener);
+            }
             this.navigator = null;
         }
         DispatchCallback callback = new DispatchCallback(14);
