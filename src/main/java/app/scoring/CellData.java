@@ -126,11 +126,14 @@ public class CellData extends BaseBusData  {
     }
 
     public void update(CellInfo live) {
-        // lastCellKey is static and shared by every instance, and is written only in the else
-        // branch, so while it is 0 every update reports a change. A null cell also counts as
+        // lastCellKey is static and shared by every instance; the first non-null cell seeds it
+        // and reports a change. A null cell also counts as
         // changed.
         if (lastCellKey == 0L || live == null) {
             changed = true;
+            if (live != null) {
+                lastCellKey = live.cid;
+            }
         } else {
             final long c2 = live.cid;
             // Only the cell id is compared; the same cid on another lac or mnc counts as
