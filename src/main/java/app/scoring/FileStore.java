@@ -66,7 +66,7 @@ public class FileStore {
             // The empty file is created only when its parent directory was also missing; otherwise
             // FileOutputStream creates it.
             if (!file.exists()) {
-                File dir = new File(file.getParent());
+                File dir = file.getAbsoluteFile().getParentFile();
                 if (!dir.exists()) {
                     dir.mkdirs();
                     file.createNewFile();
