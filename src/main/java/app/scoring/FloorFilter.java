@@ -77,6 +77,10 @@ public class FloorFilter {
             Logger3.log("#GRIND#FloorFilter", "floor list is empty");
             return false;
         }
+        if (floors.toWeightMap().get(floorId) == null) {
+            Logger3.log("#GRIND#FloorFilter", "Floor filter failed in initialization");
+            return false;
+        }
 
         particles = new ArrayList<>();
         predictedParticles = new ArrayList<>();
