@@ -27,7 +27,7 @@ public class Gnss3dmabaseDecider {
         boolean isGnssFly = isGnssFlying(timeMs);
         PositionInfo threeDmaRecentFix = findRecentFix(timeMs);
         PositionInfo gnssRecentFix = findRecentGnssFix(timeMs);
-        if (isThreeDmaFly) {
+        if (isThreeDmaFly && threeDmaRecentFix != null) {
             return threeDmaRecentFix;
         } else if (isGnssFly) {
             return gnssRecentFix;
