@@ -817,6 +817,9 @@ public final class GpsProvider implements LocationListener {
         this.callbackHandler = callbackHandler;
         this.lastFixTime = 0L;
         this.lastGpgsa = "";
+        if (this.satelliteCollector == null) {
+            this.satelliteCollector = new GpsInfoFilter();
+        }
         if ((this.gpsHandler == null) || (this.gpsHandler.getLooper() != handler.getLooper())) {
             this.gpsHandler = new GpsHandler(handler.getLooper());
         }
@@ -994,7 +997,7 @@ public final class GpsProvider implements LocationListener {
         this.usedSatCount.set(-1);
         this.cn0List.clear();
         this.gnssStatusObj = null;
-        // satelliteCollector is released and nulled here and is created only in the constructor.
+        // satelliteCollector is released and nulled here and is created again by start.
         // applySpeedFilter leaves speed unchanged while it is null.
         GpsInfoFilter filter = this.satelliteCollector;
         if (filter != null) {
