@@ -93,7 +93,9 @@ public class GpsWlanLockCore {
             Logger3.i(TAG, "GpsWlanLockCore, add gps to connList queue, N = " + m_nGPSConnectedCount + ", connList size: " + m_connList.size());
         } else {
             Logger3.i(TAG, "GpsWlanLockCore, condition is not , to reset()");
+            boolean wasMoving = isMoving;
             resetLock();
+            isMoving = wasMoving;
         }
 
 
@@ -196,7 +198,7 @@ public class GpsWlanLockCore {
             return false;
         }
 
-        return m_curWlanInfo.checkValid() && (m_lastWlanInfo == null || m_curWlanInfo.matches(m_lastWlanInfo));
+        return m_curWlanInfo != null && m_curWlanInfo.checkValid() && (m_lastWlanInfo == null || m_curWlanInfo.matches(m_lastWlanInfo));
     }
 
     /**
