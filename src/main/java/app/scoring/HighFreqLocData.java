@@ -286,7 +286,7 @@ public class HighFreqLocData extends BaseBusData implements HighFreqLoc {
         hdLaneMatchedPos.setCourse((float) laneMatchPosJson.getDouble("cour"));
         hdLaneMatchedPos.setPosAcc((float) laneMatchPosJson.getDouble("acc"));
         hdLaneMatchedPos.setSpeed((float) laneMatchPosJson.getDouble("spd"));
-        hdLaneMatchedPos.setSpeed((float) laneMatchPosJson.getDouble("disSpd"));
+        hdLaneMatchedPos.setDisplaySpeed((float) laneMatchPosJson.getDouble("disSpd"));
         hdLaneMatchedPos.setAcceleration((float) laneMatchPosJson.getDouble("acceleration"));
         hdLaneMatchedPos.setSpeedAvailable(laneMatchPosJson.getInt("spdA"));
         // The geographic coordinate is read from the gcjPos object and stored as lat/lng.
