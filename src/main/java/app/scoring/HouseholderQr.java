@@ -95,7 +95,7 @@ public class HouseholderQr {
 			}
 			// First diagonal element is left untouched
 			q[0][0] = 1;
-			qMatrix = MatrixUtils.matrixOf(q);
+			qMatrix = MatrixUtils.matrixOf(q).transpose();
 		}
 		return qMatrix;
 	}
