@@ -49,7 +49,7 @@ public class IndoorRoadData {
                         for (String indoorDataDir : indoorDataDirs) {
                             // Every older version directory named "<buildingId>_<version>" is
                             // removed before the new one is renamed into place.
-                            if (indoorDataDir.contains(buildingId + "_")) {
+                            if (indoorDataDir.startsWith(buildingId + "_")) {
                                 File oldDir = new File(extractPath, indoorDataDir);
                                 FileUtil2.delete(oldDir);
                             }
@@ -95,8 +95,8 @@ public class IndoorRoadData {
                 String currentLine;
                 // 每行格式: 名称;数值;以逗号分隔的列表
                 while ((currentLine = bufferedReader.readLine()) != null) {
-                    // A line with fewer than three fields throws an unchecked exception that the
-                    // IOException catch does not handle.
+                    // A line with fewer than three fields throws an unchecked exception, which is
+                    // caught below so the load returns null.
                     String[] parts = currentLine.split(";");
                     String name = parts[0];
                     double value = Double.parseDouble(parts[1]);
@@ -105,7 +105,7 @@ public class IndoorRoadData {
                     Logger3.info(TAG, name + "," + value + "," + Arrays.toString(items));
                 }
                 floorGrid.setEntries(entries);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 ErrorLogger.reportCrash("IRDP", "ld FLG", e);
                 return null;
             } finally {
