@@ -194,6 +194,9 @@ public class LocationOptions {
             final TencentLocationListener listener = entry.getKey();
             if (singleListeners.remove(listener)) {
                 listeners.remove(listener);
+                if (listeners.isEmpty()) {
+                    stopGps();
+                }
             }
             entry.getValue().post(new Runnable() {
                 @Override
