@@ -5,6 +5,7 @@ import android.hardware.SensorEvent;
 import android.os.Handler;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class MagneticHeadingManager {
     public Context context;
@@ -30,9 +31,10 @@ public class MagneticHeadingManager {
         if (this.samples.size() < 1) {
             return this.average;
         }
+        Arrays.fill(this.average, 0f);
         for (int i = 0; i < this.samples.size(); i++) {
-            // The sums accumulate on top of whatever the previous average held, so an earlier
-            // result carries into the next one.
+            // The sums accumulate in the shared average array, which is cleared before each
+            // new result.
             float[] sums = this.average;
             sums[0] = sums[0] + this.samples.get(i)[0];
             sums[1] = sums[1] + this.samples.get(i)[1];
