@@ -60,12 +60,20 @@ public class MockLocationChecker {
                 || "$GLRMC".equals(sentence);
         if (needCheck) {
             String[] rmc = nmea.split(",");
-            // length >= 6 guarantees indexes 3 and 5 exist. The hemisphere fields are not read, so
-            // signs come only from parseNmeaDegree.
+            // length >= 6 guarantees indexes 3 to 5 exist. An "S" or "W" hemisphere field makes the
+            // value negative.
             if (rmc != null && rmc.length >= 6 && "A".equals(rmc[2])) {
                 try {
-                    fakeLocation.setLatitude(CoordinateUtil.parseNmeaDegree(rmc[3]));
-                    fakeLocation.setLongitude(CoordinateUtil.parseNmeaDegree(rmc[5]));
+                    double lat = CoordinateUtil.parseNmeaDegree(rmc[3]);
+                    if ("S".equals(rmc[4])) {
+                        lat = -lat;
+                    }
+                    double lng = CoordinateUtil.parseNmeaDegree(rmc[5]);
+                    if (rmc.length > 6 && "W".equals(rmc[6])) {
+                        lng = -lng;
+                    }
+                    fakeLocation.setLatitude(lat);
+                    fakeLocation.setLongitude(lng);
                     // Stamped with wall-clock time, not the time in the sentence.
                     fakeLocation.setTime(System.currentTimeMillis());
                     Logger3.info("FakeLocationProcess", "GPRMC:Lat:" + CoordinateUtil.parseNmeaDegree(rmc[3]) + ",Lng" + CoordinateUtil.parseNmeaDegree(rmc[5]));
