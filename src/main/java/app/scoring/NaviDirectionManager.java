@@ -619,7 +619,7 @@ if (listener != null) {
 
       Bundle data = message.getData();
       double direction = data.getDouble("navi_direction");
-      double fixedDirection = data.getDouble("navi_fixed_dir");
+      double fixedDirection = data.getDouble("navi_fixed_dir", -1.0D);
       int accuracy = data.getInt("navi_acc");
       int pose = data.getInt("navi_pose");
 
@@ -659,7 +659,7 @@ if (listener != null) {
             TencentNaviDirectionListener listener = (TencentNaviDirectionListener) iterator.next();
             // A fixed direction of -1 means none was given, and the raw direction is reported
             // instead. Messages from dispatchNaviDirection carry no fixed direction, so it reads
-            // as 0.0 and is reported as is.
+            // as -1 and the raw direction is reported.
             double reported = fixedDirection != -1.0D ? fixedDirection : direction;
             listener.onNaviDirectionChange(reported, accuracy, provider);
           }
