@@ -266,6 +266,7 @@ public class OrientationFilter implements SensorEventRegistry.SensorEventListene
         this.orientation[0] = 0.0f;
         this.orientation[1] = 0.0f;
         this.orientation[2] = 0.0f;
+        this.lastTimestamp = 0L;
 
         // 初始化旋转矩阵为单位矩阵
         this.rotationMatrix[0] = 1.0f; // 单位矩阵
