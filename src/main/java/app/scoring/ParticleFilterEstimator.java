@@ -270,12 +270,16 @@ public class ParticleFilterEstimator {
         for (int i = 0; i < this.particleCount; i++) {
             PastX = this.particles[i][0];
             PastY = this.particles[i][1];
-            // Moves along a circular arc whose turn is movement; a movement of 0 divides by zero
-            // and gives NaN or infinite steps.
+            // Moves along a circular arc whose turn is movement; a movement of 0 uses the
+            // straight-line limit of the arc.
             double lx = this.particles[i][2] * dt / movement;
             X = (Math.sin(this.particles[i][3] + movement) - Math.sin(this.particles[i][3])) * lx;
             double ly = -dt * this.particles[i][2] / movement;
             Y = (Math.cos(this.particles[i][3] + movement) - Math.cos(this.particles[i][3])) * ly;
+            if (movement == 0) {
+                X = this.particles[i][2] * dt * Math.cos(this.particles[i][3]);
+                Y = this.particles[i][2] * dt * Math.sin(this.particles[i][3]);
+            }
             this.particles[i][0] = Math.sqrt(this.spread) * (this.random.nextGaussian() * 0.2) * dt + X + this.particles[i][0];
             this.particles[i][1] = Math.sqrt(this.spread) * (this.random.nextGaussian() * 0.2) * dt + Y + this.particles[i][1];
             // The step scale is redrawn each step around 0.7, spread by +/- 0.1 times
