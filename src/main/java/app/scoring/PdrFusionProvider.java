@@ -99,19 +99,21 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
 
     @Override
     public void startFusion() {
-        // reset member
-        resetState();
+        synchronized (lock) {
+            // reset member
+            resetState();
 
-        // Needs handlerThread to be started already. The fusion timer and STOP messages run on
-        // that looper, not on the caller's thread.
-        mFusionHandler = new FusionHandler(handlerThread.getLooper());
+            // Needs handlerThread to be started already. The fusion timer and STOP messages run on
+            // that looper, not on the caller's thread.
+            mFusionHandler = new FusionHandler(handlerThread.getLooper());
 
-        // prepare for run
-        mStateVector = new double[13];
-        mStateVectorCopy = new double[13];
-        mPos = new double[2];
-        mTempPos = new double[2];
-        mOffset = new double[2];
+            // prepare for run
+            mStateVector = new double[13];
+            mStateVectorCopy = new double[13];
+            mPos = new double[2];
+            mTempPos = new double[2];
+            mOffset = new double[2];
+        }
     }
 
     @Override
@@ -122,7 +124,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             mFusionHandler.removeCallbacksAndMessages(null);
             mFusionHandler.sendEmptyMessage(MSG_ID_FUSION_STOP);
             // The reset itself happens later on the handler thread, when it processes
-            // MSG_ID_FUSION_STOP.
+            // MSG_ID_FUSION_STOP, unless fusion has been started again by then.
             mFusionHandler = null;
         }
     }
@@ -199,7 +201,11 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
                         break;
                     case MSG_ID_FUSION_STOP:
                         removeCallbacksAndMessages(null);
-                        resetState();
+                        synchronized (lock) {
+                            if (mFusionHandler == null) {
+                                resetState();
+                            }
+                        }
                         break;
                     default:
                         break;
@@ -518,27 +524,29 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             // The reference point moves to the new estimate every run. Only the change in
             // estimator position since the last fuse (mOffset) is converted, so local offsets stay
             // small.
-            if (mWgsRef != null) {
-                // The estimator's state row 0 is used as east and row 2 as north.
-                double offsetLongitude = postMatrix.get(0, 0) - mOffset[0];
-                double offsetLatitude = postMatrix.get(2, 0) - mOffset[1];
-                MathUtil.localToLatLng(offsetLongitude, offsetLatitude, mWgsRef[0], mWgsRef[1], mTempPos);
-                sceneOffset = new WgsLatLng(mTempPos[0], mTempPos[1]).toGcj();
-                mWgsRef[0] = mTempPos[0];
-                mWgsRef[1] = mTempPos[1];
-                mGcjRef[0] = sceneOffset.getLatitude();
-                mGcjRef[1] = sceneOffset.getLongitude();
-                mOffset[0] = postMatrix.get(0, 0);
-                mOffset[1] = postMatrix.get(2, 0);
-            } else {
-                double offsetLongitude = postMatrix.get(0, 0) - mOffset[0];
-                double offsetLatitude = postMatrix.get(2, 0) - mOffset[1];
-                MathUtil.localToLatLng(offsetLongitude, offsetLatitude, mGcjRef[0], mGcjRef[1], mTempPos);
-                sceneOffset = new SceneOffset(mTempPos[0], mTempPos[1]);
-                mGcjRef[0] = sceneOffset.getLatitude();
-                mGcjRef[1] = sceneOffset.getLongitude();
-                mOffset[0] = postMatrix.get(0, 0);
-                mOffset[1] = postMatrix.get(2, 0);
+            synchronized (lock) {
+                if (mWgsRef != null) {
+                    // The estimator's state row 0 is used as east and row 2 as north.
+                    double offsetLongitude = postMatrix.get(0, 0) - mOffset[0];
+                    double offsetLatitude = postMatrix.get(2, 0) - mOffset[1];
+                    MathUtil.localToLatLng(offsetLongitude, offsetLatitude, mWgsRef[0], mWgsRef[1], mTempPos);
+                    sceneOffset = new WgsLatLng(mTempPos[0], mTempPos[1]).toGcj();
+                    mWgsRef[0] = mTempPos[0];
+                    mWgsRef[1] = mTempPos[1];
+                    mGcjRef[0] = sceneOffset.getLatitude();
+                    mGcjRef[1] = sceneOffset.getLongitude();
+                    mOffset[0] = postMatrix.get(0, 0);
+                    mOffset[1] = postMatrix.get(2, 0);
+                } else {
+                    double offsetLongitude = postMatrix.get(0, 0) - mOffset[0];
+                    double offsetLatitude = postMatrix.get(2, 0) - mOffset[1];
+                    MathUtil.localToLatLng(offsetLongitude, offsetLatitude, mGcjRef[0], mGcjRef[1], mTempPos);
+                    sceneOffset = new SceneOffset(mTempPos[0], mTempPos[1]);
+                    mGcjRef[0] = sceneOffset.getLatitude();
+                    mGcjRef[1] = sceneOffset.getLongitude();
+                    mOffset[0] = postMatrix.get(0, 0);
+                    mOffset[1] = postMatrix.get(2, 0);
+                }
             }
 
             double accLng = postCovariance.get(0, 0);
@@ -673,6 +681,7 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
             // After a reset, fusion resumes only through tryInitFromNlp on a later PDR frame or
             // NLP fix.
             mStateEstimator.reset();
+            Arrays.fill(mOffset, 0);
         } else {
             // 报告计算数据
             LocationDataInfo locationDataInfo = buildLocationData(lat, lng, alt, (float)accuracy,
@@ -710,29 +719,31 @@ public class PdrFusionProvider extends BaseProvider implements ProviderListener 
         if (mStateEstimator.isInited()) {
             Logger3.debug(PDR_FUSION_TAG, "Process NLP data, since mStateEstimator is isInited");
 
-            Arrays.fill(mPos, 0);
-            // The WGS branch needs mWgsRef, which initialize sets only for WGS input. An NLP whose
-            // coordinate type differs from the initial one uses a missing or mismatched reference.
-            if (coordinateType == WGS84_TYPE) {
-                MathUtil.latLngToLocal(location.getLatitude(),
-                        location.getLongitude(), mWgsRef[0], mWgsRef[1], mPos);
-            } else {
-                MathUtil.latLngToLocal(location.getLatitude(),
-                        location.getLongitude(), mGcjRef[0], mGcjRef[1], mPos);
-            }
-            // Adding mOffset puts the fix into the estimator's absolute local frame, because the
-            // references were moved by that offset.
-            mPos[0] += mOffset[0];
-            mPos[1] += mOffset[1];
+            synchronized (lock) {
+                Arrays.fill(mPos, 0);
+                // The WGS branch needs mWgsRef, which initialize sets only for WGS input. An NLP whose
+                // coordinate type differs from the initial one uses a missing or mismatched reference.
+                if (coordinateType == WGS84_TYPE) {
+                    MathUtil.latLngToLocal(location.getLatitude(),
+                            location.getLongitude(), mWgsRef[0], mWgsRef[1], mPos);
+                } else {
+                    MathUtil.latLngToLocal(location.getLatitude(),
+                            location.getLongitude(), mGcjRef[0], mGcjRef[1], mPos);
+                }
+                // Adding mOffset puts the fix into the estimator's absolute local frame, because the
+                // references were moved by that offset.
+                mPos[0] += mOffset[0];
+                mPos[1] += mOffset[1];
 
-            if (mFusionDataInfoNlp == null) {
-                mFusionDataInfoNlp = new NlpDataInfo(System.currentTimeMillis(),
-                        mPos[0], mPos[1], buildId, floor, location.getAccuracy(), location.getSpeed(), location.getBearing(), SCALE, location.hasSpeed(), location.hasBearing(), false, lastNlpData.isReliable());
-            } else {
-                mFusionDataInfoNlp.update(System.currentTimeMillis(),
-                        mPos[0], mPos[1], buildId, floor, location.getAccuracy(), location.getSpeed(), location.getBearing(), SCALE, location.hasSpeed(), location.hasBearing(), false, lastNlpData.isReliable());
+                if (mFusionDataInfoNlp == null) {
+                    mFusionDataInfoNlp = new NlpDataInfo(System.currentTimeMillis(),
+                            mPos[0], mPos[1], buildId, floor, location.getAccuracy(), location.getSpeed(), location.getBearing(), SCALE, location.hasSpeed(), location.hasBearing(), false, lastNlpData.isReliable());
+                } else {
+                    mFusionDataInfoNlp.update(System.currentTimeMillis(),
+                            mPos[0], mPos[1], buildId, floor, location.getAccuracy(), location.getSpeed(), location.getBearing(), SCALE, location.hasSpeed(), location.hasBearing(), false, lastNlpData.isReliable());
+                }
+                Logger3.debug(PDR_FUSION_TAG, "NLP:" + mFusionDataInfoNlp.toString());
             }
-            Logger3.debug(PDR_FUSION_TAG, "NLP:" + mFusionDataInfoNlp.toString());
         } else if (!tryInitFromNlp()) {
             // 尚未初始化 直接输出 NLP 定位
             notifyListeners(buildLocationData(lastNlpData.getLocation().getLatitude(),
