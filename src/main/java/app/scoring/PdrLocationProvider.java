@@ -178,9 +178,13 @@ public class PdrLocationProvider {
         HandlerThread locationThread = HandlerThreads.c("th_loc_tc_pdr");
         handler = new PdrHandler(locationThread.getLooper(), this);
         if(!registerSensors()){
+            releaseFailedStart();
             return -3;
         }
-        if(!sensorsAvailable) return -1;
+        if(!sensorsAvailable) {
+            releaseFailedStart();
+            return -1;
+        }
 
         // Message 4004 starts the native session and the polling loops on the handler thread.
         HandlerUtil.b(handler, 4004);
@@ -193,6 +197,15 @@ public class PdrLocationProvider {
         running = true;
         Logger3.debug(TAG, "start PDR locationImpl");
         return 0;
+    }
+
+    private void releaseFailedStart() {
+        if(sensorManager != null) sensorManager.unregisterListener(handler);
+        if(handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        HandlerThreads.b("th_loc_tc_pdr");
     }
 
     public static class PdrHandler extends Handler implements SensorEventListener, TaskListener {
