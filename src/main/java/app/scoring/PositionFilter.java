@@ -111,6 +111,7 @@ public class PositionFilter {
             this.latitude = latitude;
             this.longitude = longitude;
             latAge = accuracy * accuracy;
+            lonAge = accuracy * accuracy;
         } else {
 
             applyKalman(kalmanGains, latitude, longitude, accuracy, time);
