@@ -1060,9 +1060,6 @@ public class RouteMatcherProxy implements IRouteMatch {
             Logger3.debug(TAG, "removeMatchResultListener()");
         }
         posMatchResult.removeMatchResultListener(listener);
-        // This also clears the high frequency holder, so after a match result listener is removed,
-        // the next init will not register the high frequency listener again.
-        highFreqListenerHolder = null;
     }
 
     /**
