@@ -161,9 +161,9 @@ public class RsdManager {
 
                     try{
                         // Stored points that are no longer wanted have their files deleted here.
-                        // An empty result leaves the stored value unchanged.
+                        // An empty result clears the stored value.
                         String completeBuildings = serializeKnownPoints(completePts, points);
-                        if (prefs != null && completeBuildings != null && !completeBuildings.isEmpty()){
+                        if (prefs != null && completeBuildings != null && points != null){
                             PrefsUtil.put(prefs,
                                     RSD_COMPLETE_KEY, (Object) completeBuildings);
                         }
