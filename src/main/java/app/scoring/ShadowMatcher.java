@@ -196,8 +196,8 @@ public final class ShadowMatcher {
 
                 // Processing time drives the load counter: above 2000 adds 2, above 700 adds 1,
                 // and anything else resets it to 0. For example, two runs above 2000 bring it to
-                // 4, which is more than MAX_LOW_CPU_COUNT, so computeMode returns -2 until a fast
-                // result resets it.
+                // 4, which is more than MAX_LOW_CPU_COUNT, so computeMode returns -2 and lowers it
+                // by one on each such tick until calculation can run again.
                 int spendTime = resultInfo == null ? 0 : resultInfo.getSourceInfo().getSpendTime();
 
                 if (ownerRef.get() != null) {
@@ -338,6 +338,7 @@ public final class ShadowMatcher {
             }
 
             if (getLowCpuCount(ShadowMatcher.this) > MAX_LOW_CPU_COUNT) {
+                addLowCpuCount(ShadowMatcher.this, -1);
                 return -2;
             }
 
