@@ -184,7 +184,7 @@ public class SpectrumAnalyzer {
         int n = input.length;
         Arrays.fill(outStats, 0.0);
         System.arraycopy(input, 0, sorted, 0, input.length);
-        Arrays.sort(sorted);
+        Arrays.sort(sorted, 0, n);
 
         // ---- 中位数 ----
         if (n % 2 == 0) {
@@ -291,6 +291,9 @@ public class SpectrumAnalyzer {
     public void computeSegmentStats(double[] outStats, double[] input, int start, int end) {
         Arrays.fill(outStats, 0.0);
         int dataLen = end - start;
+        if (dataLen <= 0) {
+            return;
+        }
 
         // 均值
         double sum = 0.0;
@@ -363,6 +366,8 @@ public class SpectrumAnalyzer {
             centered[idx] = mx[idx] - mx[0];
         }
 
+        double[] shiftedMx = Arrays.copyOf(centered, mx.length);
+
         double freqStep = 1.0 / MathConstants.sampleRate;
         SpectrumDomain timeDomain = SpectrumDomain.TIME;
         SpectrumDomain freqDomain = SpectrumDomain.FFT;
@@ -376,8 +381,8 @@ public class SpectrumAnalyzer {
         computeDomain(cachedSpectrum, 23, freqDomain, gx, freqStep);
 
         // [30-44]: features[5] 减去首值
-        computeDomain(cachedSpectrum, 30, timeDomain, centered, freqStep);
-        computeDomain(cachedSpectrum, 38, freqDomain, centered, freqStep);
+        computeDomain(cachedSpectrum, 30, timeDomain, shiftedMx, freqStep);
+        computeDomain(cachedSpectrum, 38, freqDomain, shiftedMx, freqStep);
 
         // [45-80]: features[3] 的半幅分割特征（36 维）
         computeSplitFeatures(combinedFeatures, ax);
