@@ -51,12 +51,12 @@ public class StepSmoother {
             energy += data[j] * data[j];
         }
         // The first sample fills the whole window, so the means are defined from the first call
-        // on. varianceSecond equals comp * data only when windowSize is even.
+        // on. varianceSecond starts at comp * data.
         if (!initialized) {
             for (j = 0; j < this.dimension; ++j) {
                 Arrays.fill(this.history[j], data[j]);
                 this.sumSecond[j] = (this.windowSize * data[j]);
-                this.varianceSecond[j] = (this.windowSize * data[j] / 2.0f);
+                this.varianceSecond[j] = ((this.windowSize / 2) * data[j]);
                 this.mean[j] = data[j];
                 this.varianceFirst[j] = data[j];
                 this.sumFirst[j] = data[j];
@@ -72,7 +72,7 @@ public class StepSmoother {
                 // Remove the outgoing sample from both running sums before overwriting its slot.
                 // Otherwise the sums drift.
                 this.sumSecond[j] -= history[j][writeIndex];
-                this.varianceSecond[j] -= history[j][(writeIndex + comp) % windowSize];
+                this.varianceSecond[j] -= history[j][(writeIndex + windowSize - comp) % windowSize];
                 this.history[j][writeIndex] = data[j];
                 this.sumSecond[j] += history[j][writeIndex];
                 this.varianceSecond[j] += history[j][writeIndex];
@@ -157,7 +157,8 @@ public class StepSmoother {
         if ((periodicityAngle == 0.0) || (normFirst == 0.0) || (normMean == 0.0)) {
             periodicityAngle = 0.0;
         } else {
-            periodicityAngle = Math.acos(periodicityAngle / normFirst / normMean);
+            periodicityAngle = Math.acos(
+                    Math.max(-1.0, Math.min(1.0, periodicityAngle / normFirst / normMean)));
         }
 
         return periodicityAngle;
