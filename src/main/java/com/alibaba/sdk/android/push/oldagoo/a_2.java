@@ -460,7 +460,9 @@ public final class a_2 implements Runnable {
                     List<y_2> markers = qh.d(qhVar).af();
                     tr map = qh.d(qhVar);
                     // ae is replaced with a fresh POI list, which is null when h is null.
-                    map.ae.clear();
+                    if (map.ae != null) {
+                        map.ae.clear();
+                    }
                     nh nhVar = ((VectorMap) map.c_).h;
                     List<MapPoi> pois = nhVar == null ? null : nhVar.K();
                     map.ae = pois;
