@@ -23,7 +23,7 @@ public class BeaconFacade {
      */
     public static void checkSdk(Context context) {
         try {
-            Class.forName("com.tencent.beacon.event.UserAction");
+            Class.forName("com.tencent.tmsbeacon.event.UserAction");
 
             sdkVersion = null;
 
@@ -225,7 +225,22 @@ public class BeaconFacade {
     }
 
     public static boolean isVersionAtLeast(final String actualVersion, final String targetVersion) {
-        return actualVersion.compareTo(targetVersion) >= 0;
+        String[] actualParts = actualVersion.split("\\.");
+        String[] targetParts = targetVersion.split("\\.");
+        for (int i = 0; i < Math.max(actualParts.length, targetParts.length); i++) {
+            int actual = i < actualParts.length ? leadingNumber(actualParts[i]) : 0;
+            int target = i < targetParts.length ? leadingNumber(targetParts[i]) : 0;
+            if (actual != target) return actual > target;
+        }
+        return true;
+    }
+
+    private static int leadingNumber(String part) {
+        int n = 0;
+        for (int i = 0; i < part.length() && Character.isDigit(part.charAt(i)); i++) {
+            n = n * 10 + (part.charAt(i) - '0');
+        }
+        return n;
     }
 
     public static boolean onUserAction(
