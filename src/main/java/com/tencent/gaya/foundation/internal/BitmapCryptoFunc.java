@@ -166,7 +166,7 @@ public class BitmapCryptoFunc extends StatelessComponent implements SDKFunc {
         output.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(output);
         output.eraseColor(0);
-        canvas.drawBitmap(bitmap, 0, 0, mPainter);
+        canvas.drawBitmap(bitmap, null, new Rect(0, 0, width, height), mPainter);
         return output;
     }
 
@@ -329,9 +329,16 @@ public class BitmapCryptoFunc extends StatelessComponent implements SDKFunc {
 
             File keyStorePath = null;
             if (!TextUtils.isEmpty(storeName)) {
-                keyStorePath = mSDKContext.getComponent(SDKFileFinder.class).getSdkDirData().addPath(storeName).getFile();
+                keyStorePath = new File(mSDKContext.getComponent(SDKFileFinder.class).getSdkDirData().addPath(storeName).getFile(), storeName);
             }
             KeyStore.PasswordProtection passwordProtection = new KeyStore.PasswordProtection(pa);
+            if (keyStorePath == null || !FileUtil.exists(keyStorePath)) {
+                keyStore.load(null, pa);
+            } else {
+                InputStream keyStoreStream = new FileInputStream(keyStorePath);
+                keyStore.load(keyStoreStream, pa);
+                keyStoreStream.close();
+            }
 
             byte[] encryptBytes = encrypt(value).getBytes();
 
@@ -339,7 +346,7 @@ public class BitmapCryptoFunc extends StatelessComponent implements SDKFunc {
 
             keyStore.setEntry(alias, new KeyStore.SecretKeyEntry(secretKeySpec), wrapProtection(passwordProtection));
 
-            if (keyStorePath == null || !FileUtil.exists(keyStorePath)) {
+            if (keyStorePath == null) {
                 keyStore.store(new ProtectionLoadParameter((KeyStore.PasswordProtection) copyProtection(passwordProtection), 0));
                 return true;
             } else {
@@ -380,7 +387,7 @@ public class BitmapCryptoFunc extends StatelessComponent implements SDKFunc {
 
             File keyStorePath = null;
             if (!TextUtils.isEmpty(storeName)) {
-                keyStorePath = mSDKContext.getComponent(SDKFileFinder.class).getSdkDirData().addPath(storeName).getFile();
+                keyStorePath = new File(mSDKContext.getComponent(SDKFileFinder.class).getSdkDirData().addPath(storeName).getFile(), storeName);
             }
             KeyStore.PasswordProtection passwordProtection = new KeyStore.PasswordProtection(pa);
             if (keyStorePath == null || !FileUtil.exists(keyStorePath)) {
@@ -391,11 +398,14 @@ public class BitmapCryptoFunc extends StatelessComponent implements SDKFunc {
             }
 
             KeyStore.SecretKeyEntry secretKeyEntry = (KeyStore.SecretKeyEntry) keyStore.getEntry(alias, copyProtection(passwordProtection));
+            if (secretKeyEntry == null) {
+                return null;
+            }
 
             SecretKey secretKey = secretKeyEntry.getSecretKey();
             byte[] encodedKey = secretKey.getEncoded();
             String encryptStr = new String(encodedKey);
-            return encryptStr;
+            return decrypt(encryptStr);
 
         } catch (java.security.KeyStoreException e) {
             e.printStackTrace();
