@@ -87,7 +87,7 @@ public class ClsReporter {
                         store.query(batchThreshold, new ClsReportWriter.QueryCallback() {
                             @Override
                             public void onResult(final List<ClsReportEvent> list) {
-                                if (ReportComponent.logEnabled) {
+                                if (ReportComponent.logEnabled && list != null) {
                                     Log.d(TAG, StringBuilderFactory.newBuilder("doReport: ").append(list.size()).toString());
                                 }
                                 if (list == null) {
