@@ -96,8 +96,9 @@ public class DirectoryFileDesc implements FileDesc {
 
     @Override
     public long length() {
-      // The sum adds onto cachedLength and never resets it, so each call grows the value. For
-      // example, children of 10 and 5 give 15 on the first call and 30 on the second.
+      // The sum is rebuilt from zero on every call, so it reports the current total. For
+      // example, children of 10 and 5 give 15 on every call.
+      cachedLength = 0;
       for (FileDesc fileDesc : this.dir.getChildren()) {
         cachedLength += fileDesc.getFileData().length();
       }
@@ -119,9 +120,9 @@ public class DirectoryFileDesc implements FileDesc {
     public void onCreated(String path) {
       File f = new File(path);
       if (f.isFile()) {
-        addFile(f.getName());
+        addFile(path);
       }else {
-        addPath(f.getName());
+        addPath(path);
       }
 
       // Overflow is enforced only when this directory has its own policy that differs from the
@@ -392,10 +393,10 @@ public class DirectoryFileDesc implements FileDesc {
     }
 
     for (DirectoryFileDesc d : subSubDirs) {
-      // Each subdirectory starts from the remaining budget, and its return value is subtracted
-      // again. For example, a budget of 100 with a subdirectory returning 60 leaves result at 40,
-      // not 60.
-      result -= d.trimOverflow(d, result, policy, overflowList);
+      // Each subdirectory starts from the remaining budget, and its return value becomes the new
+      // remaining budget. For example, a budget of 100 with a subdirectory returning 60 leaves
+      // result at 60.
+      result = d.trimOverflow(d, result, policy, overflowList);
     }
 
     return result;
