@@ -41,9 +41,9 @@ public class FileDescImpl implements FileDesc {
         public int appendBytes(byte[] bytes) {
             if (bytes == null || !FileUtil.writeContinue(owner.getFile(), bytes)) return 0;
 
-            writtenBytes += bytes.length;
+            writtenBytes = owner.getFile().length();
 
-            if (writtenBytes <= cacheLimit) {
+            if (writtenBytes <= cacheLimit && (cachedBytes == null ? 0 : cachedBytes.length) + bytes.length == writtenBytes) {
                 cachedBytes = (byte[]) Streams.mergeArray(cachedBytes, bytes);
             } else {
                 cachedBytes = null;
@@ -329,14 +329,14 @@ public class FileDescImpl implements FileDesc {
     public final FileEventListener fileListener = new FileEventListener() {
         @Override
         public void onCreated(String path) {
-            if (overflowPolicy != null && overflowPolicy.hasOverflow(getFileData(), overflowPolicy.maxCapacity())) {
+            if (overflowPolicy != null && overflowPolicy.hasOverflow(getFileData(), overflowPolicy.maxCapacity() - getFileData().length())) {
                 overflowPolicy.overflow(getFileData());
             }
         }
 
         @Override
         public void onModify(String path) {
-            if (overflowPolicy != null && overflowPolicy.hasOverflow(getFileData(), overflowPolicy.maxCapacity())) {
+            if (overflowPolicy != null && overflowPolicy.hasOverflow(getFileData(), overflowPolicy.maxCapacity() - getFileData().length())) {
                 overflowPolicy.overflow(getFileData());
             }
         }
