@@ -15,6 +15,8 @@ import com.tencent.gaya.framework.tools.TextUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Keeps running counts and sizes of indexed files and directories, persisted as JCE in an index
@@ -214,6 +216,24 @@ public class FileIndex {
         if (pinfo != null) {
             di.dirCount -= 1;
             di.subDirs.remove(path);
+            // Entries below the removed directory go with it.
+            String prefix = path + File.separator;
+            Iterator<Map.Entry<String, FileInfo>> it = di.subfiles.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry<String, FileInfo> e = it.next();
+                if (e.getKey().startsWith(prefix)) {
+                    di.fileCount -= 1;
+                    di.totalLength -= e.getValue().length;
+                    it.remove();
+                }
+            }
+            Iterator<String> dit = di.subDirs.keySet().iterator();
+            while (dit.hasNext()) {
+                if (dit.next().startsWith(prefix)) {
+                    di.dirCount -= 1;
+                    dit.remove();
+                }
+            }
         }
         logChange("deleteDirectoryIndex");
     }
