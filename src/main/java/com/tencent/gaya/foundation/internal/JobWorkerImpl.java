@@ -9,6 +9,7 @@ import com.tencent.gaya.foundation.api.comps.multitask.job.JobWorker;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.gaya.framework.tools.TextUtils;
 
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -191,6 +192,7 @@ public class JobWorkerImpl implements JobWorker, Job.Listener {
 
         public final ThreadPoolExecutor executor;
         public final Type type;
+        private final Map<Runnable, Future<?>> pending = new ConcurrentHashMap<>();
 
         public ExecutorWorker(Type type) {
             this.type = type;
@@ -204,6 +206,15 @@ public class JobWorkerImpl implements JobWorker, Job.Listener {
                 Log.i("SDKJob", "new task execute to ["+getType()+"]! current act:"
                         +"["+executor.getActiveCount()+"]"+" alt:["+(executor.getTaskCount() - executor.getCompletedTaskCount())+"]"
                         + " cps:" + executor.getCorePoolSize());
+            }
+            if (executor instanceof ScheduledThreadPoolExecutor) {
+                for (Iterator<Future<?>> it = pending.values().iterator(); it.hasNext(); ) {
+                    if (it.next().isDone()) {
+                        it.remove();
+                    }
+                }
+                pending.put(task, ((ScheduledThreadPoolExecutor) executor).schedule(task, 0, TimeUnit.NANOSECONDS));
+                return;
             }
             executor.execute(task);
         }
@@ -231,6 +242,10 @@ public class JobWorkerImpl implements JobWorker, Job.Listener {
         @Override
         public void removeTask(Runnable task) {
             // Removing the future from the queue does not stop it if it is already running.
+            Future<?> scheduled = pending.remove(task);
+            if (scheduled != null) {
+                scheduled.cancel(false);
+            }
             executor.remove(task); // 从 queue 中移除
             executor.purge();       // 清除队列中已取消的 task
         }
