@@ -331,9 +331,9 @@ public class ProtocolServiceImpl<R extends ProtocolService.Requester> implements
                 String[] kv = str.split("=");
                 // 若 kv 对数组长度等于 2 即为有效 kv
                 if (kv != null && kv.length == 2) {
-                    query.append(kv[0])
+                    query.append(kv[0].replace("%", "%%"))
                             .append("=")
-                            .append(kv[1])
+                            .append(kv[1].replace("%", "%%"))
                             .append("&");
                 }
             }
@@ -345,9 +345,9 @@ public class ProtocolServiceImpl<R extends ProtocolService.Requester> implements
             if (extraParams != null && !extraParams.isEmpty()) {
                 for (Map.Entry<String, String> e : extraParams
                         .entrySet()) {
-                    query.append(e.getKey())
+                    query.append(String.valueOf(e.getKey()).replace("%", "%%"))
                             .append("=")
-                            .append(e.getValue())
+                            .append(String.valueOf(e.getValue()).replace("%", "%%"))
                             .append("&");
                 }
             }
@@ -360,8 +360,8 @@ public class ProtocolServiceImpl<R extends ProtocolService.Requester> implements
             query.deleteCharAt(ampIdx);
         }
 
-        // Constant and extra values also pass through format, so a "%" in them is read as a format
-        // specifier.
+        // Constant and extra values also pass through format; their "%" signs are doubled above so
+        // they stay literal.
         return String.format(query.toString(), values2);
     }
 
