@@ -48,6 +48,9 @@ public class RecursiveFileObserver {
             public void onEvent(int event, String name) {
                 File target = name == null ? dir : new File(dir, name);
                 int type = event & FileObserver.ALL_EVENTS;
+                if (type == FileObserver.DELETE_SELF) {
+                    observers.remove(dir.getAbsolutePath(), this);
+                }
                 if ((type == FileObserver.CREATE || type == FileObserver.MOVED_TO) && target.isDirectory()) {
                     watch(target);
                 }
