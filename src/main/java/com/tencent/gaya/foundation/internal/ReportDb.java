@@ -3,6 +3,7 @@ package com.tencent.gaya.foundation.internal;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.SystemClock;
@@ -248,10 +249,9 @@ public class ReportDb extends SQLiteOpenHelper {
         while (true) {
             boolean transacted = false;
             try {
-                // Size is measured in pages, so deleting rows does not shrink it unless SQLite
-                // frees pages; if the size never falls under the limit, for example after the
-                // table is empty, this loop never ends.
-                if (getDatabaseSize(db) <= maxSizeInByte) {
+                // Size is measured in pages, so each pass vacuums to free the pages of deleted
+                // rows; the loop also stops once the table is empty.
+                if (getDatabaseSize(db) <= maxSizeInByte || DatabaseUtils.queryNumEntries(db, TABLE_NAME) == 0) {
                     break;
                 }
 
@@ -270,6 +270,11 @@ public class ReportDb extends SQLiteOpenHelper {
                 // not call endTransaction on no open transaction.
                 if (transacted) {
                     endTransactionSafely(db);
+                    try {
+                        db.execSQL("VACUUM");
+                    } catch (Throwable t) {
+                        t.printStackTrace();
+                    }
                 }
             }
         }
