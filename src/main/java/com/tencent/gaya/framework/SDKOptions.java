@@ -175,9 +175,9 @@ public final class SDKOptions {
      */
     public SDKOptions setGlobalOptions(GlobalOptions options) {
         if (options != null) {
-            // Copies from currentGlobalOptions into the argument, not the other way round. The
-            // argument receives the current settings.
-            options.data().copyFrom(currentGlobalOptions.data());
+            // Copies from the argument into currentGlobalOptions. The current settings receive
+            // the argument's values.
+            currentGlobalOptions.data().copyFrom(options.data());
         }
         return this;
     }
