@@ -99,14 +99,14 @@ public class BizDelegate
     // assertionsOff is always true, so this block is always entered even without an annotation.
     if (assertionsOff || componentAnno != null) {
       Component component = componentMap.get(componentRealClass);
-      if (component != null && !componentAnno.singleton()) {
+      if (component != null && componentAnno != null && !componentAnno.singleton()) {
         if (Component2.class.isAssignableFrom(component.getClass())) {
           LifecycleOwner owner = ((LifecycleComponent) component).newLifecycleOwner();
           owner.dispatchOnPause();
           owner.dispatchOnStop();
           owner.dispatchOnDestroy();
         }
-        componentMap.remove(componentRealClass);
+        removeComponent(componentRealClass);
         component = null;
       }
       if (component == null) {
@@ -114,7 +114,7 @@ public class BizDelegate
         if (component != null) {
           ComponentRegistry.getCompInfo(componentRealClass).component = component;
           if (component instanceof LifecycleComponent) {
-            registerComponent(target, (LifecycleComponent) component);
+            registerComponent(componentRealClass, (LifecycleComponent) component);
           }
         }
       }
