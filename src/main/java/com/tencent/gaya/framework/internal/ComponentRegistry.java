@@ -305,16 +305,21 @@ public class ComponentRegistry {
         return Collections.emptyList();
       }
       Set<CompInfo> compInfos = new HashSet<>();
-      for (CompNode node : nodes) {
-        for (CompInfo compInfo : node.deps) {
-          // Raises each dependency above its dependent, e.g. dependent order 3 gives dependency at
-          // least 4; one pass only.
-          if (compInfo.order <= node.info.order) {
-            compInfo.order = node.info.order + 1;
+      boolean changed = true;
+      for (int pass = 0; changed && pass < nodes.size(); pass++) {
+        changed = false;
+        for (CompNode node : nodes) {
+          for (CompInfo compInfo : node.deps) {
+            // Raises each dependency above its dependent, e.g. dependent order 3 gives dependency at
+            // least 4; passes repeat until nothing changes.
+            if (compInfo.order <= node.info.order) {
+              compInfo.order = node.info.order + 1;
+              changed = true;
+            }
           }
+          compInfos.addAll(node.deps);
+          compInfos.add(node.info);
         }
-        compInfos.addAll(node.deps);
-        compInfos.add(node.info);
       }
       List<CompInfo> list = new ArrayList<>(compInfos);
       Collections.sort(list, DependencySorter::compareOrder);
