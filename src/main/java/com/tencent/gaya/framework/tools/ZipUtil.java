@@ -23,7 +23,10 @@ public final class ZipUtil {
             ZipEntry entry;
             byte[] buffer = new byte[8192];
             while ((entry = zip.getNextEntry()) != null) {
-                File target = new File(root, entry.getName());
+                File target = new File(root, entry.getName()).getCanonicalFile();
+                if (!target.toPath().startsWith(root.toPath())) {
+                    throw new IOException("Entry outside target directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     FileUtil.createDir(target);
                     continue;
