@@ -996,9 +996,8 @@ public class TencentLocationAdapter {
                     lif.setGpsAcc((int) (sor_info.getAccuracy() * 1000.0f));
                     // A bearing at or below 1e-6 is stored as -1.
                     lif.setGpsDir((int) (sor_info.getBearing() <= 1.0E-6d ? -1.0f : sor_info.getBearing()));
-                    // The phone direction is tested on getDirection, but the value stored is
-                    // getBearing.
-                    lif.setPhoneDir((int) (sor_info.getDirection() <= 1.0E-6d ? -1.0f : sor_info.getBearing()));
+                    // The phone direction is tested and stored from getDirection.
+                    lif.setPhoneDir((int) (sor_info.getDirection() <= 1.0E-6d ? -1.0f : sor_info.getDirection()));
                     lif.setGpsQuality(Math.max(sor_info.getGpsQuality(), 0));
                     lif.setGpsTimestamp(sor_info.getTime() / 1000);
                     lif.setGpsSpeed((int) (sor_info.getSpeed() * 3.6d));
