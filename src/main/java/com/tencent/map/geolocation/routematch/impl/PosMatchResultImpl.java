@@ -54,7 +54,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Routes data bus events to per-consumer handlers so callbacks run on the looper each consumer
  * passed in. The data bus registration is shared; it is dropped only after the route match, 10 Hz
- * and high-frequency consumers have all been removed.
+ * high-frequency and feedback consumers have all been removed.
  */
 public class PosMatchResultImpl extends DataListener {
     private static final int MSG_HIGH_FREQ_INFO = 2;
@@ -96,13 +96,13 @@ public class PosMatchResultImpl extends DataListener {
     }
 
     /**
-     * The map match feedback flag is not part of this condition, so removing the other three
-     * unregisters the bus even while a feedback observer is still attached.
+     * The map match feedback flag is part of this condition, so the bus stays registered while a
+     * feedback observer is still attached.
      */
     private void safeUnregisterDataListener() {
         // Each flag is true when its consumer is absent; all start true, and each add method sets
         // its flag to false.
-        if (this.mRmRouteMatchFlag && this.mRmRouteMatchFlag_10hz && this.mRmHighFreqLocFlag) {
+        if (this.mRmRouteMatchFlag && this.mRmRouteMatchFlag_10hz && this.mRmHighFreqLocFlag && this.mRmMMFFlag) {
             DataBus.getDataBus().unregisterDataListener(this);
             Logger3.info("rmexp", "unRegiDataBus");
         }
