@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Stack;
 
 public final class StreamUtils {
@@ -89,10 +91,11 @@ public final class StreamUtils {
             return false;
         }
         // Depth-first walk without recursion. A directory stays on the stack while it has entries:
-        // its files are deleted and its subdirectories pushed above it, so it is revisited after
-        // they are gone.
+        // its files are deleted and its subdirectories pushed above it, so it is revisited once
+        // after they are handled.
         Stack<String> pathStack = new Stack<String>();
         pathStack.push(path);
+        Set<String> expanded = new HashSet<String>();
         while(!pathStack.isEmpty()) {
             String curPath = pathStack.peek();
             File file = new File(curPath);
@@ -100,7 +103,7 @@ public final class StreamUtils {
                 if(file.isDirectory()) {
                     File[] files = file.listFiles();
                     if(files != null) {
-                        if(files.length == 0) {
+                        if(files.length == 0 || !expanded.add(curPath)) {
                             file.delete();
                             pathStack.pop();
                         } else {
@@ -112,6 +115,8 @@ public final class StreamUtils {
                                 }
                             }
                         }
+                    } else {
+                        pathStack.pop();
                     }
                 } else {
                     file.delete();
