@@ -129,7 +129,7 @@ public class PosGuardianInfo implements Cloneable{
     }
 
     /**
-     * Returns the live list. Changes made through it alter this instance and its hashCode.
+     * Returns the live list. Changes made through it alter this instance.
      */
     public ArrayList<String> getIdsList() {
         return idsList;
@@ -181,11 +181,10 @@ public class PosGuardianInfo implements Cloneable{
 
     @Override
     public int hashCode() {
-        // The hash covers motionConf and both lists, none of which equals checks. Two equal
-        // instances can therefore hash differently, so keep the two methods in step when changing
-        // either.
-        return Objects.hash(speedConf, matchedConf, drivingAreaState, posSceneState, posSceneStateList, motion, motionConf, styleType,
-                bizHideState, locTtsId,guidanceCardDisplayType,logoBreathStatus,vehicleMotionStates,idsList);
+        // The hash covers the same fields that equals checks, so keep the two methods in step when
+        // changing either.
+        return Objects.hash(speedConf, matchedConf, drivingAreaState, posSceneState, motion, styleType,
+                bizHideState, locTtsId,guidanceCardDisplayType,logoBreathStatus,vehicleMotionStates);
     }
 
     public void setBizHideState(int bizHideState) {
