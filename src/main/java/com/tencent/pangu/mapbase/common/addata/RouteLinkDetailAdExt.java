@@ -52,16 +52,16 @@ public class RouteLinkDetailAdExt {
     public ArrayList<LaneArrow> laneArrows = new ArrayList<>();
 
     /**
-     * Lists are reported by size only to keep log lines short. linkAttr is dereferenced directly,
-     * so this throws NullPointerException while linkAttr is still unset; the lists start empty and
-     * never cause that unless reassigned to null.
+     * Lists are reported by size only to keep log lines short. linkAttr is appended as an object,
+     * so it prints as null while still unset; the lists start empty and never throw
+     * NullPointerException unless reassigned to null.
      */
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("RouteLinkDetailAdExt{")
                 .append("isStartToEnd=").append(isStartToEnd)
-                .append(", linkAttr=").append(linkAttr.toString())
+                .append(", linkAttr=").append(linkAttr)
                 .append(", geometry.size()=").append(geometry.size())
                 .append(", linkRes.size()=").append(linkRes.size())
                 .append(", pointSpeed.size()=").append(pointSpeed.size())
