@@ -38,12 +38,11 @@ public class DIHDAreaOperation {
 
         if (!(o instanceof DIHDAreaOperation)) return false;
         DIHDAreaOperation that = (DIHDAreaOperation) o;
-        // routeId and guideArea are dereferenced directly, so this instance needs both to be
-        // non-null.
+        // routeId and guideArea are compared with Objects.equals, so either may be null.
         return guideAreaUpdateType == that.guideAreaUpdateType &&
-                routeId.equals(that.routeId) &&
+                Objects.equals(routeId, that.routeId) &&
                 updateBatchId == that.updateBatchId &&
-                guideArea.equals(that.guideArea);
+                Objects.equals(guideArea, that.guideArea);
     }
 
     @Override
