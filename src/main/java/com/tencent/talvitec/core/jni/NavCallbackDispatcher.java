@@ -249,9 +249,8 @@ public abstract class NavCallbackDispatcher implements NavCallback {
     @Override
     public final void onNavMessage(final int n, final int n2, final String s, final String s2) {
         this.eventHub.coreObservers.dispatch(NavLogCallback.class, (Streams.Callback<NavLogCallback>) navLogCallback -> notifyNavMessage(n, n2, s, s2, navLogCallback));
-        // The logEventListener here is ignored, and forwardLogEvent drops the string into a null
-        // listener.
-        this.eventHub.navObservers.dispatch(LogEventListener.class, (Streams.Callback<LogEventListener>) logEventListener -> forwardLogEvent(n, n2, s));
+        // Each registered logEventListener is handed the event directly.
+        this.eventHub.navObservers.dispatch(LogEventListener.class, (Streams.Callback<LogEventListener>) logEventListener -> notifyLogEvent(n, n2, s, logEventListener));
     }
 
     @Override
