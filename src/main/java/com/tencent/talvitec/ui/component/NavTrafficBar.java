@@ -629,6 +629,7 @@ public class NavTrafficBar extends EnableableView implements DayNightStatusListe
 
   public void setTrafficColorOfErase(int color) {
     hasPassedColor = color;
+    carIconAreaPrint.setColor(hasPassedColor);
   }
 
   public void updateNavDataInfo(NavDataInfo navDataInfo) {
