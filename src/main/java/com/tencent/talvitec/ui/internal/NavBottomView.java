@@ -357,8 +357,8 @@ public class NavBottomView extends EnableableFrameLayout implements DayNightStat
                     itemTarget.type = itemSource.type;
                 }
 
-                // Only the row at selectedIndex is refreshed, even though every item was updated.
-                notifyHelper.notifyItemChanged(infoAdapter.selectedIndex);
+                // Every row is refreshed, since every item was updated.
+                notifyHelper.notifyItemRangeChanged(0, srcList.size());
             }
             
             // 如果检测到途径点消失(size变为1)，则停止自动隐藏倒计时
