@@ -97,6 +97,7 @@ public class NavIconWithTextView extends View {
       // With no style set yet, measurement stays at the super result.
       if (this.text == null)
         return; 
+      this.textPaint.setTypeface(Typeface.DEFAULT_BOLD);
       this.textPaint.getTextBounds(this.text, 0, this.text.length(), this.textBounds);
       // Gap is counted twice, once between icon and text and once as trailing space.
       widthSize = this.iconWidth + this.textBounds.width() + this.gap * 2 + getPaddingLeft() + getPaddingRight();
@@ -109,8 +110,8 @@ public class NavIconWithTextView extends View {
   public void setUiStyle(UiStyle uiStyle) {
     this.uiStyle = uiStyle;
     if (uiStyle != null) {
-      // Without an icon, icon size and gap keep their previous values and the height falls back to
-      // 18dp.
+      // Without an icon, the icon is cleared, icon size and gap become zero and the height falls
+      // back to 18dp.
       if (uiStyle.iconRes > 0) {
         this.iconWidth = uiStyle.iconWidth;
         this.iconHeight = uiStyle.iconHeight;
@@ -118,6 +119,10 @@ public class NavIconWithTextView extends View {
         this.contentHeight = Math.max(uiStyle.iconHeight, uiStyle.labelHeight);
         this.gap = uiStyle.gap;
       } else {
+        this.iconWidth = 0;
+        this.iconHeight = 0;
+        this.iconBitmap = null;
+        this.gap = 0;
         this.contentHeight = NavigationUtils.dpToPx(18.0F);
       } 
       this.text = uiStyle.text;
