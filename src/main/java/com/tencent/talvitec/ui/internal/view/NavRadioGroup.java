@@ -183,10 +183,10 @@ public class NavRadioGroup extends LinearLayout {
                     }
                 }
             } else {
-                dividerColorDay = a.getColor(0, dividerColorDay);
+                dividerColorDay = a.getColor(8, dividerColorDay);
             }
 
-            dividerResId = a.getResourceId(1, -1);
+            dividerResId = a.getResourceId(9, -1);
             if (dividerResId != -1) {
                 dividerNightDrawable = getResources().getDrawable(dividerResId);
 
@@ -208,7 +208,7 @@ public class NavRadioGroup extends LinearLayout {
                     }
                 }
             } else {
-                dividerColorNight = a.getColor(1, dividerColorNight);
+                dividerColorNight = a.getColor(9, dividerColorNight);
             }
             a.recycle();
         }
@@ -276,7 +276,7 @@ public class NavRadioGroup extends LinearLayout {
             button.setTypeface(null, textStyle);
             button.setTextColor(normalTextColor == DEFAULT_INT ? Color.BLACK : normalTextColor);
             button.setGravity(gravity);
-            button.setButtonDrawable(buttonDrawable);
+            button.setButtonDrawable(copyButtonDrawable());
 
             // The listener carries the list index i, which matches the button's index in buttons.
             button.setOnClickListener(new RadioButtonClickListener(this, button, i));
@@ -293,6 +293,14 @@ public class NavRadioGroup extends LinearLayout {
 
     public void setOnButtonClickListener(NavOptionClickListener listener) {
         this.buttonClickListener = listener;
+    }
+
+    private Drawable copyButtonDrawable() {
+        if (buttonDrawable == null) {
+            return null;
+        }
+        Drawable.ConstantState state = buttonDrawable.getConstantState();
+        return state != null ? state.newDrawable(getResources()).mutate() : buttonDrawable;
     }
 
     /**
@@ -312,9 +320,11 @@ public class NavRadioGroup extends LinearLayout {
                     }
                     button.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                     button.setTypeface(null, textStyle);
-                    button.setTextColor(button.isChecked() ? checkedTextColor : normalTextColor);
+                    button.setTextColor(button.isChecked()
+                            ? (checkedTextColor == DEFAULT_INT ? Color.parseColor("#FFFFFF") : checkedTextColor)
+                            : (normalTextColor == DEFAULT_INT ? Color.BLACK : normalTextColor));
                     button.setGravity(gravity);
-                    button.setButtonDrawable(buttonDrawable);
+                    button.setButtonDrawable(copyButtonDrawable());
                 }
             }
         }
