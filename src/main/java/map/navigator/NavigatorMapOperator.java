@@ -92,6 +92,7 @@ public final class NavigatorMapOperator implements MapApi {
                 handler.postDelayed(new DelayedTask(0, this, update), 1000L - dur);
                 return;
             }
+            lastMoveTime = System.currentTimeMillis();
             this.navigator.moveCamera(update);
         }
     }
