@@ -36,17 +36,23 @@ public final class FileDownloadProcessor extends NativeRequestProcessor {
         try {
             if (netResponse.available() && FileUtil.createFile(requestBody.file)) {
                 InputStream inputStream = netResponse.getDataBody().streamData();
-                FileOutputStream fileOutputStream = new FileOutputStream(requestBody.file);
-                long piped = Streams.pipe(inputStream, fileOutputStream);
-                // Zero piped bytes falls back to writing the buffered body in one go.
-                if (piped == 0) {
-                    FileUtil.write(new File(requestBody.file), netResponse.getDataBody().data());
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(requestBody.file);
+                    try {
+                        long piped = Streams.pipe(inputStream, fileOutputStream);
+                        // Zero piped bytes falls back to writing the buffered body in one go.
+                        if (piped == 0) {
+                            FileUtil.write(new File(requestBody.file), netResponse.getDataBody().data());
+                        }
+                        // Complete only when piped bytes equal the declared length, so the fallback write
+                        // alone counts as incomplete.
+                        this.fileComplete = piped == netResponse.getDataBody().length();
+                    } finally {
+                        Streams.safeClose(fileOutputStream);
+                    }
+                } finally {
+                    Streams.safeClose(inputStream);
                 }
-                // Complete only when piped bytes equal the declared length, so the fallback write
-                // alone counts as incomplete.
-                this.fileComplete = piped == netResponse.getDataBody().length();
-                Streams.safeClose(inputStream);
-                Streams.safeClose(fileOutputStream);
                 // An empty array signals the body went to the file rather than memory.
                 return new byte[0];
             }
