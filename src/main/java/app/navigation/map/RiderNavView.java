@@ -54,8 +54,10 @@ public final class RiderNavView extends AbstractNavMapView implements MapLayerCo
                 ArrayList routes = navData.routeItems;
                 // The plan is always built in riding travel mode.
                 RoutePlanBase plan = new RidingRoutePlan(NavigationMode.TravelModeRiding);
-                plan.start = navData.getRouteItem().routeInfo.startPoint;
-                plan.destination = navData.getRouteItem().routeInfo.endPoint;
+                if (navData.getRouteItem() != null) {
+                    plan.start = navData.getRouteItem().routeInfo.startPoint;
+                    plan.destination = navData.getRouteItem().routeInfo.endPoint;
+                }
                 // Waypoints come only from the current route item, while routes below include
                 // every route item.
                 ArrayList waypoints = new ArrayList();
