@@ -129,6 +129,7 @@ public class PositionFilter {
                 lonVelocity = 0.0D;
                 lastTime = time;
                 latAge = accuracy * accuracy;
+                lonAge = accuracy * accuracy;
             }
 
             // A good fix after a poor one, or after more than five updates, replaces the filtered
@@ -140,6 +141,7 @@ public class PositionFilter {
                 lonVelocity = 0.0D;
                 lastTime = time;
                 latAge = accuracy * accuracy;
+                lonAge = accuracy * accuracy;
             }
 
             lastAccuracy = accuracy;
