@@ -212,10 +212,9 @@ public class IndoorRoadData {
         if (indoorDatas != null && indoorDatas.length != 0) {
             try {
                 for (String data : indoorDatas) {
-                    // Matching uses contains, so an id that is a substring of another directory
-                    // name can match the wrong one. The result is -1 when nothing is found or
-                    // parsing fails.
-                    if (data.contains(buildingId)) {
+                    // Only a directory named "<buildingId>_<version>" matches. The result is -1
+                    // when nothing is found or parsing fails.
+                    if (data.startsWith(buildingId + "_")) {
                         indoorDataBuildingInfo = data.split("_");
                         row = Integer.parseInt(indoorDataBuildingInfo[1]);
                         break;
@@ -247,7 +246,7 @@ public class IndoorRoadData {
                     String[] files = indoorRoadData.list();
                     if (files != null) {
                         for (String file : files) {
-                            if (file.contains(floorGridIndex)) {
+                            if (file.startsWith(floorGridIndex + "_")) {
                                 File buildingDataDir = new File(indoorRoadData, file);
                                 String[] floorModels = buildingDataDir.list();
                                 if (floorModels != null) {
