@@ -12,14 +12,14 @@ public class IndoorFlag {
   public GeoCoordinate startPoint;
 
   /**
-   * startPoint must be set before printing or toString throws NullPointerException.
+   * An unset startPoint prints as null.
    */
   @Override
   public String toString() {
     return "IndoorFlag{" +
       "type=" + type +
       ",coorStart=" + coorStart +
-      ",startPoint=" + startPoint.toString() +
+      ",startPoint=" + startPoint +
       "}";
   }
 }
