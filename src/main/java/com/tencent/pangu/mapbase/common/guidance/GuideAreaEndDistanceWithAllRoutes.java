@@ -31,13 +31,13 @@ public class GuideAreaEndDistanceWithAllRoutes {
   }
 
   /**
-   * Calls endDistances.toString() directly, so a null map throws NullPointerException here.
+   * A null map prints as null.
    */
   @Override
   public String toString() {
     return "GuideAreaEndDistanceWithAllRoutes{" +
       "mainRouteId='" + mainRouteId + '\'' +
-      ", endDistances=" + endDistances.toString() +
+      ", endDistances=" + endDistances +
       '}';
   }
 }
