@@ -23,10 +23,10 @@ public class HDGroupAreaSelect {
       return false;
     }
     HDGroupAreaSelect that = (HDGroupAreaSelect) o;
-    // Calls equals on leftIndex and rightIndex directly, so a null list on this side throws.
+    // leftIndex and rightIndex are compared with Objects.equals, so either may be null.
     return groupIndex == that.groupIndex
-        && leftIndex.equals(that.leftIndex)
-        && rightIndex.equals(that.rightIndex);
+        && Objects.equals(leftIndex, that.leftIndex)
+        && Objects.equals(rightIndex, that.rightIndex);
   }
 
   @Override
