@@ -136,6 +136,7 @@ public class DirectoryFileDesc implements FileDesc {
     public void onDeleted(String path) {
       super.onDeleted(path);
       children.remove(path);
+      children.keySet().removeIf(key -> key.startsWith(path + File.separator));
     }
 
     @Override
