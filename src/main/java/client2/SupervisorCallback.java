@@ -27,7 +27,7 @@ public final class SupervisorCallback implements Handler.Callback {
          // between the check and the removal.
          synchronized(connections) {
             NavigatorService key = (NavigatorService)message.obj;
-            WalkingNavigator connection = (WalkingNavigator)this.supervisor.connections.get(key);
+            WalkingNavigator connection = this.supervisor.connections.get(key);
             // A connection that still has pending callers is kept; only an idle one is released.
             if(connection != null && connection.pending.isEmpty()) {
                if(connection.bound) {
@@ -50,7 +50,7 @@ public final class SupervisorCallback implements Handler.Callback {
          connections = this.supervisor.connections;
          synchronized(connections) {
             NavigatorService key = (NavigatorService)message.obj;
-            WalkingNavigator connection = (WalkingNavigator)this.supervisor.connections.get(key);
+            WalkingNavigator connection = this.supervisor.connections.get(key);
             // State 3 is the only state treated as a bind still waiting for its callback; any
             // other state ignores the timeout.
             if(connection != null && connection.state == 3) {

@@ -169,7 +169,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     route = readResultHolder(in, ParcelReader.beginObject(in));
                     break;
                 case 3:
-                    detail = (ServiceResponse) ServiceResponse.CREATOR.createFromParcel(in);
+                    detail = ServiceResponse.CREATOR.createFromParcel(in);
                     break;
             }
             in.setDataPosition(next);
@@ -396,7 +396,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             int next = ParcelReader.fieldEnd(in, header);
             switch (header & 0xFFFF) {
                 case 1:
-                    options = (ConnectOptions) ConnectOptions.CREATOR.createFromParcel(in);
+                    options = ConnectOptions.CREATOR.createFromParcel(in);
                     break;
                 case 2:
                     enabled = in.readInt() != 0;

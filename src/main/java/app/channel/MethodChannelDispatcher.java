@@ -169,7 +169,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
      */
     private void handleDeliveryCall(MethodCall methodCall, MethodResult methodResult) {
         DeliveryAlertController deliveryAlertController = (DeliveryAlertController) this.target;
-        switch ((String) methodCall.method) {
+        switch (methodCall.method) {
             case "playAddressModificationAlert":
                 deliveryAlertController.playAddressChangeAlert();
                 methodResult.success(null);
@@ -790,7 +790,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                                         // The state callback is only told about a failure if no
                                         // newer request or account has replaced this one in the
                                         // meantime.
-                                        if (i2 == remotePushManager.generation && Intrinsics.areEqual((String) remotePushManager.account, obj31)) {
+                                        if (i2 == remotePushManager.generation && Intrinsics.areEqual(remotePushManager.account, obj31)) {
                                             ((PushStatusCallback) remotePushManager.callback).invoke(Boolean.FALSE);
                                         }
                                         resultCallback.invoke(Boolean.FALSE);
@@ -933,7 +933,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
         switch (this.kind) {
             case 10: {
                 MapHost mapHost = (MapHost) this.target;
-                MapViewHolder viewHolder = (MapViewHolder) mapHost.viewHolder;
+                MapViewHolder viewHolder = mapHost.viewHolder;
                 MapSession session = viewHolder.session;
                 MapView mapView = viewHolder.mapView;
                 // After dispose every call succeeds with null and does nothing, so late calls from
@@ -942,7 +942,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     methodResult.success(null);
                     return;
                 }
-                switch ((String) methodCall.method) {
+                switch (methodCall.method) {
                     case "moveCamera": {
                         Object positionArg = methodCall.argument("position");
                         // getClass() works as a null check: a missing argument throws
@@ -1078,7 +1078,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                         Object idArg = methodCall.argument("id");
                         idArg.getClass();
                         String polylineId = (String) idArg;
-                        Polyline polyline = (Polyline) session.polylines.remove(polylineId);
+                        Polyline polyline = session.polylines.remove(polylineId);
                         if (polyline != null) {
                             polyline.remove();
                         }
@@ -1104,7 +1104,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                         double width = ((Number) widthArg).doubleValue();
                         // An existing line with the same id is always removed, even when the new
                         // line is then dropped for having too few points.
-                        Polyline previous = (Polyline) session.polylines.remove(polylineId);
+                        Polyline previous = session.polylines.remove(polylineId);
                         if (previous != null) {
                             previous.remove();
                         }
@@ -1462,7 +1462,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
             case 11: {
                 MapEnvironment mapEnvironment = (MapEnvironment) this.target;
                 // Other method names get no reply at all.
-                if (((String) methodCall.method).equals("agreePrivacy")) {
+                if (methodCall.method.equals("agreePrivacy")) {
                     Object agreeArg = methodCall.argument("agree");
                     agreeArg.getClass();
                     boolean agree = (Boolean) agreeArg;
@@ -1476,7 +1476,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 Activity activity = (Activity) locationBridge.e;
                 Object arguments = methodCall.arguments;
                 try {
-                    switch ((String) methodCall.method) {
+                    switch (methodCall.method) {
                         case "report": {
                             RiderLocationService serviceInstance = RiderLocationService.instance;
                             RiderHelper.reportLocation(arguments, methodResult);
@@ -1514,7 +1514,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
             case 15: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 WeakReference mainActivityRef = MainActivity.instanceRef;
-                String str2 = (String) methodCall.method;
+                String str2 = methodCall.method;
                 int hashCode = str2.hashCode();
                 // Switches on string hash codes. Each equals check guards against a hash
                 // collision, and unmatched names fall through to notImplemented.
@@ -1630,7 +1630,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 if (!riderLocationService.isRunning()) {
                     methodResult.error("STOPPED", "定位服务已停止", null);
                 } else {
-                    String str3 = (String) methodCall.method;
+                    String str3 = methodCall.method;
                     int hashCode = str3.hashCode();
                     if (hashCode != -1274442605) {
                         if (hashCode != -838846263) {

@@ -57,7 +57,7 @@ public final class ValueCodec extends q7.t_2 {
             CameraPosition2 v = (CameraPosition2) value;
             // A null target is written as a null entry rather than being left out, so the list
             // always has four slots and the reader finds bearing, tilt and zoom at indexes 1 to 3.
-            List<?> items = CollectionsKt.listOf(v.target != null ? ((Coordinate) v.target).toList() : null, v.bearing, v.tilt, v.zoom);
+            List<?> items = CollectionsKt.listOf(v.target != null ? v.target.toList() : null, v.bearing, v.tilt, v.zoom);
             k(stream, items);
             return;
         }
@@ -76,12 +76,12 @@ public final class ValueCodec extends q7.t_2 {
             stream.write(0x89);
             // Nullable nested values are turned into their list or numeric form one by one. Only
             // nulls are passed through as-is, which keeps all 20 positions fixed.
-            Object mapKind = ((MapConfig) value).mapType != null ? ((MapKind) ((MapConfig) value).mapType).value : null;
+            Object mapKind = ((MapConfig) value).mapType != null ? ((MapConfig) value).mapType.value : null;
             Object zoom = ((MapConfig) value).mapStyle;
             Object tilt = ((MapConfig) value).logoScale;
-            Object firstOffset = ((MapConfig) value).logoPosition != null ? ((LogoConfig) ((MapConfig) value).logoPosition).toList() : null;
-            Object secondOffset = ((MapConfig) value).scaleViewPosition != null ? ((LogoConfig) ((MapConfig) value).scaleViewPosition).toList() : null;
-            Object pivot = ((MapConfig) value).compassOffset != null ? ((Offset) ((MapConfig) value).compassOffset).toList() : null;
+            Object firstOffset = ((MapConfig) value).logoPosition != null ? ((MapConfig) value).logoPosition.toList() : null;
+            Object secondOffset = ((MapConfig) value).scaleViewPosition != null ? ((MapConfig) value).scaleViewPosition.toList() : null;
+            Object pivot = ((MapConfig) value).compassOffset != null ? ((MapConfig) value).compassOffset.toList() : null;
             Object flag0 = ((MapConfig) value).compassEnabled;
             Object flag1 = ((MapConfig) value).scaleViewEnabled;
             Object flag2 = ((MapConfig) value).scaleViewFadeEnabled;
@@ -97,7 +97,7 @@ public final class ValueCodec extends q7.t_2 {
             Object flag12 = ((MapConfig) value).myLocationEnabled;
             // Fixed order: kind, zoom, tilt, two provider offsets, pivot, thirteen flags, then
             // location mode, for 20 entries. The reader indexes these from a[0] to a[19].
-            List<?> items = CollectionsKt.listOf(mapKind, zoom, tilt, firstOffset, secondOffset, pivot, flag0, flag1, flag2, flag3, flag4, flag5, flag6, flag7, flag8, flag9, flag10, flag11, flag12, ((MapConfig) value).myLocationType != null ? ((LocationMode) ((MapConfig) value).myLocationType).code : null);
+            List<?> items = CollectionsKt.listOf(mapKind, zoom, tilt, firstOffset, secondOffset, pivot, flag0, flag1, flag2, flag3, flag4, flag5, flag6, flag7, flag8, flag9, flag10, flag11, flag12, ((MapConfig) value).myLocationType != null ? ((MapConfig) value).myLocationType.code : null);
             k(stream, items);
             return;
         }
@@ -111,8 +111,8 @@ public final class ValueCodec extends q7.t_2 {
             Object lng = ((MarkerSpec) value).rotation;
             Object index = ((MarkerSpec) value).zIndex;
             Object visible = ((MarkerSpec) value).draggable;
-            Object icon = ((MarkerSpec) value).icon != null ? ((IconSpec) ((MarkerSpec) value).icon).toList() : null;
-            Object anchor = ((MarkerSpec) value).anchor != null ? ((AnchorPoint) ((MarkerSpec) value).anchor).toList() : null;
+            Object icon = ((MarkerSpec) value).icon != null ? ((MarkerSpec) value).icon.toList() : null;
+            Object anchor = ((MarkerSpec) value).anchor != null ? ((MarkerSpec) value).anchor.toList() : null;
             // Eight entries, with slug first. MarkerUpdate uses the same layout without the slug,
             // so its indexes are shifted down by one.
             k(stream, CollectionsKt.listOf(slug, target, lat, lng, index, visible, icon, anchor));
@@ -120,13 +120,13 @@ public final class ValueCodec extends q7.t_2 {
         }
         if (value instanceof MarkerUpdate) {
             stream.write(0x8b);
-            Object target = ((MarkerUpdate) value).position != null ? ((Coordinate) ((MarkerUpdate) value).position).toList() : null;
+            Object target = ((MarkerUpdate) value).position != null ? ((MarkerUpdate) value).position.toList() : null;
             Object lat = ((MarkerUpdate) value).alpha;
             Object lng = ((MarkerUpdate) value).rotation;
             Object index = ((MarkerUpdate) value).zIndex;
             Object visible = ((MarkerUpdate) value).draggable;
-            Object icon = ((MarkerUpdate) value).icon != null ? ((IconSpec) ((MarkerUpdate) value).icon).toList() : null;
-            Object anchor = ((MarkerUpdate) value).anchor != null ? ((AnchorPoint) ((MarkerUpdate) value).anchor).toList() : null;
+            Object icon = ((MarkerUpdate) value).icon != null ? ((MarkerUpdate) value).icon.toList() : null;
+            Object anchor = ((MarkerUpdate) value).anchor != null ? ((MarkerUpdate) value).anchor.toList() : null;
             k(stream, CollectionsKt.listOf(target, lat, lng, index, visible, icon, anchor));
             return;
         }
@@ -482,7 +482,7 @@ public final class ValueCodec extends q7.t_2 {
                 Double auxA = (Double) a[1];
                 Double auxB = (Double) a[2];
                 // The same Integer-or-Long widening used for the MarkerSpec index at a[4].
-                Long z = (Long) (a[3] instanceof Integer
+                Long z = (a[3] instanceof Integer
                     ? (Long) (((Number) a[3]).longValue())
                     : ((Long) a[3]));
                 Boolean flag = (Boolean) a[4];

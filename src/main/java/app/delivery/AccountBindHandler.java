@@ -52,7 +52,7 @@ public final class AccountBindHandler implements Function0 {
 				// A newer request or a changed account supersedes this one, so it ends with false
 				// instead of binding.
 				if (requestId == generation) {
-					String currentAccount = (String) tts.account;
+					String currentAccount = tts.account;
 					String account = this.account;
 					if (Intrinsics.areEqual(currentAccount, account)) {
 						CloudPushService client = this.client;
@@ -70,7 +70,7 @@ public final class AccountBindHandler implements Function0 {
 			default: {
 				CloudPushService register = client;
 				Unit unit = Unit.INSTANCE;
-				if (requestId == tts.generation && Intrinsics.areEqual((String) tts.account, account)) {
+				if (requestId == tts.generation && Intrinsics.areEqual(tts.account, account)) {
 					Log.i("RemotePush", "EMAS push registered and account bound");
 					PushStatusCallback callback = (PushStatusCallback) tts.callback;
 					callback.invoke(Boolean.TRUE);

@@ -46,7 +46,7 @@ public final class PushRegisterFailureHandler implements Function0 {
 				Log.e("RemotePush", "EMAS push register failed: ".concat(RemotePushManager.describeError(tts, alias, account)));
 				// Status listeners are told only when this request is still current and the
 				// account has not changed; stale failures just finish their own chain.
-				if (requestId == tts.generation && Intrinsics.areEqual((String) tts.account, pushId)) {
+				if (requestId == tts.generation && Intrinsics.areEqual(tts.account, pushId)) {
 					((PushStatusCallback) tts.callback).invoke(Boolean.FALSE);
 				}
 				// The chain is always completed so the caller is never left waiting.
@@ -55,7 +55,7 @@ public final class PushRegisterFailureHandler implements Function0 {
 			}
 			default: {
 				Log.e("RemotePush", "EMAS account bind failed: ".concat(RemotePushManager.describeError(tts, alias, account)));
-				if (requestId == tts.generation && Intrinsics.areEqual((String) tts.account, pushId)) {
+				if (requestId == tts.generation && Intrinsics.areEqual(tts.account, pushId)) {
 					((PushStatusCallback) tts.callback).invoke(Boolean.FALSE);
 				}
 				next.invoke(Boolean.FALSE);

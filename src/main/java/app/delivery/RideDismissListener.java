@@ -38,7 +38,7 @@ public final class RideDismissListener implements DialogInterface.OnDismissListe
         return;
       default:
         RideNavigationActivity caller2 = this.activity;
-        if (caller2.addressDialog != (Dialog) this.dialog) return;
+        if (caller2.addressDialog != this.dialog) return;
         caller2.addressDialog = null;
         caller2.addressDialogKey = null;
     }

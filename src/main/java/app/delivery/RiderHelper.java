@@ -63,7 +63,7 @@ public abstract class RiderHelper {
   }
 
   public static void createAddressChannel(Context context) {
-    NotificationManager manager = (NotificationManager) context.getSystemService(NotificationManager.class);
+    NotificationManager manager = context.getSystemService(NotificationManager.class);
     if (manager == null) return;
     // The sound is addressed by raw resource id, so a changed resource table would silently point
     // the channel at a different sound.
@@ -89,7 +89,7 @@ public abstract class RiderHelper {
   public static void createOrderCancelChannels(Context context) {
     context.getClass();
     NotificationManager manager =
-        (NotificationManager) context.getSystemService(NotificationManager.class);
+        context.getSystemService(NotificationManager.class);
     Uri cancelUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131558404");
     Uri returnGoodsUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131558405");
     AudioAttributes audioAttrs =
@@ -274,7 +274,7 @@ public abstract class RiderHelper {
     if (svc != null && svc.isRunning()) {
       RiderLocationService current = RiderLocationService.instance;
       if ((current != null ? current.session : null) != null) {
-        return (Map) RiderLocationService.state;
+        return RiderLocationService.state;
       }
     }
     if (!isLocationEnabled(context)) {
@@ -297,7 +297,7 @@ public abstract class RiderHelper {
       stopLocationService(context, "unavailable");
       throw ex;
     }
-    return (Map) RiderLocationService.state;
+    return RiderLocationService.state;
   }
 
   /**
@@ -409,7 +409,7 @@ public abstract class RiderHelper {
       result.error("NOT_READY", "定位服务正在启动，请稍后重试", (Object) null);
       return;
     }
-    Object ready = ((Map) RiderLocationService.state).get("ready");
+    Object ready = RiderLocationService.state.get("ready");
     if (!Intrinsics.areEqual(ready, Boolean.TRUE)) {
       result.error("NOT_READY", "定位服务正在启动，请稍后重试", (Object) null);
       return;

@@ -16,7 +16,7 @@ public final class ReferenceCleaner extends Thread {
                     // twice.
                     if (EventBus.pending.remove(cleanupReference)) {
                         cleanupReference.clear();
-                        ReleasableObject releasableObject = (ReleasableObject) cleanupReference.owner.get();
+                        ReleasableObject releasableObject = cleanupReference.owner.get();
                         // Skips release when the owner has itself been collected.
                         if (releasableObject != null) {
                             long key = cleanupReference.key;

@@ -57,7 +57,7 @@ public final class NavViewEventListener extends NavigationListenerBase {
         NavigatorMapOperator mapOperator = presenter.mapOperator;
         // Restores the map logo when navigation ends, if a map operator and navigator exist.
         if (mapOperator != null) {
-            TencentMapNavi mapNavi = ((NavigatorMapOperator) mapOperator).navigator;
+            TencentMapNavi mapNavi = mapOperator.navigator;
             if (mapNavi != null) {
                 mapNavi.setLogoVisible(true);
             }

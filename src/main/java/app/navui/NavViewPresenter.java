@@ -49,14 +49,12 @@ import app.navigation.view.EnableableFrameLayout;
 import app.navigation.view.NavigationCallback;
 import app.navigation.view.SettingChangeListener;
 import app.navigation.view.UnsupportedViewMarker;
-import app.toast.ToastPopup;
 import app.navlog.NavLogForwarder;
 import app.navigation.map.MapLayer;
 import navconfig.NavEventType;
 import navconfig.NavMapVisionConfig;
 import navconfig.UIComponentConfig;
 import navconfig.ViewMarginConfig;
-import map.navigator.NavigatorMapOperator;
 import navi.NavLog;
 
 public abstract class NavViewPresenter extends NavigationView {
@@ -253,9 +251,9 @@ public abstract class NavViewPresenter extends NavigationView {
                 MapHost host = this.toastTips;
                 host.toastEnabled = bl;
                 if (!bl) {
-                    PopupWindow popup = (ToastPopup) host.popup;
+                    PopupWindow popup = host.popup;
                     if (popup != null && popup.isShowing()) {
-                        ((ToastPopup) host.popup).dismiss();
+                        host.popup.dismiss();
                     }
                 }
                 continue;
@@ -599,7 +597,7 @@ public abstract class NavViewPresenter extends NavigationView {
 
         // Hides the map logo when a map navigator is attached.
         if (mapOperator != null){
-            TencentMapNavi mapNavi = ((NavigatorMapOperator) mapOperator).navigator;
+            TencentMapNavi mapNavi = mapOperator.navigator;
             if (mapNavi != null) {
                 mapNavi.setLogoVisible(false);
             }

@@ -68,7 +68,7 @@ public final class ErrorReporter2 implements ReportEventListener {
      */
     public static ReportItem buildKeyCheckEvent(int success, int errCode, int reason, long timeCost, int hasKey, int dataSource) {
         return new ReportItem(
-            (ReportData) ReportData.Companion.newBuilder()
+            ReportData.Companion.newBuilder()
                 .code("naviKeyChecking")
                 .params("success", "" + success)
                 .params("errorCode", "" + errCode)
@@ -87,7 +87,7 @@ public final class ErrorReporter2 implements ReportEventListener {
      */
     public static ReportItem buildUserActionEvent(String clsUserActionType, String ext) {
         return new ReportItem(
-            (ReportData) ReportData.Companion.newBuilder()
+            ReportData.Companion.newBuilder()
                 .code("naviUserAction")
                 .params("action", clsUserActionType)
                 .params("sessionID", "")

@@ -173,7 +173,7 @@ public class GpsEvaluator
     }
     catch (Throwable str)
     {
-      Logger3.error("TxGpsEvaluate", "", (Throwable)str);
+      Logger3.error("TxGpsEvaluate", "", str);
     }
   }
 

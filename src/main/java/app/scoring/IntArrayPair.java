@@ -10,7 +10,7 @@ public class IntArrayPair extends BaseError
         super(errorType, first, second);
         // The arrays are cloned, so later changes to the caller's arrays do not show here; null
         // arrays throw.
-        this.firstValues = (Integer[])first.clone();
-        this.secondValues = (Integer[])second.clone();
+        this.firstValues = first.clone();
+        this.secondValues = second.clone();
     }
 }

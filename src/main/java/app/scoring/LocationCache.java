@@ -36,6 +36,6 @@ public final class LocationCache extends JceStruct {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void readFrom(JceInputStream _is) {
-		this.locations = (ArrayList<LocationInfo>) _is.read(TEMPLATE, 0, false);
+		this.locations = _is.read(TEMPLATE, 0, false);
 	}
 }

@@ -375,7 +375,7 @@ public class LocationContainerProvider extends DataProvider implements Container
          int i = 0;
 
          while(i < gsvSignal.getSatelliteInfos().size()) {
-            GsvSignalSatelliteInfo info = (GsvSignalSatelliteInfo)gsvSignal.getSatelliteInfos().get(i);
+            GsvSignalSatelliteInfo info = gsvSignal.getSatelliteInfos().get(i);
             if (info != null) {
                SatelliteInfo satelliteInfo = new SatelliteInfo();
                satelliteInfo.usedInFix = info.usedInFix();

@@ -567,7 +567,7 @@ public class ParticleFilterEstimator {
                         if (floorOptions != null) {
                             // Throws if the floor is missing from the weight map; the catch below
                             // then falls back to the fix's floor.
-                            double elevation = (Double) floorOptions.toWeightMap().get(nlp.getFloorName());
+                            double elevation = floorOptions.toWeightMap().get(nlp.getFloorName());
                             this.floorFilter.refresh(elevation, SensorConfig.getValue(),
                                     timestamp, true);
                             nlpFloorName = this.floorFilter.getCurrentFloor().getName();

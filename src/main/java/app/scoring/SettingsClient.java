@@ -12,13 +12,13 @@ public final class SettingsClient {
      */
     public SettingsClient(Context context) {
         this.context = context;
-        this.client = (AuthClient)((AuthClient)ClientBuilder.forContext(context)
+        this.client = ClientBuilder.forContext(context)
                 .setConnectionCallback(new ConnectionCallback() {
                     @Override
                     public final void onConnected() {
                         Log.e("SettingsClientImpl", "SettingsClientImpl onConnectionSucceed, authentication success.");
                     }
-                })).setErrorCallback(new SignalCallback() {
+                }).setErrorCallback(new SignalCallback() {
             @Override
             public final void dispatch(GsvSignalData it) {
                 Log.e("SettingsClientImpl", "SettingsClientImpl authentication fail, errorCode: " + it.getErrorCode() + ", errorMessage: " + it.getErrorMessage());

@@ -131,7 +131,7 @@ public class TaskExecutor {
     public static PoolExecutor getOrCreateExecutor(int i) {
         PoolExecutor poolExecutor;
         synchronized (TaskExecutor.class) {
-            poolExecutor = (PoolExecutor) groupPools.get(Integer.valueOf(i));
+            poolExecutor = groupPools.get(Integer.valueOf(i));
             if (poolExecutor == null) {
                 // Core and max of 1 give each group serial execution; idle threads exit after
                 // three minutes.

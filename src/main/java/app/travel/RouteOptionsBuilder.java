@@ -24,7 +24,7 @@ public final class RouteOptionsBuilder implements IBuilder {
             // A missing travel_mode key reads as ordinal 0.
             int integer = planArgs.getInt("travel_mode", 0);
             // Unlike the null-Bundle path, the default here is null rather than TravelModeDriving.
-            mode = (NavigationMode) ArraysKt.getOrNull(NavigationMode.values(), integer);
+            mode = ArraysKt.getOrNull(NavigationMode.values(), integer);
         }
         options = new ChannelHolder(mode);
         // The cast assumes the holder's delegate is a RoutePlanBase for every mode.

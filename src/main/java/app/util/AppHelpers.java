@@ -79,7 +79,7 @@ public abstract class AppHelpers {
      */
     public static void deleteBackupAndStatus(android.content.SharedPreferences encryptedPrefs, android.content.SharedPreferences keyPrefs, storage.ConfigSource configSource, String baseKey) {
         deleteBackupEntries(encryptedPrefs, keyPrefs, baseKey);
-        ((android.content.SharedPreferences) configSource.preferences).edit().remove("FlutterSecureStorageBackupStatus").commit();
+        configSource.preferences.edit().remove("FlutterSecureStorageBackupStatus").commit();
         android.util.Log.d("MigrationBackup", "Backup deleted and status key removed");
     }
 
@@ -122,7 +122,7 @@ public abstract class AppHelpers {
      * preferences, never the fallback ones.
      */
     public static void deleteMigratedMarkers(storage.ConfigSource configSource, String baseKey) {
-        android.content.SharedPreferences sharedPreferences = (android.content.SharedPreferences) configSource.preferences;
+        android.content.SharedPreferences sharedPreferences = configSource.preferences;
         android.content.SharedPreferences.Editor editor = sharedPreferences.edit();
         int i = 0;
         for (java.util.Map.Entry entry : sharedPreferences.getAll().entrySet()) {
@@ -153,7 +153,7 @@ public abstract class AppHelpers {
             // _BACKUP entries are never removed here. They are left for deleteBackupEntries once
             // the whole migration is confirmed.
             if (!key.endsWith("_BACKUP") && key.contains(baseKey)) {
-                if (!((android.content.SharedPreferences) configSource.preferences).contains(key + "_MIGRATED") && !((android.content.SharedPreferences) configSource.fallbackPreferences).contains(key + "_MIGRATED")) {
+                if (!configSource.preferences.contains(key + "_MIGRATED") && !configSource.fallbackPreferences.contains(key + "_MIGRATED")) {
                     dataEditor.remove(key);
                     dataRemoved++;
                 } else {
@@ -347,7 +347,7 @@ public abstract class AppHelpers {
      * empty uid matches any such marker.
      */
     public static boolean hasMigratedMarker(storage.ConfigSource configSource, String uid) {
-        for (java.util.Map.Entry<String, ?> entry : ((android.content.SharedPreferences) configSource.preferences).getAll().entrySet()) {
+        for (java.util.Map.Entry<String, ?> entry : configSource.preferences.getAll().entrySet()) {
             java.lang.String key = entry.getKey();
             if (key.endsWith("_MIGRATED") && key.contains(uid)) {
                 return true;
@@ -1157,12 +1157,12 @@ public abstract class AppHelpers {
      * from "started" to "complete", so a run that dies half-way can be detected and redone later.
      */
     public static void backupSecureStorage(android.content.SharedPreferences dataSource, android.content.SharedPreferences keyStorage, storage.ConfigSource configSource, backup.BackupOptions backupOptions, String str) {
-        android.content.SharedPreferences sharedPreferences = (android.content.SharedPreferences) configSource.preferences;
+        android.content.SharedPreferences sharedPreferences = configSource.preferences;
         String string = sharedPreferences.getString("FlutterSecureStorageBackupStatus", null);
         // The status is read from the primary preferences first. The fallback preferences are read
         // only when the primary holds no status.
         if (string == null) {
-            string = ((android.content.SharedPreferences) configSource.fallbackPreferences).getString("FlutterSecureStorageBackupStatus", null);
+            string = configSource.fallbackPreferences.getString("FlutterSecureStorageBackupStatus", null);
         }
         // Backup runs at most once. After "complete", or after a later delete ("deleted"), this
         // method does nothing.

@@ -88,7 +88,7 @@ public class DeviceInfoHandler implements MethodCallHandler, LauncherApi {
         Bundle result = new Bundle();
 
         for (String key : source.keySet()) {
-            result.putString(key, (String) source.get(key));
+            result.putString(key, source.get(key));
         }
 
         return result;

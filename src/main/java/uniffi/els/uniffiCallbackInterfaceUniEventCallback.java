@@ -58,7 +58,7 @@ public final class uniffiCallbackInterfaceUniEventCallback {
         public void callback(long handle, RustBuffer.ByValue reason, Pointer _uniffiOutReturn, UniffiRustCallStatus _uniffiCallStatus) {
             // Only the handle crosses the boundary. If it is not in the map, the lookup result is
             // cast as it stands and the failure surfaces inside the try block below.
-            UniEventCallback uniEventCallback = (UniEventCallback) FfiConverterTypeUniEventCallback.INSTANCE.getHandleMap$els_release().get(handle);
+            UniEventCallback uniEventCallback = FfiConverterTypeUniEventCallback.INSTANCE.getHandleMap$els_release().get(handle);
             Function0 makeCall = new uniffiCallbackInterfaceUniEventCallback$onClosed$callback$makeCall$1(uniEventCallback, reason);
             Function1 writeReturn = uniffiCallbackInterfaceUniEventCallback$onClosed$callback$writeReturn$1.INSTANCE;
             // Any exception from the lookup, lifting or user code is caught here rather than
@@ -81,7 +81,7 @@ public final class uniffiCallbackInterfaceUniEventCallback {
 
         @Override // uniffi.els.UniffiCallbackInterfaceUniEventCallbackMethod1
         public void callback(long handle, RustBuffer.ByValue reason, Pointer _uniffiOutReturn, UniffiRustCallStatus _uniffiCallStatus) {
-            UniEventCallback uniEventCallback = (UniEventCallback) FfiConverterTypeUniEventCallback.INSTANCE.getHandleMap$els_release().get(handle);
+            UniEventCallback uniEventCallback = FfiConverterTypeUniEventCallback.INSTANCE.getHandleMap$els_release().get(handle);
             Function0 makeCall = new uniffiCallbackInterfaceUniEventCallback$onDisconnected$callback$makeCall$1(uniEventCallback, reason);
             Function1 writeReturn = uniffiCallbackInterfaceUniEventCallback$onDisconnected$callback$writeReturn$1.INSTANCE;
             try {
@@ -102,7 +102,7 @@ public final class uniffiCallbackInterfaceUniEventCallback {
 
         @Override // uniffi.els.UniffiCallbackInterfaceUniEventCallbackMethod2
         public void callback(long handle, Pointer _uniffiOutReturn, UniffiRustCallStatus _uniffiCallStatus) {
-            UniEventCallback uniEventCallback = (UniEventCallback) FfiConverterTypeUniEventCallback.INSTANCE.getHandleMap$els_release().get(handle);
+            UniEventCallback uniEventCallback = FfiConverterTypeUniEventCallback.INSTANCE.getHandleMap$els_release().get(handle);
             Function0 makeCall = new uniffiCallbackInterfaceUniEventCallback$onConnecting$callback$makeCall$1(uniEventCallback);
             Function1 writeReturn = uniffiCallbackInterfaceUniEventCallback$onConnecting$callback$writeReturn$1.INSTANCE;
             try {
@@ -123,7 +123,7 @@ public final class uniffiCallbackInterfaceUniEventCallback {
 
         @Override // uniffi.els.UniffiCallbackInterfaceUniEventCallbackMethod3
         public void callback(long handle, Pointer _uniffiOutReturn, UniffiRustCallStatus _uniffiCallStatus) {
-            UniEventCallback uniEventCallback = (UniEventCallback) FfiConverterTypeUniEventCallback.INSTANCE.getHandleMap$els_release().get(handle);
+            UniEventCallback uniEventCallback = FfiConverterTypeUniEventCallback.INSTANCE.getHandleMap$els_release().get(handle);
             Function0 makeCall = new uniffiCallbackInterfaceUniEventCallback$onConnected$callback$makeCall$1(uniEventCallback);
             Function1 writeReturn = uniffiCallbackInterfaceUniEventCallback$onConnected$callback$writeReturn$1.INSTANCE;
             try {

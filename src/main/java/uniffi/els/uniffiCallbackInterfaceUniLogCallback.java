@@ -49,7 +49,7 @@ public final class uniffiCallbackInterfaceUniLogCallback {
         public void callback(long handle, RustBuffer.ByValue level, RustBuffer.ByValue tag, RustBuffer.ByValue message, Pointer _uniffiOutReturn, UniffiRustCallStatus _uniffiCallStatus) {
             // An unknown handle, or a failure in decoding or in user code, is caught below and
             // reported as status 2.
-            UniLogCallback uniLogCallback = (UniLogCallback) FfiConverterTypeUniLogCallback.INSTANCE.getHandleMap$els_release().get(handle);
+            UniLogCallback uniLogCallback = FfiConverterTypeUniLogCallback.INSTANCE.getHandleMap$els_release().get(handle);
             Function0 makeCall = new uniffiCallbackInterfaceUniLogCallback$onLog$callback$makeCall$1(uniLogCallback, level, tag, message);
             Function1 writeReturn = uniffiCallbackInterfaceUniLogCallback$onLog$callback$writeReturn$1.INSTANCE;
             try {

@@ -47,7 +47,7 @@ public final class uniffiCallbackInterfaceUniMsgCallback {
 
         @Override // uniffi.els.UniffiCallbackInterfaceUniMsgCallbackMethod0
         public void callback(long handle, int messageId, byte bizId, RustBuffer.ByValue data, RustBuffer.ByValue bizMode, Pointer _uniffiOutReturn, UniffiRustCallStatus _uniffiCallStatus) {
-            UniMsgCallback uniMsgCallback = (UniMsgCallback) FfiConverterTypeUniMsgCallback.INSTANCE.getHandleMap$els_release().get(handle);
+            UniMsgCallback uniMsgCallback = FfiConverterTypeUniMsgCallback.INSTANCE.getHandleMap$els_release().get(handle);
             Function0 makeCall = new uniffiCallbackInterfaceUniMsgCallback$onBizMessageReceived$callback$makeCall$1(uniMsgCallback, messageId, bizId, data, bizMode);
             Function1 writeReturn = uniffiCallbackInterfaceUniMsgCallback$onBizMessageReceived$callback$writeReturn$1.INSTANCE;
             try {

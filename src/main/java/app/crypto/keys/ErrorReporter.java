@@ -248,7 +248,7 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
     public Key parseKey(ProtoKeySerialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
         // 8 gives AES-SIV, 24 gives AES-CMAC, and any other value gives HMAC.
         int type = this.keyType;
-        ProtoKeySerialization protoSerialization = (ProtoKeySerialization) serialization;
+        ProtoKeySerialization protoSerialization = serialization;
         switch (type) {
             case 8:
                 if (!protoSerialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {

@@ -7,7 +7,6 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.Polyline;
 
-import java.util.List;
 
 public final class MaskingCameraListener implements TencentMap.OnCameraChangeListener {
 
@@ -24,7 +23,7 @@ public final class MaskingCameraListener implements TencentMap.OnCameraChangeLis
         float lineWidth = rj.a(position.zoom);
         if (Math.abs(rj.a(layer) - lineWidth) >= 10.0F) {
             Log.d("jdoe", "MaskingLayer cameraPosition " + position.zoom + " | " + rj.a(layer) + " | " + lineWidth);
-            for(Polyline polyline : (List<Polyline>) rj.b(layer)){
+            for(Polyline polyline : rj.b(layer)){
                 polyline.setWidth(lineWidth, 1);
                 // The stored width is set inside the loop, so with no polylines it stays the same
                 // and the check repeats on later changes.

@@ -218,7 +218,7 @@ public ChannelHolder(NavigationMode mode){
         }
 
         // A name missing from the table, including null, gets the "basic" icon instead of failing.
-        int cursorIconId = (Integer) MethodCall.cursorIcons.getOrDefault(cursorName, basic);
+        int cursorIconId = MethodCall.cursorIcons.getOrDefault(cursorName, basic);
         me.setPointerIcon(PointerIcon.getSystemIcon(me.getContext(), cursorIconId));
     }
 

@@ -377,7 +377,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
         // previous host before being added here.
         if (navOverlay != mapLayer) {
             if (navOverlay != null) {
-                ((MapLayer) navOverlay).containers.remove(navViewWrapper);
+                navOverlay.containers.remove(navViewWrapper);
             }
             mapLayer.containers.add(navViewWrapper);
         }
@@ -459,7 +459,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
             NavViewWrapper wrapper = presenter.stateListener;
             MapLayer hostLayer = presenter.mapView;
             if (hostLayer != null) {
-                ((MapLayer) hostLayer).containers.remove(wrapper);
+                hostLayer.containers.remove(wrapper);
             }
             presenter.mapView = null;
         }

@@ -81,7 +81,7 @@ public final class DirectoryInfo2 extends JceStruct implements Cloneable {
         this.name = jis.readString(1, false);
         // An absent tag 2 leaves subFiles as whatever the reader returns for a missing optional
         // field, not as the template.
-        this.subFiles = (ArrayList) jis.read(SUB_FILE_TEMPLATE, 2, false);
+        this.subFiles = jis.read(SUB_FILE_TEMPLATE, 2, false);
     }
 
     @Override

@@ -61,7 +61,6 @@ import app.settings.NavSettingCallbackHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
-import java.util.EnumMap;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -277,7 +276,7 @@ public final class RideNavigationActivity extends Activity {
             return;
         }
         // Permission alone is not enough: the system location service must also be on.
-        LocationManager mainExecutor = (LocationManager) getSystemService(LocationManager.class);
+        LocationManager mainExecutor = getSystemService(LocationManager.class);
         // LocationManager.isLocationEnabled exists only from API 28. Older devices count location
         // as on if either the GPS or the network provider is enabled.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -555,7 +554,7 @@ public final class RideNavigationActivity extends Activity {
                     NavigationViewImpl navigationViewImpl = new NavigationViewImpl(this);
                     NavSettingCallbackHolder navSettingCallbackHolder = new NavSettingCallbackHolder(12);
                     navSettingCallbackHolder.fillDefaults();
-                    UIComponentConfig uiComponentConfig = new UIComponentConfig((EnumMap) navSettingCallbackHolder.configMap);
+                    UIComponentConfig uiComponentConfig = new UIComponentConfig(navSettingCallbackHolder.configMap);
                     navigationViewImpl.setUIComponentConfig(uiComponentConfig);
                     uiComponent = navigationViewImpl;
 

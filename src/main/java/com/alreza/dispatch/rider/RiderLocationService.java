@@ -69,7 +69,7 @@ public final class RiderLocationService extends Service {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        PowerManager powerManager = (PowerManager) getSystemService(PowerManager.class);
+        PowerManager powerManager = getSystemService(PowerManager.class);
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "RiderLocationService:tracking");
         // Each ready or update takes the lock again with a timeout, so one release ends it.
         wakeLock.setReferenceCounted(false);
@@ -77,7 +77,7 @@ public final class RiderLocationService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationManager manager = (NotificationManager) getSystemService(NotificationManager.class);
+        NotificationManager manager = getSystemService(NotificationManager.class);
         manager.createNotificationChannel(new NotificationChannel("rider_online_location_v1", "在线定位", NotificationManager.IMPORTANCE_LOW));
         Notification notification = new Notification.Builder(this, "rider_online_location_v1")
             .setSmallIcon(android.R.drawable.ic_menu_mylocation)

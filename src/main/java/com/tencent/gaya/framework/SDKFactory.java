@@ -60,7 +60,7 @@ public abstract class SDKFactory extends BaseSDKFactory {
                 saveCacheObj(bizId, componentClass, builderClass, builder);
             }
         } else {
-            builder = (B) ReflectTool.newProxyInstance(builderClass);
+            builder = ReflectTool.newProxyInstance(builderClass);
         }
         return builder;
     }
@@ -89,7 +89,7 @@ public abstract class SDKFactory extends BaseSDKFactory {
                 saveCacheObj(bizId, componentClass, optionsClass, options);
             }
         } else {
-            options = (O) ReflectTool.newProxyInstance(optionsClass);
+            options = ReflectTool.newProxyInstance(optionsClass);
         }
         return options;
     }

@@ -460,8 +460,8 @@ public class TencentLocationAdapter {
      */
     public static void setDeviceId(Context context, Pair<String, String> deviceId) {
         if (context != null && deviceId != null) {
-            String key = (String) deviceId.first;
-            String id = (String) deviceId.second;
+            String key = deviceId.first;
+            String id = deviceId.second;
             if ("qImei".equals(key) || "oaId".equals(key) || "openId".equals(key)) {
                 if (!TextUtils.isEmpty(id)) {
                     SharedPreferences.Editor editor = PrefsUtil.getPreferences().edit();

@@ -184,7 +184,7 @@ public class ApolloComponent extends StatelessComponent implements SDKCloudContr
 
     public final InitParams buildInitParams() {
         InitParams params = new InitParams();
-        SDKInfo infoComponent = (SDKInfo) getBizContext().getComponent(SDKInfo.class);
+        SDKInfo infoComponent = getBizContext().getComponent(SDKInfo.class);
         if (infoComponent != null) {
             params.guid = infoComponent.getSdkSUID();
         }

@@ -165,11 +165,11 @@ public final class CircleInfo extends JceStruct implements Cloneable {
         this.borderType = _is.read(this.borderType, 11, false);
 
         // The unchecked cast relies on the element type taken from cache_patterns.
-        this.patterns = (ArrayList<Integer>) _is.read(cache_patterns, 12, false);
+        this.patterns = _is.read(cache_patterns, 12, false);
 
         this.gradient = _is.read(this.gradient, 13, false);
 
-        this.collisions = (ArrayList<Integer>) _is.read(cache_collisions, 14, false);
+        this.collisions = _is.read(cache_collisions, 14, false);
 
     }
 

@@ -62,7 +62,7 @@ public final class GeoPointsData extends JceStruct implements Cloneable {
     public final void readFrom(JceInputStream _is) {
         // Tag 0 is optional. The unchecked cast relies on the element type taken from
         // cache_points.
-        this.points = (ArrayList<Point>) _is.read(cache_points, 0, false);
+        this.points = _is.read(cache_points, 0, false);
 
     }
 

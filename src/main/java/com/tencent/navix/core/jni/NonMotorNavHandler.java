@@ -147,15 +147,15 @@ public class NonMotorNavHandler extends NavCallbackDispatcher implements NonMoto
       ArrayList planRoutes = plan.routes_;
       // Origin and destination come only from the first route; when it is absent they stay unset.
       if (planRoutes != null && !planRoutes.isEmpty() && plan.routes_.get(0) != null) {
-         routePlan.start = AppHelpers.toSearchPointInfo(((JCNonMotorRoute)plan.routes_.get(0)).origin_);
-         routePlan.destination = AppHelpers.toSearchPointInfo(((JCNonMotorRoute)plan.routes_.get(0)).destination_);
+         routePlan.start = AppHelpers.toSearchPointInfo(plan.routes_.get(0).origin_);
+         routePlan.destination = AppHelpers.toSearchPointInfo(plan.routes_.get(0).destination_);
       }
 
       // waypoints is always a non-null list, even when the first route has no waypoints.
       routePlan.waypoints = new ArrayList();
       if (planRoutes != null && !planRoutes.isEmpty() && plan.routes_.get(0) != null
-            && ((JCNonMotorRoute)plan.routes_.get(0)).waypoints_ != null) {
-         Iterator waypointIterator = ((JCNonMotorRoute)plan.routes_.get(0)).waypoints_.iterator();
+            && plan.routes_.get(0).waypoints_ != null) {
+         Iterator waypointIterator = plan.routes_.get(0).waypoints_.iterator();
 
          while(waypointIterator.hasNext()) {
             JCNavWaypoint waypoint = (JCNavWaypoint)waypointIterator.next();

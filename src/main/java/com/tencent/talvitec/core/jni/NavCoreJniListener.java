@@ -357,7 +357,7 @@ public class NavCoreJniListener extends NavCallbackDispatcher
             Iterator<JCNavCameraInfo> iterator = list.iterator();
             while(iterator.hasNext())
             {
-                JCNavCameraInfo jcnavcamerainfo = (JCNavCameraInfo)iterator.next();
+                JCNavCameraInfo jcnavcamerainfo = iterator.next();
                 int i = jcnavcamerainfo.camera_type_;
                 int j = jcnavcamerainfo.limit_speed_kmph_;
                 int k = jcnavcamerainfo.speed_zone_limit_length_;
@@ -621,13 +621,13 @@ public class NavCoreJniListener extends NavCallbackDispatcher
         // The session id is read but not used.
         String s = jcdriverrouteplan.session_id_v2_;
         // Origin, destination and the search waypoints all come from the first route only.
-        routeplanbase.start = AppHelpers.toSearchPointInfo(((JCDriveRoute)jcdriverrouteplan.drive_routes_.get(0)).origin_);
-        routeplanbase.destination = AppHelpers.toSearchPointInfo(((JCDriveRoute)jcdriverrouteplan.drive_routes_.get(0)).destination_);
+        routeplanbase.start = AppHelpers.toSearchPointInfo(jcdriverrouteplan.drive_routes_.get(0).origin_);
+        routeplanbase.destination = AppHelpers.toSearchPointInfo(jcdriverrouteplan.drive_routes_.get(0).destination_);
         routeplanbase.waypoints = new ArrayList();
-        if(((JCDriveRoute)jcdriverrouteplan.drive_routes_.get(0)).waypoints_ != null)
+        if(jcdriverrouteplan.drive_routes_.get(0).waypoints_ != null)
         {
             JCNavWaypoint jcnavwaypoint;
-            for(Iterator iterator = ((JCDriveRoute)jcdriverrouteplan.drive_routes_.get(0)).waypoints_.iterator(); iterator.hasNext(); routeplanbase.waypoints.add(AppHelpers.toSearchPointInfo(jcnavwaypoint.getOrig_search_point_())))
+            for(Iterator iterator = jcdriverrouteplan.drive_routes_.get(0).waypoints_.iterator(); iterator.hasNext(); routeplanbase.waypoints.add(AppHelpers.toSearchPointInfo(jcnavwaypoint.getOrig_search_point_())))
                 jcnavwaypoint = (JCNavWaypoint)iterator.next();
 
         }

@@ -52,7 +52,6 @@ import com.tencent.mapsdk.internal.tr;
 import com.tencent.mapsdk.internal.tz;
 import com.tencent.mapsdk.internal.tz$1;
 import com.tencent.mapsdk.internal.y_2;
-import com.tencent.mapsdk.vector.VectorMap;
 import com.tencent.talvitec.core.common.jce.navcore.LogEvent;
 import com.tencent.talvitec.ui.internal.NavBottomView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
@@ -402,7 +401,7 @@ public final class a_2 implements Runnable {
             }
             case 13: {
                 tr map = ((MapReadyCallback) this.e).owner.b;
-                map.a(((VectorMap) map.c_).h.u.a());
+                map.a(map.c_.h.u.a());
                 return;
             }
             case 14: {
@@ -463,7 +462,7 @@ public final class a_2 implements Runnable {
                     if (map.ae != null) {
                         map.ae.clear();
                     }
-                    nh nhVar = ((VectorMap) map.c_).h;
+                    nh nhVar = map.c_.h;
                     List<MapPoi> pois = nhVar == null ? null : nhVar.K();
                     map.ae = pois;
                     if (markers != null) {
@@ -520,7 +519,7 @@ public final class a_2 implements Runnable {
                 // The sj may have been collected since posting; both references are checked before
                 // use.
                 if (sjVar != null && sj.h(sjVar) != null) {
-                    ViewGroup viewGroup = (ViewGroup) sj.h(sjVar).get();
+                    ViewGroup viewGroup = sj.h(sjVar).get();
                     if (viewGroup != null) {
                         sjVar.a(viewGroup, null);
                     }

@@ -116,7 +116,7 @@ public final class FileInfo extends com.qq.taf.jce.JceStruct implements java.lan
 		this.length = jceInputStream.read(this.length, 4, false);
 		// The shared static sample tells the reader to build FileInfo elements. An absent tag 5
 		// leaves the result as the stream returns it for a missing field.
-		this.sub_files = (ArrayList<FileInfo>) jceInputStream.read(cache_sub_files, 5, false);
+		this.sub_files = jceInputStream.read(cache_sub_files, 5, false);
 	}
 
 	/**

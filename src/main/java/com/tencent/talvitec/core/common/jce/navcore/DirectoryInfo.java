@@ -115,7 +115,7 @@ public final class DirectoryInfo extends JceStruct implements Cloneable {
     public void readFrom(JceInputStream jceInputStream){
         this.path = jceInputStream.readString(0,false);
         this.name = jceInputStream.readString(1,false);
-        this.sub_files = (ArrayList<FileInfo>)jceInputStream.read(cache_sub_files,2,false);
+        this.sub_files = jceInputStream.read(cache_sub_files,2,false);
     }
 
     public void setName(String name){

@@ -98,7 +98,7 @@ public final class JCDestAndWaypointRerouteParam extends JceStruct implements Cl
         this.dest_ = (JCNaviSearchPoint) _is.read(cache_dest_, 1, true);
         // Tag 2 is required. cache_waypoints_ only serves as a type sample that tells the reader
         // the list's element type.
-        this.waypoints_ = (ArrayList<JCNaviSearchPoint>) _is.read(cache_waypoints_, 2, true);
+        this.waypoints_ = _is.read(cache_waypoints_, 2, true);
         this.history_loc_info_ = _is.readString(3, false);
     }
 

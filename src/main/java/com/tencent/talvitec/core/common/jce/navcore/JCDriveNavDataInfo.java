@@ -504,19 +504,19 @@ public final class JCDriveNavDataInfo  extends JceStruct implements Cloneable{
         // optional tag leaves the field as the stream returns it, not as the prototype.
         this.nav_enlarged_map_info_ = (JCNavEnlargedMapInfo) _is.read(cache_nav_enlarged_map_info_, 4, false);
         this.nav_speed_monitor_zone_info_ = (JCNavSpeedMonitorZoneInfo) _is.read(cache_nav_speed_monitor_zone_info_, 5, false);
-        this.nav_routes_ = (ArrayList<JCDriveNavRoute>) _is.read(cache_nav_routes_, 6, false);
+        this.nav_routes_ = _is.read(cache_nav_routes_, 6, false);
         this.highway_exit_name_ = _is.readString(7, false);
         this.highway_entrance_name_ = _is.readString(8, false);
         this.total_waypoint_count_ = _is.read(total_waypoint_count_, 9, false);
-        this.waypoints_ = (ArrayList<JCNavWaypoint>) _is.read(cache_waypoints_, 10, false);
+        this.waypoints_ = _is.read(cache_waypoints_, 10, false);
         this.start_nav_timestamp_ = _is.read(start_nav_timestamp_, 11, false);
         this.traffic_update_timestamp_ = _is.read(traffic_update_timestamp_, 12, false);
-        this.highway_facilities_ = (ArrayList<JCHighwayFacility>) _is.read(cache_highway_facilities_, 13, false);
+        this.highway_facilities_ = _is.read(cache_highway_facilities_, 13, false);
         this.passed_distance_ = _is.read(passed_distance_, 14, false);
         this.passed_time_ = _is.read(passed_time_, 15, false);
         this.nav_restriction_info_ = (JCNavRestrictionInfo) _is.read(cache_nav_restriction_info_, 16, false);
         this.over_speed_type_ = _is.read(over_speed_type_, 17, false);
-        this.guardian_info_ids_ = (ArrayList<String>) _is.read(cache_guardian_info_ids_, 18, false);
+        this.guardian_info_ids_ = _is.read(cache_guardian_info_ids_, 18, false);
         this.nav_sp_enhance_info_ = (JCNavSpEnhanceInfo) _is.read(cache_nav_sp_enhance_info_, 19, false);
         this.logo_display_type_ = _is.read(logo_display_type_, 20, false);
     }

@@ -133,6 +133,6 @@ public final class JCDriveNavDataInfoEx extends JceStruct implements Cloneable{
      */
     public void readFrom(JceInputStream _is) {
         this.nav_data_info = (JCDriveNavDataInfo) _is.read(cache_nav_data_info, 0, true);
-        this.routes_ = (ArrayList<JCDriveRoute>) _is.read(cache_routes_, 1, false);
+        this.routes_ = _is.read(cache_routes_, 1, false);
     }
 }

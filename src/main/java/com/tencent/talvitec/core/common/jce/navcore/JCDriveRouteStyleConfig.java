@@ -137,10 +137,10 @@ public final class JCDriveRouteStyleConfig extends JceStruct implements Cloneabl
     public void readFrom(JceInputStream _is) {
         // Every field is optional, so a missing tag does not throw. Each list is read using its
         // one-element cache template.
-        route_line_main_day_ = (ArrayList<com.tencent.talvitec.core.common.jce.navcore.JCDriveRouteLineStyleConfig>) _is.read(cache_route_line_main_day_, 0, false);
-        route_line_main_night_ = (ArrayList<com.tencent.talvitec.core.common.jce.navcore.JCDriveRouteLineStyleConfig>) _is.read(cache_route_line_main_night_, 1, false);
-        route_line_assist_day_ = (ArrayList<com.tencent.talvitec.core.common.jce.navcore.JCDriveRouteLineStyleConfig>) _is.read(cache_route_line_assist_day_, 2, false);
-        route_line_assist_night_ = (ArrayList<com.tencent.talvitec.core.common.jce.navcore.JCDriveRouteLineStyleConfig>) _is.read(cache_route_line_assist_night_, 3, false);
+        route_line_main_day_ = _is.read(cache_route_line_main_day_, 0, false);
+        route_line_main_night_ = _is.read(cache_route_line_main_night_, 1, false);
+        route_line_assist_day_ = _is.read(cache_route_line_assist_day_, 2, false);
+        route_line_assist_night_ = _is.read(cache_route_line_assist_night_, 3, false);
         // The current value is passed as the fallback. A missing tag 4 or 5 keeps what the object
         // held before the call, which is 0 and 100 on a new object.
         erase_type_ = _is.read(erase_type_, 4, false);

@@ -104,8 +104,8 @@ public final class JCDriveTrafficBatchRsp extends JceStruct implements Cloneable
     @Override
     public void readFrom(JceInputStream _is) {
         // All three tags are optional, so a missing one does not throw.
-        explain_control_map_ = (Map<String, JCFollowExplainControl>) _is.read(cache_explain_control_map_, 0, false);
-        traffic_refresh_items_ = (ArrayList<JCTrafficRefreshItem>) _is.read(cache_traffic_refresh_items_, 1, false);
+        explain_control_map_ = _is.read(cache_explain_control_map_, 0, false);
+        traffic_refresh_items_ = _is.read(cache_traffic_refresh_items_, 1, false);
         route_plan_ = (JCDriverRoutePlan) _is.read(cache_route_plan_, 2, false);
     }
     public void setExplain_control_map_(Map<String, JCFollowExplainControl> explain_control_map_) {

@@ -181,8 +181,8 @@ public final class JCDriverRoutePlan extends JceStruct implements Cloneable {
         this.session_id_v2_ = _is.readString(3, false);
         // Routes, explain controls and the reason are read using their cache templates. All of
         // them are optional.
-        drive_routes_ = (ArrayList<com.tencent.talvitec.core.common.jce.navcore.JCDriveRoute>) _is.read(cache_drive_routes_, 4, false);
-        explain_control_map_ = (Map<String, JCFollowExplainControl>) _is.read(cache_explain_control_map_, 5, false);
+        drive_routes_ = _is.read(cache_drive_routes_, 4, false);
+        explain_control_map_ = _is.read(cache_explain_control_map_, 5, false);
         // Tags 6 and 7 fall back to the value held before the call, which is 0 on a new object.
         is_chengkexuanlu_working = _is.read(is_chengkexuanlu_working, 6, false);
         end_adsorb_ext_len_ = _is.read(end_adsorb_ext_len_, 7, false);

@@ -164,7 +164,7 @@ public final class JCNavMapCameraDrawResourceInfo extends JceStruct implements C
         this.theSuper = (JCNavMapDrawResourceInfo) _is.read(cache_theSuper, 0, false);
         // The cast is unchecked. The element type comes only from the prototype filled in the
         // static block.
-        this.cameras = (ArrayList<JCNavMapDrawCamera>) _is.read(cache_cameras, 1, false);
+        this.cameras = _is.read(cache_cameras, 1, false);
         this.remain_distance = _is.read(this.remain_distance, 2, false);
         this.snap_text = _is.readString(3, false);
     }

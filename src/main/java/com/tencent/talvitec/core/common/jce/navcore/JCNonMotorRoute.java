@@ -271,7 +271,7 @@ public final class JCNonMotorRoute extends JceStruct implements Cloneable {
     public void readFrom(JceInputStream stream) {
         // Every tag is read as optional. For the int fields the current value is passed as the
         // fallback, so an absent tag leaves that field unchanged (0 after the no-arg constructor).
-        this.route_points_ = (ArrayList<JCLatLon>) stream.read(cache_route_points_, 0, false);
+        this.route_points_ = stream.read(cache_route_points_, 0, false);
         this.origin_ = (JCNaviSearchPoint) stream.read(cache_origin_, 1, false);
         this.destination_ = (JCNaviSearchPoint) stream.read(cache_destination_, 2, false);
         this.route_id_ = stream.readString(3, false);
