@@ -38,7 +38,7 @@ public class PlatformViewController {
 
     /** Before API 23 platform views are drawn into a virtual display. */
     public boolean usesVirtualDisplay() {
-        return Build.VERSION.SDK_INT < 23;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 
     public void createVirtualDisplay(PlatformViewParams request) {

@@ -55,7 +55,7 @@ public final class ServiceConnector {
         }
         // The executor variant is used on API 29 and later when an executor is given; otherwise
         // plain bindService runs with flags 4225.
-        return Build.VERSION.SDK_INT >= 29 && executor != null
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null
                 ? ServiceCompat.bindServiceWithExecutor(context, intent, executor, listener)
                 : context.bindService(intent, listener, 4225);
     }

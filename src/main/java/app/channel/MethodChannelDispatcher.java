@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
@@ -252,7 +253,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 }
                 // From API 33 notifications need a runtime permission. It is requested only once,
                 // kept by a stored flag; later calls report false without asking again.
-                if (Build.VERSION.SDK_INT >= 33 && deliveryAlertController.activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && deliveryAlertController.activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     if (!deliveryAlertController.preferences.getBoolean("permission_requested", false)) {
                         deliveryAlertController.preferences.edit().putBoolean("permission_requested", true).apply();
                         deliveryAlertController.pendingPermissionResult = methodResult;
@@ -357,7 +358,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                     Vibrator defaultVibrator;
                     // From API 31 the vibrator is reached through VibratorManager; older releases
                     // expose Vibrator directly as a system service.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         VibratorManager vibratorManager = context2.getSystemService(VibratorManager.class);
                         if (vibratorManager != null) {
                             defaultVibrator = vibratorManager.getDefaultVibrator();

@@ -33,7 +33,7 @@ public final class RideInsetsListener implements View.OnApplyWindowInsetsListene
         windowInsets.getClass();
         // API 30 and later read navigation bar insets by type; older releases use the system
         // window inset.
-        int bottomInset = Build.VERSION.SDK_INT >= 30
+        int bottomInset = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
             ? windowInsets.getInsets(WindowInsets.Type.navigationBars()).bottom
             : windowInsets.getSystemWindowInsetBottom();
         LinearLayout target = layout;
@@ -51,7 +51,7 @@ public final class RideInsetsListener implements View.OnApplyWindowInsetsListene
         int anInt2 = RideNavigationActivity.colorPrimaryOrange;
         view.getClass();
         windowInsets.getClass();
-        int bottomInset2 = Build.VERSION.SDK_INT >= 30
+        int bottomInset2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
             ? windowInsets.getInsets(WindowInsets.Type.navigationBars()).bottom
             : windowInsets.getSystemWindowInsetBottom();
         LinearLayout target2 = layout;

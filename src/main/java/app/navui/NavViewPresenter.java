@@ -131,7 +131,7 @@ public abstract class NavViewPresenter extends NavigationView {
         LayoutInflater.from(getContext()).inflate(R.layout.talvitec_ui_navigation_non_motor, this);
 
         NavLogForwarder logConfig = NavLog.logConfig;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Trace.beginSection("NavigatorLayerView#dispatchRegisterViews");
         }
         long startTime = System.currentTimeMillis();
@@ -174,7 +174,7 @@ public abstract class NavViewPresenter extends NavigationView {
                 }
             }
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Trace.endSection();
         }
         Long traceStart = (Long) NavLog.traceStarts.remove("NavigatorLayerView#dispatchRegisterViews");

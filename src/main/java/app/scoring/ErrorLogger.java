@@ -2,6 +2,7 @@ package app.scoring;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Binder;
@@ -379,7 +380,7 @@ public class ErrorLogger
             String callerPkg = context.getPackageName();
             int mode;
             if (currentUid == uid && Objects.equals(callerPkg, packageName)) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
                     int callingUid = Binder.getCallingUid();
                     if (appOps == null) {
@@ -402,7 +403,7 @@ public class ErrorLogger
             return mode == 0;
         }
         // Targets at 23 or above use checkSelfPermission only. 0 is PERMISSION_GRANTED.
-        if (context.checkSelfPermission(permission) == 0) {
+        if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;

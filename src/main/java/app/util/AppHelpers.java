@@ -367,7 +367,7 @@ public abstract class AppHelpers {
             android.content.pm.PackageInfo packageInfo = null;
             // Below API 33 the int-flag getPackageInfo overload is used; from 33 on the flags come
             // from the helper for the newer overload.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 packageInfo = packageManager.getPackageInfo(packageName, 4096);
             } else {
                 packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(4096));

@@ -6,5 +6,5 @@ public interface EdgeEffectFlags {
     /**
      * True from API 27 upward, evaluated once at class load.
      */
-    boolean supportsEdgeDistance = Build.VERSION.SDK_INT >= 27;
+    boolean supportsEdgeDistance = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
 }

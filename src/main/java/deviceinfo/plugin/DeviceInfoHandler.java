@@ -230,7 +230,7 @@ public class DeviceInfoHandler implements MethodCallHandler, LauncherApi {
         }
         // From API 30, package visibility rules can hide the service, so the warning is logged
         // only there.
-        if (Build.VERSION.SDK_INT >= 30 && packageNameToUse == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && packageNameToUse == null) {
             Log.w(
                     "CustomTabsClient",
                     "Unable to find any Custom Tabs packages, you may need to add a <queries>"

@@ -601,14 +601,14 @@ public ChannelHolder(NavigationMode mode){
                             try {
                                 // Below API 34 the feature reports false instead of an error.
                                 // "Scribe.isStylusHandwritingAvailable" reports an error instead.
-                                result.success(Build.VERSION.SDK_INT >= 34 ? ((InputMethodManager) bubbleResourceCache.inputMethodManager).isStylusHandwritingAvailable() : false);
+                                result.success(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ((InputMethodManager) bubbleResourceCache.inputMethodManager).isStylusHandwritingAvailable() : false);
                             } catch (IllegalStateException e4) {
                                 result.error("error", e4.getMessage(), null);
                             }
                             return;
                         case "Scribe.startStylusHandwriting":
                             // startStylusHandwriting(View) exists only from API 33.
-                            if (Build.VERSION.SDK_INT < 33) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                 result.error("error", "Requires API level 33 or higher.", null);
                                 return;
                             }
@@ -624,7 +624,7 @@ public ChannelHolder(NavigationMode mode){
                                 return;
                             }
                         case "Scribe.isStylusHandwritingAvailable":
-                            if (Build.VERSION.SDK_INT < 34) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 result.error("error", "Requires API level 34 or higher.", null);
                                 return;
                             }
@@ -690,7 +690,7 @@ public ChannelHolder(NavigationMode mode){
                     switch (method) {
                         case "SensitiveContent.isSupported":
                             // Supported only from API 35.
-                            result.success(Build.VERSION.SDK_INT < 35 ? false : true);
+                            result.success(Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM ? false : true);
                             return;
                         case "SensitiveContent.getContentSensitivity":
                             try {

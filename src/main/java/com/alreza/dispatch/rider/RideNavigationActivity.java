@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -271,7 +272,7 @@ public final class RideNavigationActivity extends Activity {
         boolean isLocationEnabled;
         // Only fine location is checked, so having only coarse location granted still triggers the
         // request. Request code 6102 must match the one checked in onRequestPermissionsResult.
-        if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 6102);
             return;
         }
@@ -279,7 +280,7 @@ public final class RideNavigationActivity extends Activity {
         LocationManager mainExecutor = getSystemService(LocationManager.class);
         // LocationManager.isLocationEnabled exists only from API 28. Older devices count location
         // as on if either the GPS or the network provider is enabled.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             isLocationEnabled = mainExecutor.isLocationEnabled();
         } else {
             if (!mainExecutor.isProviderEnabled("gps") && !mainExecutor.isProviderEnabled("network")) {
@@ -726,7 +727,7 @@ public final class RideNavigationActivity extends Activity {
         }
         // This re-runs the full check rather than starting directly, so a grant with the location
         // service switched off still shows the service dialog.
-        if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             checkLocationPermission();
         } else {
             showPermissionDialog(NavigationPermissionError.permissionDenied);

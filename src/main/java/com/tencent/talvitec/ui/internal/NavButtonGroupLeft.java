@@ -96,7 +96,7 @@ public class NavButtonGroupLeft extends VisibilityDispatcher implements NavPanel
         setBackground(followingBg);
         setElevation(12f);
         // The ambient/spot shadow calls are made only on API 28 and later.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             platform.BiometricCompat.applyAmbientShadow(this);
             platform.BiometricCompat.applyOutlineSpotShadow(this);
         }

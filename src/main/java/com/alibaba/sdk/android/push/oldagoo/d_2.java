@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
@@ -154,8 +155,8 @@ public final class d_2 implements EventChannel.StreamHandler {
         Activity activity = (Activity) this.e;
         Map settings = new LinkedHashMap();
         settings.put("enabled", RiderHelper.isLocationEnabled(activity));
-        settings.put("locationPermission", activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0);
-        settings.put("backgroundLocationPermission", Build.VERSION.SDK_INT < 29 || activity.checkSelfPermission("android.permission.ACCESS_BACKGROUND_LOCATION") == 0);
+        settings.put("locationPermission", activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED);
+        settings.put("backgroundLocationPermission", Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || activity.checkSelfPermission("android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED);
         LocationManager locationManager = activity.getSystemService(LocationManager.class);
         settings.put("locationServiceEnabled", locationManager != null && locationManager.isLocationEnabled());
         PowerManager powerManager = activity.getSystemService(PowerManager.class);

@@ -61,7 +61,7 @@ public class DividerView extends View implements DayNightStatusListener {
       if (colorDayDrawableResId != -1) {
         this.colorDayDrawable = getResources().getDrawable(colorDayDrawableResId);
         // GradientDrawable.getColors and the setColors overload with offsets need API 29.
-        if (this.colorDayDrawable instanceof GradientDrawable && Build.VERSION.SDK_INT >= 29) {
+        if (this.colorDayDrawable instanceof GradientDrawable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           int[] colors = ((GradientDrawable)this.colorDayDrawable).getColors();
           // Stretch a three-color gradient so its middle color covers the center part
           if (colors != null && colors.length == 3) {
@@ -77,7 +77,7 @@ public class DividerView extends View implements DayNightStatusListener {
       int resourceId = typedArray.getResourceId(1, -1);
       if (resourceId != -1) {
         this.colorNightDrawable = getResources().getDrawable(resourceId);
-        if (this.colorNightDrawable instanceof GradientDrawable && Build.VERSION.SDK_INT >= 29) {
+        if (this.colorNightDrawable instanceof GradientDrawable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           int[] colors = ((GradientDrawable)this.colorNightDrawable).getColors();
           if (colors != null && colors.length == 3) {
             // Night uses offsets 0.3 and 0.7, so its solid middle covers 40 percent instead of
