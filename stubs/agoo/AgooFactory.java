@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import com.alibaba.sdk.android.push.oldagoo.a_2;
 import logging.TagLogger;
 import model.MsgReport;
-import receiver.Log2;
+import receiver.MessageReceiver;
 import store.MessageLocalStore;
 
 public class AgooFactory {
@@ -76,7 +76,7 @@ public class AgooFactory {
             notify(ctx, packageName, bundle);
             return;
         }
-        Intent intent = new Intent(Log2.ACTION_MESSAGE);
+        Intent intent = new Intent(MessageReceiver.ACTION_MESSAGE);
         intent.setPackage(packageName);
         intent.putExtras(bundle);
         intent.putExtra("messageId", bundle.getString("id"));
@@ -87,7 +87,7 @@ public class AgooFactory {
 
     private static void notify(Context ctx, String packageName, Bundle bundle) {
         String id = bundle.getString("id");
-        Intent intent = new Intent(Log2.ACTION_NOTIFICATION);
+        Intent intent = new Intent(MessageReceiver.ACTION_NOTIFICATION);
         intent.setPackage(packageName);
         intent.putExtra("messageId", id);
         HashMap<String, String> extraMap = new HashMap<>();
@@ -108,7 +108,7 @@ public class AgooFactory {
         logger.debug("notify,pack=" + packageName + ",msgId=" + id);
         ctx.sendBroadcast(intent);
         PendingIntent opened = PendingIntent.getBroadcast(ctx, id.hashCode(),
-                new Intent(intent).setAction(Log2.ACTION_NOTIFICATION_OPENED), PendingIntent.FLAG_IMMUTABLE);
+                new Intent(intent).setAction(MessageReceiver.ACTION_NOTIFICATION_OPENED), PendingIntent.FLAG_IMMUTABLE);
         NotificationManager manager = ctx.getSystemService(NotificationManager.class);
         manager.createNotificationChannel(new NotificationChannel("agoo_push", "Push", NotificationManager.IMPORTANCE_DEFAULT));
         manager.notify(id, 0, new Notification.Builder(ctx, "agoo_push")

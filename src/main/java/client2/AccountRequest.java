@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import parcels.ParcelBase;
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 /**
  * Note that the constructor argument order differs from the field ids: the account is field 2 and
@@ -29,14 +29,14 @@ public final class AccountRequest extends ParcelBase {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int start = CoroutineHelpers.beginObjectHeader(dest, 20293);
-      CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+      int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+      SafeParcelWriter.writeFieldHeader(dest, 1, 4);
       dest.writeInt(this.version);
       // Both parcelables are written through the helper, which takes care of null values.
-      CoroutineHelpers.writeParcelable(dest, 2, this.account, flags);
-      CoroutineHelpers.writeFieldHeader(dest, 3, 4);
+      SafeParcelWriter.writeParcelable(dest, 2, this.account, flags);
+      SafeParcelWriter.writeFieldHeader(dest, 3, 4);
       dest.writeInt(this.scopeFlags);
-      CoroutineHelpers.writeParcelable(dest, 4, this.signInAccount, flags);
-      CoroutineHelpers.finishObjectHeader(dest, start);
+      SafeParcelWriter.writeParcelable(dest, 4, this.signInAccount, flags);
+      SafeParcelWriter.finishObjectHeader(dest, start);
    }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcels.ParcelBase;
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 /**
  * Parcelable request whose id arrays are optional.
@@ -29,31 +29,31 @@ public final class ConfigRequest extends ParcelBase {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int start = CoroutineHelpers.beginObjectHeader(dest, 20293);
-      CoroutineHelpers.writeParcelable(dest, 1, this.options, flags);
-      CoroutineHelpers.writeFieldHeader(dest, 2, 4);
+      int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+      SafeParcelWriter.writeParcelable(dest, 1, this.options, flags);
+      SafeParcelWriter.writeFieldHeader(dest, 2, 4);
       dest.writeInt(this.enabled ? 1 : 0);
-      CoroutineHelpers.writeFieldHeader(dest, 3, 4);
+      SafeParcelWriter.writeFieldHeader(dest, 3, 4);
       dest.writeInt(this.cached ? 1 : 0);
       int[] array = this.ids;
       // A null array is skipped entirely, not written as an empty one, so the reader sees field 4
       // as absent.
       if(array != null) {
-         int idsStart = CoroutineHelpers.beginObjectHeader(dest, 4);
+         int idsStart = SafeParcelWriter.beginObjectHeader(dest, 4);
          dest.writeIntArray(array);
-         CoroutineHelpers.finishObjectHeader(dest, idsStart);
+         SafeParcelWriter.finishObjectHeader(dest, idsStart);
       }
 
-      CoroutineHelpers.writeFieldHeader(dest, 5, 4);
+      SafeParcelWriter.writeFieldHeader(dest, 5, 4);
       dest.writeInt(this.mode);
       array = this.extraIds;
       // Field 6 follows the same rule: omitted when null.
       if(array != null) {
-         int extraStart = CoroutineHelpers.beginObjectHeader(dest, 6);
+         int extraStart = SafeParcelWriter.beginObjectHeader(dest, 6);
          dest.writeIntArray(array);
-         CoroutineHelpers.finishObjectHeader(dest, extraStart);
+         SafeParcelWriter.finishObjectHeader(dest, extraStart);
       }
 
-      CoroutineHelpers.finishObjectHeader(dest, start);
+      SafeParcelWriter.finishObjectHeader(dest, start);
    }
 }

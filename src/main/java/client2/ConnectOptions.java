@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcels.ParcelBase;
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 /**
  * All five fields are written as 4-byte ints, one per field id from 1 to 5.
@@ -27,18 +27,18 @@ public final class ConnectOptions extends ParcelBase {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int start = CoroutineHelpers.beginObjectHeader(dest, 20293);
-      CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+      int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+      SafeParcelWriter.writeFieldHeader(dest, 1, 4);
       dest.writeInt(this.version);
-      CoroutineHelpers.writeFieldHeader(dest, 2, 4);
+      SafeParcelWriter.writeFieldHeader(dest, 2, 4);
       // Booleans travel on the wire as the ints 1 and 0.
       dest.writeInt(this.autoConnect ? 1 : 0);
-      CoroutineHelpers.writeFieldHeader(dest, 3, 4);
+      SafeParcelWriter.writeFieldHeader(dest, 3, 4);
       dest.writeInt(this.legacy ? 1 : 0);
-      CoroutineHelpers.writeFieldHeader(dest, 4, 4);
+      SafeParcelWriter.writeFieldHeader(dest, 4, 4);
       dest.writeInt(this.priority);
-      CoroutineHelpers.writeFieldHeader(dest, 5, 4);
+      SafeParcelWriter.writeFieldHeader(dest, 5, 4);
       dest.writeInt(this.retries);
-      CoroutineHelpers.finishObjectHeader(dest, start);
+      SafeParcelWriter.finishObjectHeader(dest, start);
    }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcels.ParcelBase;
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 /**
  * Pairs a status code with an optional detail string.
@@ -60,10 +60,10 @@ public final class ConnectionStatus extends ParcelBase {
    public final void writeToParcel(Parcel dest, int flags) {
       // Every field is written with its numeric id, so the ids and sizes must stay in step with
       // the CREATOR that reads them back.
-      int start = CoroutineHelpers.beginObjectHeader(dest, 20293);
-      CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+      int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+      SafeParcelWriter.writeFieldHeader(dest, 1, 4);
       dest.writeInt(this.statusCode);
-      CoroutineHelpers.writeString(dest, 2, this.detail);
-      CoroutineHelpers.finishObjectHeader(dest, start);
+      SafeParcelWriter.writeString(dest, 2, this.detail);
+      SafeParcelWriter.finishObjectHeader(dest, start);
    }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * bind timeouts.
  */
 public final class ConnectionSupervisor {
-    public final HashMap<NavigatorService, WalkingNavigator> connections = new HashMap<>();
+    public final HashMap<ServiceBindingKey, ServiceBinding> connections = new HashMap<>();
     public final Context name;
     public final Handler handler;
     public final ConnectionTracker pool;

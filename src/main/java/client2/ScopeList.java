@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import parcels.ParcelBase;
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 /**
  * A code paired with a list, written as field 2.
@@ -26,10 +26,10 @@ public final class ScopeList extends ParcelBase {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int start = CoroutineHelpers.beginObjectHeader(dest, 20293);
-      CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+      int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+      SafeParcelWriter.writeFieldHeader(dest, 1, 4);
       dest.writeInt(this.code);
-      CoroutineHelpers.writeList(dest, 2, this.scopes);
-      CoroutineHelpers.finishObjectHeader(dest, start);
+      SafeParcelWriter.writeList(dest, 2, this.scopes);
+      SafeParcelWriter.finishObjectHeader(dest, start);
    }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcels.ParcelBase;
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 /**
  * Service metadata that is written as nine fields.
@@ -35,25 +35,25 @@ public final class ServiceInfo extends ParcelBase {
 
    @Override
    public final void writeToParcel(Parcel dest, int parcelFlags) {
-      int start = CoroutineHelpers.beginObjectHeader(dest, 20293);
-      CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+      int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+      SafeParcelWriter.writeFieldHeader(dest, 1, 4);
       dest.writeInt(this.type);
-      CoroutineHelpers.writeFieldHeader(dest, 2, 4);
+      SafeParcelWriter.writeFieldHeader(dest, 2, 4);
       dest.writeInt(this.version);
-      CoroutineHelpers.writeFieldHeader(dest, 3, 4);
+      SafeParcelWriter.writeFieldHeader(dest, 3, 4);
       dest.writeInt(this.flags);
       // The two timestamps are longs, so their field headers declare size 8, not 4.
-      CoroutineHelpers.writeFieldHeader(dest, 4, 8);
+      SafeParcelWriter.writeFieldHeader(dest, 4, 8);
       dest.writeLong(this.timestamp);
-      CoroutineHelpers.writeFieldHeader(dest, 5, 8);
+      SafeParcelWriter.writeFieldHeader(dest, 5, 8);
       dest.writeLong(this.updated);
       // The string fields carry their own headers; the helper also takes care of null values.
-      CoroutineHelpers.writeString(dest, 6, this.packageName);
-      CoroutineHelpers.writeString(dest, 7, this.className);
-      CoroutineHelpers.writeFieldHeader(dest, 8, 4);
+      SafeParcelWriter.writeString(dest, 6, this.packageName);
+      SafeParcelWriter.writeString(dest, 7, this.className);
+      SafeParcelWriter.writeFieldHeader(dest, 8, 4);
       dest.writeInt(this.minVersion);
-      CoroutineHelpers.writeFieldHeader(dest, 9, 4);
+      SafeParcelWriter.writeFieldHeader(dest, 9, 4);
       dest.writeInt(this.maxVersion);
-      CoroutineHelpers.finishObjectHeader(dest, start);
+      SafeParcelWriter.finishObjectHeader(dest, start);
    }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.google.ResultHolder;
 import parcels.ParcelBase;
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 /**
  * Carries a result, an optional account-accessor binder and two flags.
@@ -93,15 +93,15 @@ public final class ServiceResponse extends ParcelBase {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int start = CoroutineHelpers.beginObjectHeader(dest, 20293);
-      CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+      int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+      SafeParcelWriter.writeFieldHeader(dest, 1, 4);
       dest.writeInt(this.code);
-      CoroutineHelpers.writeIBinder(dest, 2, this.binder);
-      CoroutineHelpers.writeParcelable(dest, 3, this.result, flags);
-      CoroutineHelpers.writeFieldHeader(dest, 4, 4);
+      SafeParcelWriter.writeIBinder(dest, 2, this.binder);
+      SafeParcelWriter.writeParcelable(dest, 3, this.result, flags);
+      SafeParcelWriter.writeFieldHeader(dest, 4, 4);
       dest.writeInt(this.hasAccount ? 1 : 0);
-      CoroutineHelpers.writeFieldHeader(dest, 5, 4);
+      SafeParcelWriter.writeFieldHeader(dest, 5, 4);
       dest.writeInt(this.hasResolution ? 1 : 0);
-      CoroutineHelpers.finishObjectHeader(dest, start);
+      SafeParcelWriter.finishObjectHeader(dest, start);
    }
 }

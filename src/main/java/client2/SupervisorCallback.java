@@ -26,12 +26,12 @@ public final class SupervisorCallback implements Handler.Callback {
          // The map lock is held for the whole step so no other thread can add a pending caller
          // between the check and the removal.
          synchronized(connections) {
-            NavigatorService key = (NavigatorService)message.obj;
-            WalkingNavigator connection = this.supervisor.connections.get(key);
+            ServiceBindingKey key = (ServiceBindingKey)message.obj;
+            ServiceBinding connection = this.supervisor.connections.get(key);
             // A connection that still has pending callers is kept; only an idle one is released.
             if(connection != null && connection.pending.isEmpty()) {
                if(connection.bound) {
-                  NavigatorService boundKey = connection.key;
+                  ServiceBindingKey boundKey = connection.key;
                   // The timeout message for this key is dropped first, so it cannot fire against a
                   // connection already released.
                   connection.owner.handler.removeMessages(1, boundKey);
@@ -49,8 +49,8 @@ public final class SupervisorCallback implements Handler.Callback {
       case 1:
          connections = this.supervisor.connections;
          synchronized(connections) {
-            NavigatorService key = (NavigatorService)message.obj;
-            WalkingNavigator connection = this.supervisor.connections.get(key);
+            ServiceBindingKey key = (ServiceBindingKey)message.obj;
+            ServiceBinding connection = this.supervisor.connections.get(key);
             // State 3 is the only state treated as a bind still waiting for its callback; any
             // other state ignores the timeout.
             if(connection != null && connection.state == 3) {

@@ -7,7 +7,7 @@ import com.tencent.map.fusionlocation.model.TencentGeoLocation;
 import com.tencent.map.fusionlocation.model.TencentGnssInfo;
 import com.tencent.map.fusionlocation.observer.TencentGeoLocationObserver;
 
-import event.BooleanResultHandler;
+import event.PendingValueHolder;
 
 import app.listeners.RawMessageReceiver;
 
@@ -22,10 +22,10 @@ public abstract class LocationListenerBase extends TencentGeoLocationObserver im
     public int interval;
     public int priority;
     
-    public final BooleanResultHandler locationDispatcher;
-    public final BooleanResultHandler nmeaDispatcher;
-    public final BooleanResultHandler gnssDispatcher;
-    public final BooleanResultHandler statusDispatcher;
+    public final PendingValueHolder locationDispatcher;
+    public final PendingValueHolder nmeaDispatcher;
+    public final PendingValueHolder gnssDispatcher;
+    public final PendingValueHolder statusDispatcher;
     public final AtomicBoolean started;
     public final com.alibaba.sdk.android.push.oldagoo.a_2 scheduler;
     public final Handler handler;
@@ -33,10 +33,10 @@ public abstract class LocationListenerBase extends TencentGeoLocationObserver im
     public LocationListenerBase() {
         this.interval = 1000;
         this.priority = 1;
-        this.locationDispatcher = new BooleanResultHandler();
-        this.nmeaDispatcher = new BooleanResultHandler();
-        this.gnssDispatcher = new BooleanResultHandler();
-        this.statusDispatcher = new BooleanResultHandler();
+        this.locationDispatcher = new PendingValueHolder();
+        this.nmeaDispatcher = new PendingValueHolder();
+        this.gnssDispatcher = new PendingValueHolder();
+        this.statusDispatcher = new PendingValueHolder();
         this.started = new AtomicBoolean(false);
         // Built with this listener and the count 1; it is held here so it lives as long as the
         // listener.

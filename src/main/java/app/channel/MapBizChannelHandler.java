@@ -38,9 +38,9 @@ import crypto.BubbleResourceCache;
 
 import appcontext.AppContextHolder;
 import navi.NavLog;
-import log.Logger2;
+import log.FrameworkLog;
 import navres.ResourceUtils;
-import helpers.CoroutineHelpers;
+import helpers.DayNightModeConverter;
 import app.report.ErrorReporter2;
 
 /**
@@ -94,7 +94,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                 Iterator it = mapBizHandle.routes.iterator();
                 if (it.hasNext()) {
                     it.next();
-                    Logger2.flush();
+                    FrameworkLog.flush();
                 }
                 return null;
             }
@@ -144,7 +144,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewById2.getLayoutParams();
                         layoutParams.width = viewById.getWidth();
                         viewById2.setLayoutParams(layoutParams);
-                        bitmap = Log2.toBitmap(inflate);
+                        bitmap = BubbleBitmaps.toBitmap(inflate);
                     }
                     break;
                 case 2:
@@ -164,7 +164,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                         ((TextView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_distance)).setTextColor(color);
                         ((TextView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_traffic)).setTextColor(color);
                         ((ImageView) inflate2.findViewById(R.id.talvitec_bubble_companion_route_traffic_icon)).setImageDrawable(ResourceUtils.getDrawable(AppContextHolder.INSTANCE.context, R.drawable.talvitec_svg_bubble_icon_traffic_light_up));
-                        bitmap = Log2.toBitmap(inflate2);
+                        bitmap = BubbleBitmaps.toBitmap(inflate2);
                     }
                     break;
                 case 3:
@@ -194,9 +194,9 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                             for (int i13 = 0; i13 < list.size() && i13 < 2; i13++) {
                                 JCNavMapDrawCamera jCNavMapDrawCamera = list.get(i13);
                                 if (i13 == 0) {
-                                    imageView.setImageBitmap(Log2.cameraIcon(jCNavMapDrawCamera));
+                                    imageView.setImageBitmap(BubbleBitmaps.cameraIcon(jCNavMapDrawCamera));
                                 } else if (i13 == 1) {
-                                    imageView2.setImageBitmap(Log2.cameraIcon(jCNavMapDrawCamera));
+                                    imageView2.setImageBitmap(BubbleBitmaps.cameraIcon(jCNavMapDrawCamera));
                                 }
                             }
                             if (i12 > 0) {
@@ -223,7 +223,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) viewById5.getLayoutParams();
                             layoutParams2.width = viewById4.getWidth();
                             viewById5.setLayoutParams(layoutParams2);
-                            bitmap = Log2.toBitmap(inflate3);
+                            bitmap = BubbleBitmaps.toBitmap(inflate3);
                         } else if (!info3.cameras.isEmpty()) {
                             // No layout for this direction: draw only the first camera's icon
                             JCNavMapDrawCamera firstCamera = info3.cameras.get(0);
@@ -293,7 +293,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                             // Types 3 and 4 are drawn from the camera's limit_speed on an empty
                             // frame instead of a fixed icon, so the icon chosen above is unused
                             // for them.
-                            bitmap = cameraType != 3 && cameraType != 4 ? Log2.drawableBitmap(iconRes, Log2.iconWidth, Log2.iconHeight) : Log2.speedLimitIcon(firstCamera.limit_speed, R.drawable.talvitec_icon_camera_empty, false);
+                            bitmap = cameraType != 3 && cameraType != 4 ? BubbleBitmaps.drawableBitmap(iconRes, BubbleBitmaps.iconWidth, BubbleBitmaps.iconHeight) : BubbleBitmaps.speedLimitIcon(firstCamera.limit_speed, R.drawable.talvitec_icon_camera_empty, false);
                         }
                     }
                     break;
@@ -398,9 +398,9 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                                     ImageView numHundreds = (ImageView) compactBubble.findViewById(R.id.navi_count_down_bubble_number_3);
                                     ImageView numTens = (ImageView) compactBubble.findViewById(R.id.navi_count_down_bubble_number_2);
                                     ImageView numUnits = (ImageView) compactBubble.findViewById(R.id.navi_count_down_bubble_number_1);
-                                    numHundreds.setImageResource(Log2.digitDrawable(hundreds));
-                                    numTens.setImageResource(Log2.digitDrawable(tens));
-                                    numUnits.setImageResource(Log2.digitDrawable(units));
+                                    numHundreds.setImageResource(BubbleBitmaps.digitDrawable(hundreds));
+                                    numTens.setImageResource(BubbleBitmaps.digitDrawable(tens));
+                                    numUnits.setImageResource(BubbleBitmaps.digitDrawable(units));
                                     // Visibility follows the raw remain_time, not the clamped
                                     // value. Negative hides every digit. Otherwise leading zeros
                                     // are hidden: 100 or more shows three digits, 10 or more shows
@@ -422,7 +422,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                                         numTens.setVisibility(8);
                                         numUnits.setVisibility(0);
                                     }
-                                    result = Log2.toBitmap(compactBubble);
+                                    result = BubbleBitmaps.toBitmap(compactBubble);
                                 }
                             } else if (tlInfo.remain_time >= 0 || !isEmpty) {
                                 int tlDir = tlInfo.dir;
@@ -472,12 +472,12 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                                         // "等待超" contains "等待", so it must be checked first.
                                         // Otherwise the longer text would take style 2 and get the
                                         // wrong prefix.
-                                        int waitLight3Idx = Log2.indexOf(waitLight, "等待超");
+                                        int waitLight3Idx = BubbleBitmaps.indexOf(waitLight, "等待超");
                                         if (waitLight3Idx >= 0) {
                                             waitStartIdx2 = waitLight3Idx;
                                             waitStyle = 3;
                                         } else {
-                                            int waitLight2Idx = Log2.indexOf(waitLight, "等待");
+                                            int waitLight2Idx = BubbleBitmaps.indexOf(waitLight, "等待");
                                             if (waitLight2Idx >= 0) {
                                                 waitStartIdx2 = waitLight2Idx;
                                                 waitStyle = 2;
@@ -502,9 +502,9 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                                         int hundreds3 = (waitTurn / 100) % 10;
                                         int tens3 = (waitTurn / 10) % 10;
                                         int units3 = waitTurn % 10;
-                                        bNumHundreds.setImageResource(Log2.digitDrawable(hundreds3));
-                                        bNumTens.setImageResource(Log2.digitDrawable(tens3));
-                                        bNumUnits.setImageResource(Log2.digitDrawable(units3));
+                                        bNumHundreds.setImageResource(BubbleBitmaps.digitDrawable(hundreds3));
+                                        bNumTens.setImageResource(BubbleBitmaps.digitDrawable(tens3));
+                                        bNumUnits.setImageResource(BubbleBitmaps.digitDrawable(units3));
                                         if (waitTurn >= 100) {
                                             bNumHundreds.setVisibility(0);
                                             bNumTens.setVisibility(0);
@@ -539,9 +539,9 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                                         bTextMid.setText(tlInfo.light_text);
                                         bTextMid.setVisibility(0);
                                     } else {
-                                        bNumHundreds.setImageResource(Log2.digitDrawable(hundreds2));
-                                        bNumTens.setImageResource(Log2.digitDrawable(tens2));
-                                        bNumUnits.setImageResource(Log2.digitDrawable(units2));
+                                        bNumHundreds.setImageResource(BubbleBitmaps.digitDrawable(hundreds2));
+                                        bNumTens.setImageResource(BubbleBitmaps.digitDrawable(tens2));
+                                        bNumUnits.setImageResource(BubbleBitmaps.digitDrawable(units2));
                                         if (cdTime2 >= 100) {
                                             bNumHundreds.setVisibility(0);
                                             bNumTens.setVisibility(0);
@@ -599,7 +599,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                                     FrameLayout.LayoutParams shadowParams = (FrameLayout.LayoutParams) standardShadow.getLayoutParams();
                                     shadowParams.width = standardBg.getWidth();
                                     standardShadow.setLayoutParams(shadowParams);
-                                    result = Log2.toBitmap(standardBubble);
+                                    result = BubbleBitmaps.toBitmap(standardBubble);
                                 }
                             }
                         }
@@ -637,7 +637,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                             destView = layout;
                         }
                         if (destView != null) {
-                            bitmap = Log2.toBitmap(destView);
+                            bitmap = BubbleBitmaps.toBitmap(destView);
                         }
                     }
                     break;
@@ -684,7 +684,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                     jCNavMapDrawResource.id_ = ((AtomicLong) bubbleCallback.idCounter).getAndIncrement();
                     // The scale comes from a shared value, not from the bitmap. The countdown's
                     // 0.8 factor is already applied to the pixels.
-                    jCNavMapDrawResource.scale_ = Log2.scale;
+                    jCNavMapDrawResource.scale_ = BubbleBitmaps.scale;
                     return jCNavMapDrawResource;
                 }
             }

@@ -25,7 +25,7 @@ import android.view.View;
 import kotlin.NoWhenBranchMatchedException;
 
 import async.AsyncResult;
-import pushtasks.BindTask;
+import pushtasks.AccountUnbindTask;
 import pushcallbacks.UnbindResultCallback;
 import async.EventListener;
 import async.EventSink;
@@ -847,7 +847,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                             Object unbindOutcome;
                             try {
                                 UnbindResultCallback methodCall2 = new UnbindResultCallback(remotePushManager2, resultCallback2, 24);
-                                cloudPushService2.call("unbindAccount", methodCall2, new BindTask(4, cloudPushService2, methodCall2));
+                                cloudPushService2.call("unbindAccount", methodCall2, new AccountUnbindTask(4, cloudPushService2, methodCall2));
                                 unbindOutcome = Unit.INSTANCE;
                             } catch (Throwable th6) {
                                 unbindOutcome = ResultKt.createFailure(th6);

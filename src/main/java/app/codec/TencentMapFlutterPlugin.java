@@ -14,7 +14,7 @@ public final class TencentMapFlutterPlugin implements EnginePlugin {
         // happens.
         environment.getClass();
         PlatformViewRegistryImpl registry = environment.platformViewRegistry;
-        MapViewController mapViewController = new MapViewController(environment);
+        MapViewFactory mapViewController = new MapViewFactory(environment);
         // The registry's factory map is written to directly, keyed by view type string.
         HashMap factories = (HashMap) registry.viewFactories;
         String viewType = "tencent_map_flutter";

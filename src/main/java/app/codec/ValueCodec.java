@@ -1,6 +1,6 @@
 package app.codec;
 
-import enums.EnumCompanion;
+import enums.AnchorPositionLookup;
 import kotlin.collections.CollectionsKt;
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -130,9 +130,9 @@ public final class ValueCodec extends q7.t_2 {
             k(stream, CollectionsKt.listOf(target, lat, lng, index, visible, icon, anchor));
             return;
         }
-        if (value instanceof NavigatorListener) {
+        if (value instanceof PositionedEvent) {
             stream.write(0x8c);
-            List<?> items = CollectionsKt.listOf(((NavigatorListener) value).event, ((NavigatorListener) value).location.toList());
+            List<?> items = CollectionsKt.listOf(((PositionedEvent) value).event, ((PositionedEvent) value).location.toList());
             k(stream, items);
             return;
         }
@@ -218,9 +218,9 @@ public final class ValueCodec extends q7.t_2 {
                 if (intNum == null) {
                     break;
                 }
-                // Provider kinds are looked up through EnumCompanion rather than by scanning
+                // Provider kinds are looked up through AnchorPositionLookup rather than by scanning
                 // values(). Whatever that lookup gives for an unknown code is returned unchanged.
-                kind = EnumCompanion.fromValue(((Number) intNum).intValue());
+                kind = AnchorPositionLookup.fromValue(((Number) intNum).intValue());
                 return kind;
             }
             case (byte) 0x83: {
@@ -349,7 +349,7 @@ public final class ValueCodec extends q7.t_2 {
                 Object[] offElems = offArr != null ? ((List<?>) offArr).toArray() : null;
                 if (offElems != null) {
                     int code = (Integer) offElems[0];
-                    AnchorPosition prov = EnumCompanion.fromValue(code);
+                    AnchorPosition prov = AnchorPositionLookup.fromValue(code);
                     Object inner = offElems[1];
                     Object[] innerElems = ((List<?>) inner).toArray();
                     double xx = (Double) innerElems[0];
@@ -361,7 +361,7 @@ public final class ValueCodec extends q7.t_2 {
                 Object[] cOffElems = cOffArr != null ? ((List<?>) cOffArr).toArray() : null;
                 if (cOffElems != null) {
                     int code = (Integer) cOffElems[0];
-                    AnchorPosition prov = EnumCompanion.fromValue(code);
+                    AnchorPosition prov = AnchorPositionLookup.fromValue(code);
                     Object inner = cOffElems[1];
                     Object[] innerElems = ((List<?>) inner).toArray();
                     double xx = (Double) innerElems[0];
@@ -510,7 +510,7 @@ public final class ValueCodec extends q7.t_2 {
                 double lat = (Double) locElems[0];
                 double lng = (Double) locElems[1];
                 Coordinate loc = new Coordinate(lat, lng);
-                return new NavigatorListener(evt, loc);
+                return new PositionedEvent(evt, loc);
             }
             case (byte) 0x8D: {
                 Object arr = e(buffer);
@@ -552,7 +552,7 @@ public final class ValueCodec extends q7.t_2 {
                 }
                 // Unboxing to int means a null provider code throws a NullPointerException.
                 int code = (Integer) a[0];
-                AnchorPosition prov = EnumCompanion.fromValue(code);
+                AnchorPosition prov = AnchorPositionLookup.fromValue(code);
                 Object inner = a[1];
                 Object[] innerElems = ((List<?>) inner).toArray();
                 double off1 = (Double) innerElems[0];

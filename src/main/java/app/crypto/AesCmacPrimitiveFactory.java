@@ -7,7 +7,7 @@ import java.security.Provider;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import logging.Logger2;
+import logging.KeyErrors;
 
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
@@ -22,7 +22,7 @@ public final class AesCmacPrimitiveFactory {
         AesCmacPrimitiveFactory factory = new AesCmacPrimitiveFactory();
         // When mode 1 is not allowed, the algorithm is refused before any provider lookup.
         if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
-            Logger2.fail("Cannot use AES-CMAC in FIPS-mode.");
+            KeyErrors.fail("Cannot use AES-CMAC in FIPS-mode.");
             return null;
         } else {
             try {

@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.security.GeneralSecurityException;
 
-import logging.Logger2;
+import logging.KeyErrors;
 import app.crypto.keys.ErrorReporter;
 
 import com.google.crypto.tink.internal.KeyParser;
@@ -48,7 +48,7 @@ public abstract class AesCmacSerialization {
         if (AesCmacParameters.Variant.LEGACY.equals(variant)) {
             return OutputPrefixType.LEGACY;
         }
-        Logger2.failWith(variant, "Unable to serialize variant: ");
+        KeyErrors.failWith(variant, "Unable to serialize variant: ");
         // Reached only if failWith returns; the caller then gets null.
         return null;
     }

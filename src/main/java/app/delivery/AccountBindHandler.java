@@ -4,10 +4,10 @@ import android.util.Log;
 
 import push.RemotePushManager;
 import pushcallbacks.UnbindResultCallback;
-import pushservice.AccountCallTask;
+import pushservice.AccountBindTask;
 import cloudpush.CloudPushService;
 import pushstate.PushStatusCallback;
-import pushtasks.BindTask;
+import pushtasks.AccountUnbindTask;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class AccountBindHandler implements Function0 {
 						CloudPushService client = this.client;
 						PushRegistrationListener bindListener =
 							new PushRegistrationListener(requestId, 0, client, account, tts, next);
-						client.call("bindAccount", bindListener, new AccountCallTask(client, account, bindListener, 1));
+						client.call("bindAccount", bindListener, new AccountBindTask(client, account, bindListener, 1));
 					} else {
 						next.invoke(Boolean.FALSE);
 					}
@@ -85,7 +85,7 @@ public final class AccountBindHandler implements Function0 {
 							register.call(
 								"unbindAccount",
 								unbindCallback,
-								new BindTask(4, register, unbindCallback)
+								new AccountUnbindTask(4, register, unbindCallback)
 							);
 							cleanup = unit;
 						} catch (Throwable error) {

@@ -12,7 +12,7 @@ public final class CleanupReference extends PhantomReference<Object> {
     public long key = 0;
 
     public CleanupReference(long j, Object obj, ReleasableObject releasableObject) {
-        super(obj, EventBus.referenceQueue);
+        super(obj, CleanupRegistry.referenceQueue);
         this.owner = new WeakReference<>(releasableObject);
         this.key = j;
     }

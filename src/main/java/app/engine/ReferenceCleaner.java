@@ -10,11 +10,11 @@ public final class ReferenceCleaner extends Thread {
         super.run();
         try {
             while (true) {
-                CleanupReference cleanupReference = (CleanupReference) EventBus.referenceQueue.remove();
+                CleanupReference cleanupReference = (CleanupReference) CleanupRegistry.referenceQueue.remove();
                 if (cleanupReference != null) {
                     // Only references still in the pending set are handled, so none is released
                     // twice.
-                    if (EventBus.pending.remove(cleanupReference)) {
+                    if (CleanupRegistry.pending.remove(cleanupReference)) {
                         cleanupReference.clear();
                         ReleasableObject releasableObject = cleanupReference.owner.get();
                         // Skips release when the owner has itself been collected.

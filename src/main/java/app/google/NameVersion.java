@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 import parcels.ParcelBase;
 
 public final class NameVersion extends ParcelBase {
@@ -60,15 +60,15 @@ public final class NameVersion extends ParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = CoroutineHelpers.beginObjectHeader(parcel, 20293);
-        CoroutineHelpers.writeString(parcel, 1, this.name);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, this.name);
         // Field 2 is a 4-byte int, field 3 an 8-byte long.
-        CoroutineHelpers.writeFieldHeader(parcel, 2, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.fallbackVersion);
-        CoroutineHelpers.writeFieldHeader(parcel, 3, 8);
+        SafeParcelWriter.writeFieldHeader(parcel, 3, 8);
         // The effective version is written, so a -1 version never reaches the parcel.
         parcel.writeLong(getVersion());
-        CoroutineHelpers.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**

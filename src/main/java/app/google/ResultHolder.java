@@ -3,7 +3,7 @@ package app.google;
 import android.os.Parcel;
 
 import parcels.ParcelBase;
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 /**
  * The outcome of a connection attempt: its code, written as field 1.
@@ -25,9 +25,9 @@ public final class ResultHolder extends ParcelBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = CoroutineHelpers.beginObjectHeader(dest, 20293);
-        CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+        int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        SafeParcelWriter.writeFieldHeader(dest, 1, 4);
         dest.writeInt(this.code);
-        CoroutineHelpers.finishObjectHeader(dest, start);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

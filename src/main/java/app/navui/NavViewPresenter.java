@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.settings.NavSettingCallbackHolder;
 import reporting.ErrorReporter;
-import tips.MapHost;
+import tips.ToastTipController;
 import app.channel.MapBizHandle;
 import app.delivery.VoicePrompter;
 import app.navigation.RouteEventListener;
@@ -71,7 +71,7 @@ public abstract class NavViewPresenter extends NavigationView {
     public final NavViewHolder ttsStateListener;
     public final NavViewWrapper stateListener;
 
-    public final MapHost toastTips;
+    public final ToastTipController toastTips;
 
     public RouteEventListener navigator;
     public MapLayer mapView;
@@ -114,7 +114,7 @@ public abstract class NavViewPresenter extends NavigationView {
         ttsEnabled = true;
         theme = DayNightMode2.DAY;
 
-        MapHost toastHost = new MapHost();
+        ToastTipController toastHost = new ToastTipController();
         toastHost.toastEnabled = true;
         this.toastTips = toastHost;
         this.ttsStateListener = new NavViewHolder(this);
@@ -248,7 +248,7 @@ public abstract class NavViewPresenter extends NavigationView {
             // Toast tips have no view id. Turning them off also dismisses a popup that is
             // currently showing.
             if (component == NavEventType.TOAST_TIPS_VIEW) {
-                MapHost host = this.toastTips;
+                ToastTipController host = this.toastTips;
                 host.toastEnabled = bl;
                 if (!bl) {
                     PopupWindow popup = host.popup;

@@ -13,7 +13,7 @@ import navconfig.NavMapVisionConfig;
 import navconfig.UIComponentConfig;
 import navconfig.ViewMarginConfig;
 
-import events.NetworkExecutor;
+import events.ObserverRegistry;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ import layer.NavigatorLayer;
  *
  */
 public abstract class NavigationView extends ConstraintLayout implements NavigatorLayer {
-    public final NetworkExecutor firstListeners = new NetworkExecutor();
-    public final NetworkExecutor secondListeners = new NetworkExecutor();
+    public final ObserverRegistry firstListeners = new ObserverRegistry();
+    public final ObserverRegistry secondListeners = new ObserverRegistry();
     public final ArrayList<SettingChangeListener> navListeners = new ArrayList<>();
     /**
      * Holds listeners that NavViewTask notifies when the navigation mode changes.

@@ -12,7 +12,7 @@ import c9.ReportHandler;
 
 import com.tencent.navix.core.NavigatorContext;
 
-import d4.ResultUtils;
+import d4.AsyncLooperHolder;
 
 import java.util.LinkedList;
 
@@ -46,13 +46,13 @@ public final class ErrorReporter {
 
         // The async looper is created lazily and shared. This check is not synchronized, so two
         // constructors racing could each start a thread.
-        if (ResultUtils.asyncLooper == null) {
+        if (AsyncLooperHolder.asyncLooper == null) {
             HandlerThread handlerThread = new HandlerThread("nav_async");
             handlerThread.start();
-            ResultUtils.asyncLooper = handlerThread.getLooper();
+            AsyncLooperHolder.asyncLooper = handlerThread.getLooper();
         }
 
-        this.handler = new ReportHandler(this, ResultUtils.asyncLooper);
+        this.handler = new ReportHandler(this, AsyncLooperHolder.asyncLooper);
 
         // Any failure while reading the package or navigator info leaves the empty-string defaults
         // in place, and reports still go out without those fields.

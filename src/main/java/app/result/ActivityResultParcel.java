@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 public final class ActivityResultParcel extends parcels.ParcelBase {
   public final int resultCode;
@@ -23,16 +23,16 @@ public final class ActivityResultParcel extends parcels.ParcelBase {
   public final void writeToParcel(Parcel dest, int flags) {
     // The header tag opens an outer block that finishHeader closes, back-patching its length;
     // every field write must sit between the two calls.
-    int i = CoroutineHelpers.beginObjectHeader(dest, 20293);
+    int i = SafeParcelWriter.beginObjectHeader(dest, 20293);
     int resultCode = this.resultCode;
     // Field ids 1, 2 and 3 are the wire contract read back by CREATOR; renumbering or reordering
     // breaks parcels from the other side.
-    CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+    SafeParcelWriter.writeFieldHeader(dest, 1, 4);
     dest.writeInt(resultCode);
     int requestCode = this.requestCode;
-    CoroutineHelpers.writeFieldHeader(dest, 2, 4);
+    SafeParcelWriter.writeFieldHeader(dest, 2, 4);
     dest.writeInt(requestCode);
-    CoroutineHelpers.writeParcelable(dest, 3, data, flags);
-    CoroutineHelpers.finishObjectHeader(dest, i);
+    SafeParcelWriter.writeParcelable(dest, 3, data, flags);
+    SafeParcelWriter.finishObjectHeader(dest, i);
   }
 }

@@ -7,7 +7,7 @@ import client2.ServiceResponse;
 
 import app.google.ResultHolder;
 
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 public final class RouteResultParcel extends parcels.ParcelBase {
   public final int code;
@@ -24,15 +24,15 @@ public final class RouteResultParcel extends parcels.ParcelBase {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int i = CoroutineHelpers.beginObjectHeader(dest, 20293);
+    int i = SafeParcelWriter.beginObjectHeader(dest, 20293);
     int code = this.code;
     // The 4 is the payload size in bytes of the int that follows; it must match writeInt.
-    CoroutineHelpers.writeFieldHeader(dest, 1, 4);
+    SafeParcelWriter.writeFieldHeader(dest, 1, 4);
     dest.writeInt(code);
     // Fields 2 and 3 go through writeParcelable, so route and detail must be Parcelable and are
     // nested with the same flags.
-    CoroutineHelpers.writeParcelable(dest, 2, route, flags);
-    CoroutineHelpers.writeParcelable(dest, 3, detail, flags);
-    CoroutineHelpers.finishObjectHeader(dest, i);
+    SafeParcelWriter.writeParcelable(dest, 2, route, flags);
+    SafeParcelWriter.writeParcelable(dest, 3, detail, flags);
+    SafeParcelWriter.finishObjectHeader(dest, i);
   }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcelwriter.CoroutineHelpers;
+import parcelwriter.SafeParcelWriter;
 
 public final class StringListParcel extends parcels.ParcelBase {
   public final List strings;
@@ -21,18 +21,18 @@ public final class StringListParcel extends parcels.ParcelBase {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int i = CoroutineHelpers.beginObjectHeader(dest, 20293);
+    int i = SafeParcelWriter.beginObjectHeader(dest, 20293);
     List strings = this.strings;
     // A null list writes no field 1 at all, so readers must treat a missing field as null, not as
     // an empty list.
     if (strings != null) {
-      int j = CoroutineHelpers.beginObjectHeader(dest, 1);
+      int j = SafeParcelWriter.beginObjectHeader(dest, 1);
       dest.writeStringList(strings);
-      CoroutineHelpers.finishObjectHeader(dest, j);
+      SafeParcelWriter.finishObjectHeader(dest, j);
     }
     // Field 2 is written even when field 1 was skipped, so ids stay fixed regardless of which
     // fields are present.
-    CoroutineHelpers.writeString(dest, 2, name);
-    CoroutineHelpers.finishObjectHeader(dest, i);
+    SafeParcelWriter.writeString(dest, 2, name);
+    SafeParcelWriter.finishObjectHeader(dest, i);
   }
 }

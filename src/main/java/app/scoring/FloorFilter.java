@@ -11,7 +11,7 @@ import java.util.Locale;
 public class FloorFilter {
     public boolean initialized = false;
 
-    public WeightedItem currentFloor;
+    public BuildingFloor currentFloor;
 
     public ArrayList<FloorWeight> particles;
 
@@ -29,16 +29,16 @@ public class FloorFilter {
 
 
     public static class FloorWeight {
-        public WeightedItem floor;
+        public BuildingFloor floor;
 
         public double weight;
 
-        public FloorWeight(WeightedItem floor, double weight) {
+        public FloorWeight(BuildingFloor floor, double weight) {
             this.floor = floor;
             this.weight = weight;
         }
 
-        public static WeightedItem getFloor(FloorWeight fw) {
+        public static BuildingFloor getFloor(FloorWeight fw) {
             return fw.floor;
         }
 
@@ -46,7 +46,7 @@ public class FloorFilter {
             return fw.weight;
         }
 
-        public WeightedItem getFloor() {
+        public BuildingFloor getFloor() {
             return floor;
         }
 
@@ -67,12 +67,12 @@ public class FloorFilter {
      * @param timeMs 时间
      * @return 初始化后，状态
      */
-    public boolean initialize(NamedItemList floors, String floorId,  double baroHeight, long timeMs) {
+    public boolean initialize(BuildingFloorList floors, String floorId,  double baroHeight, long timeMs) {
         if (floors == null) {
             return false;
         }
 
-        ArrayList<WeightedItem> floorsList = floors.getItems();
+        ArrayList<BuildingFloor> floorsList = floors.getItems();
         if (EmptyChecks.isEmptyCollection(floorsList)) {
             Logger3.log("#GRIND#FloorFilter", "floor list is empty");
             return false;
@@ -120,7 +120,7 @@ public class FloorFilter {
         return initialized;
     }
 
-    public WeightedItem getCurrentFloor() {
+    public BuildingFloor getCurrentFloor() {
         return currentFloor;
     }
 

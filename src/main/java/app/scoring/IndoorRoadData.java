@@ -79,11 +79,11 @@ public class IndoorRoadData {
      * Returns null if the file is missing, unreadable, or skipped because findDataFile could not
      * take the lock.
      */
-    public static GpsStatusHolderUnused loadFloorGrid(File userDataDir, String floorGridIndex) {
+    public static BuildingFloorGrid loadFloorGrid(File userDataDir, String floorGridIndex) {
         File floorGridFile = findDataFile(userDataDir, floorGridIndex, "FLG");
         if (floorGridFile != null && floorGridFile.exists()) {
             Logger3.info(TAG, "Floor Grid Path: " + floorGridFile.getPath());
-            GpsStatusHolderUnused floorGrid = new GpsStatusHolderUnused();
+            BuildingFloorGrid floorGrid = new BuildingFloorGrid();
             floorGrid.setBuildingId(floorGridIndex);
             Reader fileReader = null;
             BufferedReader bufferedReader = null;

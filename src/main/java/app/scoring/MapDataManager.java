@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class MapDataManager {
     public static volatile MapDataManager instance;
-    public final Map<String, NamedItemList> floors = new ConcurrentHashMap<>();
+    public final Map<String, BuildingFloorList> floors = new ConcurrentHashMap<>();
     public final Map<String, GridMap> grids = new ConcurrentHashMap<>();
 
     public static MapDataManager getInstance() {
@@ -26,23 +26,23 @@ public class MapDataManager {
     }
 
     /** The building's floors, each named with its height; null when there is no floor grid. */
-    public NamedItemList loadFloorData(File dataDir, String buildingId) {
-        NamedItemList cached = floors.get(buildingId);
+    public BuildingFloorList loadFloorData(File dataDir, String buildingId) {
+        BuildingFloorList cached = floors.get(buildingId);
         if (cached != null) {
             return cached;
         }
-        GpsStatusHolderUnused floorGrid = IndoorRoadData.loadFloorGrid(dataDir, buildingId);
+        BuildingFloorGrid floorGrid = IndoorRoadData.loadFloorGrid(dataDir, buildingId);
         if (floorGrid == null) {
             return null;
         }
-        ArrayList<WeightedItem> items = new ArrayList<>();
+        ArrayList<BuildingFloor> items = new ArrayList<>();
         for (FloorGridEntry entry : floorGrid.entries) {
-            WeightedItem item = new WeightedItem();
+            BuildingFloor item = new BuildingFloor();
             item.name = entry.name;
             item.height = entry.value;
             items.add(item);
         }
-        NamedItemList list = new NamedItemList();
+        BuildingFloorList list = new BuildingFloorList();
         list.setName(buildingId);
         list.setItems(items);
         floors.put(buildingId, list);

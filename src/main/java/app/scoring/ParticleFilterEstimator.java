@@ -561,7 +561,7 @@ public class ParticleFilterEstimator {
                 // Deciding whether to update the his
                 try {
                     if (this.floorFilter != null && this.floorFilter.isInitialized()) {
-                        NamedItemList floorOptions = MapDataManager.getInstance().loadFloorData(sDataDir,
+                        BuildingFloorList floorOptions = MapDataManager.getInstance().loadFloorData(sDataDir,
                                 nlp.getBuildingId());
                         //  Acquire the corresponding building elevation
                         if (floorOptions != null) {
@@ -630,7 +630,7 @@ public class ParticleFilterEstimator {
      * initializing the floor filtering, the corresponding data are loaded using the site ID provided by NLP.
      */
     public final boolean initFloorFilter(NlpDataInfo nlp, long timestamp) {
-        NamedItemList floorOptions = null;
+        BuildingFloorList floorOptions = null;
         // load floor data
         try {
             floorOptions = MapDataManager.getInstance().loadFloorData(sDataDir, nlp.getBuildingId());

@@ -17,7 +17,7 @@ public final class FontLoaderState extends TaskExecutor {
     /**
      * At most four tasks run at once; more are queued.
      */
-    public final ExecutorService executor = Executors.newFixedThreadPool(4, new Log2());
+    public final ExecutorService executor = Executors.newFixedThreadPool(4, new DiskIoThreadFactory());
 
     public volatile Handler mainHandler;
 

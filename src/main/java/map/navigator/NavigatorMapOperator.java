@@ -13,12 +13,12 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import events.NetworkExecutor;
+import events.ObserverRegistry;
 import mapapi.MapApi;
 import navi.NavLog;
 
 public final class NavigatorMapOperator implements MapApi {
-    public final NetworkExecutor listeners = new NetworkExecutor();
+    public final ObserverRegistry listeners = new ObserverRegistry();
     public int mapStyle;
     public volatile long lastMoveTime;
     public final Handler handler;
@@ -98,7 +98,7 @@ public final class NavigatorMapOperator implements MapApi {
     }
 
     public final void removeCameraListener(TencentMap.OnCameraChangeListener listener) {
-        NetworkExecutor listeners = this.listeners;
+        ObserverRegistry listeners = this.listeners;
         // The map listener is cleared only when the last registered listener is removed.
         if (listeners.remove(listener) && listeners.items.isEmpty()) {
             TencentMap navigator = this.navigator;

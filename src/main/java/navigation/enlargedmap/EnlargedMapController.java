@@ -13,9 +13,9 @@ import com.tencent.navix.core.jni.DispatchCallback;
 import java.io.File;
 
 import app.navigation.map.NavigationUtils;
-import events.NetworkExecutor;
+import events.ObserverRegistry;
 import navi.NavLog;
-import util.ResultUtils;
+import util.AssetCopier;
 
 /**
  * Shows the enlarged junction map only when it is enabled, navigation is on, listeners exist and a
@@ -27,7 +27,7 @@ public final class EnlargedMapController implements StartFailureListener, Enlarg
     public boolean enlargedMapShown;
     public File cachedFile;
     public final NavMapOptionsModel options;
-    public final NetworkExecutor callbacks = new NetworkExecutor();
+    public final ObserverRegistry callbacks = new ObserverRegistry();
 
     public EnlargedMapController(NavMapOptionsModel options) {
         this.options = options;
@@ -37,7 +37,7 @@ public final class EnlargedMapController implements StartFailureListener, Enlarg
         String stlyePath = options.bundle.get(NavMapOptions.STYLE_PATH_KEY, "");
         // Copies the style assets into directory 1. STYLE_PATH_KEY defaults to "". A failed copy
         // is only logged and construction goes on.
-        boolean copyAssets = ResultUtils.copyAssets(NavigatorContext.share().getApplicationContext(), stlyePath, FileFinderProviderJNI.InvokeGetDirectory(1));
+        boolean copyAssets = AssetCopier.copyAssets(NavigatorContext.share().getApplicationContext(), stlyePath, FileFinderProviderJNI.InvokeGetDirectory(1));
         NavLog.info("拷贝JunctionStyle " + stlyePath + " 资源到目录 " + FileFinderProviderJNI.InvokeGetDirectory(1) + " : " + copyAssets, LogEvent.NavMapManager);
         // Cleanup is attached to directory 0, the same directory onShowEnlargedMap reads map files
         // from.

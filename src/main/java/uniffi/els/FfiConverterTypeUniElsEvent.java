@@ -2,7 +2,7 @@ package uniffi.els;
 
 import java.nio.ByteBuffer;
 
-import u0.Log2;
+import u0.BindingFailures;
 
 /**
  * UniElsEvent travels as a 4-byte int equal to ordinal() + 1. Reordering the constants changes
@@ -26,7 +26,7 @@ public final class FfiConverterTypeUniElsEvent implements FfiConverterRustBuffer
             // larger than the constant count lands in the catch.
             return UniElsEvent.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            Log2.throwRuntime("invalid enum value, something is very wrong!!", e);
+            BindingFailures.throwRuntime("invalid enum value, something is very wrong!!", e);
             return null;
         }
     }

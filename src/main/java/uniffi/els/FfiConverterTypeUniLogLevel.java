@@ -2,7 +2,7 @@ package uniffi.els;
 
 import java.nio.ByteBuffer;
 
-import u0.Log2;
+import u0.BindingFailures;
 
 /**
  * UniLogLevel travels as a 4-byte int equal to ordinal() + 1. Reordering the constants shifts
@@ -26,7 +26,7 @@ public final class FfiConverterTypeUniLogLevel implements FfiConverterRustBuffer
             // constant goes out of bounds and is reported.
             return UniLogLevel.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            Log2.throwRuntime("invalid enum value, something is very wrong!!", e);
+            BindingFailures.throwRuntime("invalid enum value, something is very wrong!!", e);
             return null;
         }
     }

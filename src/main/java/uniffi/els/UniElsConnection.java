@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-import log.Logger2;
+import log.FrameworkLog;
 
 
 /**
@@ -42,7 +42,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(connection + " object has already been destroyed");
+                FrameworkLog.log(connection + " object has already been destroyed");
                 return null;
             }
             // Here Long.MAX_VALUE breaks out to the overflow log below, while 0 returns early;
@@ -81,7 +81,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(connection + " call counter would overflow");
+        FrameworkLog.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -96,7 +96,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.log(connection + " call counter would overflow");
+                FrameworkLog.log(connection + " call counter would overflow");
                 return null;
             }
             if (connection.callCounter.compareAndSet(count, 1L + count)) {
@@ -118,7 +118,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
             }
         }
-        Logger2.log(connection + " object has already been destroyed");
+        FrameworkLog.log(connection + " object has already been destroyed");
         return null;
     }
 
@@ -133,7 +133,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.log(connection + " call counter would overflow");
+                FrameworkLog.log(connection + " call counter would overflow");
                 return null;
             }
             if (connection.callCounter.compareAndSet(count, 1L + count)) {
@@ -153,7 +153,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
             }
         }
-        Logger2.log(connection + " object has already been destroyed");
+        FrameworkLog.log(connection + " object has already been destroyed");
         return null;
     }
 
@@ -166,7 +166,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(connection + " object has already been destroyed");
+                FrameworkLog.log(connection + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
@@ -195,7 +195,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(connection + " call counter would overflow");
+        FrameworkLog.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -208,7 +208,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(connection + " object has already been destroyed");
+                FrameworkLog.log(connection + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
@@ -238,7 +238,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(connection + " call counter would overflow");
+        FrameworkLog.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -255,7 +255,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.log(connection + " call counter would overflow");
+                FrameworkLog.log(connection + " call counter would overflow");
                 return null;
             }
             if (connection.callCounter.compareAndSet(count, 1L + count)) {
@@ -284,7 +284,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         UniElsException.ErrorHandler, $completion);
             }
         }
-        Logger2.log(connection + " object has already been destroyed");
+        FrameworkLog.log(connection + " object has already been destroyed");
         return null;
     }
 
@@ -296,7 +296,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(connection + " object has already been destroyed");
+                FrameworkLog.log(connection + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
@@ -325,7 +325,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(connection + " call counter would overflow");
+        FrameworkLog.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -338,7 +338,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(connection + " object has already been destroyed");
+                FrameworkLog.log(connection + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
@@ -368,7 +368,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(connection + " call counter would overflow");
+        FrameworkLog.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -380,7 +380,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
         while (true) {
             long count = connection.callCounter.get();
             if (count == 0L) {
-                Logger2.log(connection + " object has already been destroyed");
+                FrameworkLog.log(connection + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
@@ -408,7 +408,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 return Unit.INSTANCE;
             }
         }
-        Logger2.log(connection + " call counter would overflow");
+        FrameworkLog.log(connection + " call counter would overflow");
         return null;
     }
 
@@ -527,7 +527,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.log(this + " call counter would overflow");
+                FrameworkLog.log(this + " call counter would overflow");
                 return null;
             }
             if (this.callCounter.compareAndSet(count, 1L + count)) {
@@ -542,7 +542,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }
             }
         }
-        Logger2.log(this + " object has already been destroyed");
+        FrameworkLog.log(this + " object has already been destroyed");
         return null;
     }
 

@@ -53,11 +53,11 @@ import crypto.aessiv.AesSivProtos;
 import daead.AesSivVariants;
 import daead.PrefixedDeterministicAead;
 
-import logging.Logger2;
+import logging.KeyErrors;
 
 import app.crypto.AesCmacPrimitiveFactory;
 import app.crypto.AesCmacSerialization;
-import app.crypto.HmacKeyManager;
+import app.crypto.PrefixedMac;
 import app.crypto.HmacSerialization;
 
 import primitives.AesSivCipher;
@@ -275,8 +275,8 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
                     return FormatSerializer.newKey(aesSivParameters,
                             SecretBytes.copyFrom(aesSivKeyBytes, SecretKeyAccess.requireAccess(access)), protoSerialization.getIdRequirementOrNull());
                 } catch (InvalidProtocolBufferException e) {
-                    // The null return is only reached if Logger2.fail returns.
-                    Logger2.fail("Parsing AesSivKey failed");
+                    // The null return is only reached if KeyErrors.fail returns.
+                    KeyErrors.fail("Parsing AesSivKey failed");
                     return null;
                 }
             case 24:
@@ -303,7 +303,7 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
                     cmacKeyBuilder.setIdRequirement(protoSerialization.getIdRequirementOrNull());
                     return cmacKeyBuilder.build();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
-                    Logger2.fail("Parsing AesCmacKey failed");
+                    KeyErrors.fail("Parsing AesCmacKey failed");
                     return null;
                 }
             default:
@@ -331,7 +331,7 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
                     hmacKeyBuilder.setIdRequirement(protoSerialization.getIdRequirementOrNull());
                     return hmacKeyBuilder.build();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
-                    Logger2.fail("Parsing HmacKey failed");
+                    KeyErrors.fail("Parsing HmacKey failed");
                     return null;
                 }
         }
@@ -442,12 +442,12 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
                 return new PrefixedDeterministicAead(daead, prefixType, prefix);
             case 16:
                 AesCmacKey cmacKey = (AesCmacKey) key;
-                // Only 32-byte CMAC keys pass; a 16-byte key ends in Logger2.fail.
+                // Only 32-byte CMAC keys pass; a 16-byte key ends in KeyErrors.fail.
                 if (cmacKey.getParameters().getKeySizeBytes() != 32) {
-                    Logger2.fail("AesCmacKey size wrong, must be 32 bytes");
+                    KeyErrors.fail("AesCmacKey size wrong, must be 32 bytes");
                     return null;
                 } else if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
-                    Logger2.fail("Cannot use AES-CMAC in FIPS-mode.");
+                    KeyErrors.fail("Cannot use AES-CMAC in FIPS-mode.");
                     return null;
                 } else {
                     // A primitive from a found provider is preferred. A missing provider, or a
@@ -466,7 +466,7 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
                 AesCmacKey cmacMacKey = (AesCmacKey) key;
                 // The same 32-byte rule as case 16, but no FIPS or provider check follows.
                 if (cmacMacKey.getParameters().getKeySizeBytes() != 32) {
-                    Logger2.fail("AesCmacKey size wrong, must be 32 bytes");
+                    KeyErrors.fail("AesCmacKey size wrong, must be 32 bytes");
                     return null;
                 }
                 return new ChunkedAesCmacImpl(cmacMacKey);
@@ -474,11 +474,11 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
                 HmacKey hmacKey = (HmacKey) key;
 
                 // The HMAC primitive is returned only when the BoringCrypto module is available;
-                // otherwise this ends in Logger2.fail.
+                // otherwise this ends in KeyErrors.fail.
                 if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
                     return new ChunkedHmacImpl(hmacKey);
                 }
-                Logger2.fail("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
+                KeyErrors.fail("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
                 return null;
             case 19:
                 return new ChunkedHmacImpl((HmacKey) key);
@@ -490,13 +490,13 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
                 int macOrdinal = macPrefixType.ordinal();
                 byte[] macPrefix;
                 // The same ordinal rule as case 4: 1 to 4 are accepted, and anything else ends in
-                // Logger2.fail before a primitive is returned.
+                // KeyErrors.fail before a primitive is returned.
                 if (macOrdinal != 1) {
                     if (macOrdinal != 2) {
                         if (macOrdinal == 3) {
                             macPrefix = OutputPrefixUtil.EMPTY_PREFIX.toByteArray();
                         } else if (macOrdinal != 4) {
-                            Logger2.fail("unknown output prefix type");
+                            KeyErrors.fail("unknown output prefix type");
                             return null;
                         } else {
                             macPrefix = OutputPrefixUtil.getLegacyOutputPrefix(macId).toByteArray();
@@ -507,7 +507,7 @@ public final class ErrorReporter implements MigrationListener, Processor, KeySer
                 } else {
                     macPrefix = OutputPrefixUtil.getTinkOutputPrefix(macId).toByteArray();
                 }
-                return new HmacKeyManager(authenticator, macPrefixType, macPrefix);
+                return new PrefixedMac(authenticator, macPrefixType, macPrefix);
         }
     }
 

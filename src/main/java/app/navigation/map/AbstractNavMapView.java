@@ -26,7 +26,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.tencent.tencentmap.mapsdk.maps.model.MyLocationStyle;
 
 import crypto.BubbleResourceCache;
-import convert.ResultUtils;
+import convert.RouteElementConfigConverter;
 import navdata.MilestoneMarker;
 import navdata.NavMode;
 import navdata.NonMotorNavData;
@@ -130,7 +130,7 @@ public abstract class AbstractNavMapView extends MapLayer {
             // Kept equal to this view's config so that getRouteElementConfig returns what was last
             // sent.
             mapBizApi.routeElementConfig = this.routeElementConfig;
-            mapBizApi.wrapper.setRouteConfig(ResultUtils.toNativeConfig(mapBizApi.routeElementConfig));
+            mapBizApi.wrapper.setRouteConfig(RouteElementConfigConverter.toNativeConfig(mapBizApi.routeElementConfig));
         }
         NavigatorMapOperator controller = mapController;
         if (controller != null) {

@@ -22,7 +22,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import client2.ScopeList;
 import crypto.BubbleResourceCache;
-import location.LocationCallback;
+import location.ResizeResultCallback;
 import content.SensitiveContentChannel;
 import androidx.core.util.Consumer;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ import channels.MessageCodec;
 import channel.MethodCallHandler;
 import handlers.ChannelHandler;
 import com.google.crypto.tink.subtle.EngineWrapper;
-import cipher.LifecycleListener;
+import cipher.EngineFactoryPolicy;
 import text.ProcessTextHandler;
 import kotlinx.coroutines.flow.FlowCollector;
 import binder.BaseBinderProxy;
@@ -80,7 +80,7 @@ import kotlin.Unit;
  */
 public class ChannelHolder
         implements FlowCollector<Object>, io.flutter.plugin.editing.a_2, RemoteCall, NavViewMarker, ProfileInstaller.DiagnosticsCallback,
-        MethodCallHandler, ChannelHandler, LifecycleListener, app.navigation.view.NavBottomActionCallback {
+        MethodCallHandler, ChannelHandler, EngineFactoryPolicy, app.navigation.view.NavBottomActionCallback {
     public static ChannelHolder instance;
     public final int kind;
     public Object delegate;
@@ -387,7 +387,7 @@ public ChannelHolder(NavigationMode mode){
                                     (Double) resizeArgs.get("width"), (Double) resizeArgs.get("height"));
                             try {
                                 PlatformViewController controller2 = platformViewController;
-                                controller2.resize(resizeRequest2, new LocationCallback(result, 4));
+                                controller2.resize(resizeRequest2, new ResizeResultCallback(result, 4));
                                 return;
                             } catch (IllegalStateException exception2) {
                                 result.error("error", Log.getStackTraceString(exception2), null);

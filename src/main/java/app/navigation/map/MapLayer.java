@@ -28,7 +28,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MyLocationStyle;
 
 import reporting.ErrorReporter;
 import map.navigator.NavigatorMapOperator;
-import layer.LayerInitTask;
+import layer.LayerReleaser;
 import layer.MapLayerContract;
 import layer.NavigatorLayer;
 import navdata.DayNightMode2;
@@ -51,10 +51,10 @@ import locator.LocatorIcon;
 import config.NavOverlookConfig;
 import config.RouteIconStyle;
 import config.RouteMarkerStyleConfig;
-import app.engine.EventBus;
+import app.engine.CleanupRegistry;
 import traffic.TrafficEvent;
 import traffic.TrafficSettings;
-import util.ListUtil;
+import util.NavLayerOptionKeys;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public MapLayer(Context context) {
         super(context);
-        EventBus.register(0L, this, new LayerInitTask(this));
+        CleanupRegistry.register(0L, this, new LayerReleaser(this));
         // Tied to the main looper so the follow and overview runnables always run on the UI
         // thread.
         this.handler = new Handler(Looper.getMainLooper());
@@ -129,7 +129,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
         // An AttributeSet that is a NavigatorAttributes is withheld from the superclass. initView
         // still receives it unchanged, so the map view is built from it.
         super(context, attrs instanceof NavigatorAttributes ? null : attrs);
-        EventBus.register(0L, this, new LayerInitTask(this));
+        CleanupRegistry.register(0L, this, new LayerReleaser(this));
         this.handler = new Handler(Looper.getMainLooper());
         this.attached = false;
         this.overlays = new ArrayList<>();
@@ -157,7 +157,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public MapLayer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs instanceof NavigatorAttributes ? null : attrs, defStyleAttr);
-        EventBus.register(0L, this, new LayerInitTask(this));
+        CleanupRegistry.register(0L, this, new LayerReleaser(this));
         this.handler = new Handler(Looper.getMainLooper());
         this.attached = false;
         this.overlays = new ArrayList<>();
@@ -652,16 +652,16 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
         boolean previous = false;
         // The first call stores the flag and always notifies with event 20. Later calls notify
         // with event 19, and only when the value actually changed.
-        if (settings.asBundle().has(ListUtil.keyOf(1))) {
-            previous = settings.asBundle().get(ListUtil.keyOf(1), false);
-            settings.asBundle().set(ListUtil.keyOf(1), enabled);
+        if (settings.asBundle().has(NavLayerOptionKeys.keyOf(1))) {
+            previous = settings.asBundle().get(NavLayerOptionKeys.keyOf(1), false);
+            settings.asBundle().set(NavLayerOptionKeys.keyOf(1), enabled);
             if (previous != enabled) {
                 observers.notifyObservers(TrafficEvent.class, new DispatchCallback(19, enabled));
                 return;
             }
             return;
         }
-        settings.asBundle().set(ListUtil.keyOf(1), enabled);
+        settings.asBundle().set(NavLayerOptionKeys.keyOf(1), enabled);
         observers.notifyObservers(TrafficEvent.class, new DispatchCallback(20, enabled));
     }
 

@@ -13,7 +13,7 @@ import navdata.GpsStatusChange;
 import navdata.RoutePlanBase;
 import navdata.SearchPointInfo;
 
-import util.ListUtil;
+import util.NavLayerOptionKeys;
 
 import map.navigator.NavigatorMapOperator;
 
@@ -21,7 +21,7 @@ import app.navigation.RouteEventListener;
 
 import app.channel.RouteLayer;
 
-import helpers.CoroutineHelpers;
+import helpers.DayNightModeConverter;
 
 /**
  * One listener type serving two targets chosen by kind: 0 means a NavigatorX, and any other value
@@ -80,7 +80,7 @@ public final class MapNavigationListener extends NavigationListenerBase {
         switch (this.kind) {
             case 0: {
                 NavigatorX navigatorX = (NavigatorX) this.target;
-                NavigatorX.j.setDayNightMode(navigatorX.g.a(), CoroutineHelpers.toDayNightMode(dayNightMode2));
+                NavigatorX.j.setDayNightMode(navigatorX.g.a(), DayNightModeConverter.toDayNightMode(dayNightMode2));
                 return;
             }
             default: {
@@ -92,7 +92,7 @@ public final class MapNavigationListener extends NavigationListenerBase {
                 // Day uses style 1009 or 1012 and any other mode uses 1010 or 1013; the pick
                 // depends on option 1, which defaults to true when unset.
                 if (dayNightMode2 == DayNightMode2.DAY) {
-                    boolean enabled = options.asBundle().get(ListUtil.keyOf(1), true);
+                    boolean enabled = options.asBundle().get(NavLayerOptionKeys.keyOf(1), true);
                     NavigatorMapOperator styleSwitcher = controller.mapController;
                     if (enabled) {
                         styleSwitcher.setMapStyle(1009, false);
@@ -100,7 +100,7 @@ public final class MapNavigationListener extends NavigationListenerBase {
                         styleSwitcher.setMapStyle(1012, false);
                     }
                 } else {
-                    boolean enabled = options.asBundle().get(ListUtil.keyOf(1), true);
+                    boolean enabled = options.asBundle().get(NavLayerOptionKeys.keyOf(1), true);
                     NavigatorMapOperator styleSwitcher = controller.mapController;
                     if (enabled) {
                         styleSwitcher.setMapStyle(1010, false);

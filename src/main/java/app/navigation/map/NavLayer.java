@@ -27,7 +27,7 @@ import config.RouteElementConfig;
 import config.RouteMarkerStyleConfig;
 import config.RouteStyleConfig;
 import config.AutoFollowConfig;
-import convert.ResultUtils;
+import convert.RouteElementConfigConverter;
 import common.ValueHolder;
 import layer.MapLayerContract;
 import navi.NavLog;
@@ -212,7 +212,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
         }
         // 设置样式
         this.mapBiz.routeElementConfig = this.routeElementConfig;
-        this.mapBiz.wrapper.setRouteConfig(ResultUtils.toNativeConfig(this.routeElementConfig));
+        this.mapBiz.wrapper.setRouteConfig(RouteElementConfigConverter.toNativeConfig(this.routeElementConfig));
         // 设置路线规划
         final RoutePlanBase routePlan = new RoutePlanData();
         routePlan.start = dataSnapshot.getRoutePlan().start;
@@ -390,7 +390,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
     this.routeElementConfig = config;
     // Stored both locally and on mapBiz. getRouteElementConfig reads the mapBiz copy.
     this.mapBiz.routeElementConfig = config;
-    this.mapBiz.wrapper.setRouteConfig(ResultUtils.toNativeConfig(config));
+    this.mapBiz.wrapper.setRouteConfig(RouteElementConfigConverter.toNativeConfig(config));
   }
 
 

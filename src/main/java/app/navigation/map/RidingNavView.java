@@ -10,7 +10,7 @@ import locator.LocatorStyleConfig;
 import config.NavOverlookConfig;
 import config.RouteElementConfig;
 import config.RouteMarkerStyleConfig;
-import convert.ResultUtils;
+import convert.RouteElementConfigConverter;
 import layer.MapLayerContract;
 import map.navigator.NavigatorMapOperator;
 import app.navigation.RouteEventListener;
@@ -160,7 +160,7 @@ public final class RidingNavView extends AbstractNavMapView implements MapLayerC
         this.routeElementConfig = config;
         MapBizHandle api = this.mapBizApi;
         api.routeElementConfig = config;
-        api.wrapper.setRouteConfig(ResultUtils.toNativeConfig(config));
+        api.wrapper.setRouteConfig(RouteElementConfigConverter.toNativeConfig(config));
     }
 
     public RidingNavView(Context context) {

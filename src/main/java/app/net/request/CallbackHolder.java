@@ -1,12 +1,12 @@
 package app.net.request;
 
-import events.NetworkExecutor;
+import events.ObserverRegistry;
 
 public abstract class CallbackHolder {
-	public static final NetworkExecutor executor;
+	public static final ObserverRegistry executor;
 
 	static {
 		// One executor is shared by every request for dispatching observer callbacks.
-		executor = new NetworkExecutor();
+		executor = new ObserverRegistry();
 	}
 }

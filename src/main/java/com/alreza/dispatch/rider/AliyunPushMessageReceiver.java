@@ -17,7 +17,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import receiver.Log2;
+import receiver.MessageReceiver;
 
 import message.PushMessage;
 import kotlin.Result;
@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
  * Receives EMAS Push callbacks. Only an opened notification can start an activity, and only when
  * its extras yield a delivery route.
  */
-public final class AliyunPushMessageReceiver extends Log2 {
+public final class AliyunPushMessageReceiver extends MessageReceiver {
     /**
      * Hosts compared after lowercasing. A route with any other host is dropped, even under the
      * right scheme.

@@ -1,6 +1,6 @@
 package com.tencent.gaya.framework;
 
-import log.Logger2;
+import log.FrameworkLog;
 
 import android.app.Application;
 import android.content.Context;
@@ -108,7 +108,7 @@ public final class OpenSDK {
             delegate.registerBiz(container);
             return container;
         }
-        Logger2.log("业务（" + bizId + "）未初始化");
+        FrameworkLog.log("业务（" + bizId + "）未初始化");
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.tencent.map.fusionlocation;
 
-import reporting.MapHost;
+import reporting.EngineCrashReporter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -204,8 +204,8 @@ public class TencentLocationAdapter {
                         return;
                     case 3:
                         mLocationManager.removeUpdates(mLocationListener);
-                        // This has no effect except fetching the MapHost instance.
-                        MapHost.getInstance(mContext).getClass();
+                        // This has no effect except fetching the EngineCrashReporter instance.
+                        EngineCrashReporter.getInstance(mContext).getClass();
                         return;
                     case 4:
                         mLocationManager.stopIndoorLocation();
@@ -246,7 +246,7 @@ public class TencentLocationAdapter {
                             return;
                         } catch (Throwable th) {
                             th.printStackTrace();
-                            MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
+                            EngineCrashReporter.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
                             return;
                         }
                     case 8:
@@ -258,7 +258,7 @@ public class TencentLocationAdapter {
                             return;
                         } catch (Throwable th) {
                             th.printStackTrace();
-                            MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
+                            EngineCrashReporter.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
                             return;
                         }
                     case 9:
@@ -369,7 +369,7 @@ public class TencentLocationAdapter {
                     handleInnerMessage(msg);
                 } catch (Throwable t) {
                     t.printStackTrace();
-                    MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", t);
+                    EngineCrashReporter.getInstance(AppContext.get()).reportException("CATCHCRASH", t);
                 }
             }
         };
@@ -517,7 +517,7 @@ public class TencentLocationAdapter {
                 writeToCoreLog(TAG_CORE, "setMockGpsEnable," + enable);
             } catch (Throwable th) {
                 th.printStackTrace();
-                MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
+                EngineCrashReporter.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
             }
         }
     }
@@ -548,7 +548,7 @@ public class TencentLocationAdapter {
                 isOk = TencentExtraKeys.wgs84ToGcj02(wgs84Lonlat, gcj02Lonlat);
             } catch (Throwable th) {
                 th.printStackTrace();
-                MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
+                EngineCrashReporter.getInstance(AppContext.get()).reportException("CATCHCRASH", th);
             }
         }
         return isOk;
@@ -668,7 +668,7 @@ public class TencentLocationAdapter {
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
+                        EngineCrashReporter.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
                     }
                 }
             }
@@ -687,7 +687,7 @@ public class TencentLocationAdapter {
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
+                        EngineCrashReporter.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
                     }
                 }
             }
@@ -702,7 +702,7 @@ public class TencentLocationAdapter {
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
+                        EngineCrashReporter.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
                     }
                 }
             }
@@ -719,7 +719,7 @@ public class TencentLocationAdapter {
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
+                        EngineCrashReporter.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
                     }
                 }
             }
@@ -761,7 +761,7 @@ public class TencentLocationAdapter {
                 // quitSafely lets messages already due finish before the looper stops.
                 thread.quitSafely();
             } catch (Exception e) {
-                MapHost.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
+                EngineCrashReporter.getInstance(AppContext.get()).reportException("CATCHCRASH", e);
             }
         }
     }

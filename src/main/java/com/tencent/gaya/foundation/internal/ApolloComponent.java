@@ -1,6 +1,6 @@
 package com.tencent.gaya.foundation.internal;
 
-import log.Logger2;
+import log.FrameworkLog;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -44,7 +44,7 @@ public class ApolloComponent extends StatelessComponent implements SDKCloudContr
     public String deviceModel = "";
 
     public ApolloComponent() {
-        Logger2.info(TAG, "GayaApollo constructor");
+        FrameworkLog.info(TAG, "GayaApollo constructor");
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ApolloComponent extends StatelessComponent implements SDKCloudContr
     @Override
     public void onCreated(SDKContext context) {
         super.onCreated(context);
-        Logger2.info(TAG, "GayaApollo onCreated");
+        FrameworkLog.info(TAG, "GayaApollo onCreated");
         this.context = mContext;
         configStore = new ApolloManager(this);
         service = new ApolloDiffConfigClient(this);
@@ -121,7 +121,7 @@ public class ApolloComponent extends StatelessComponent implements SDKCloudContr
         // before init finishes.
         startInitIfNeeded();
         if (!initialized) {
-            Logger2.debug(TAG, "apollo is not initialized");
+            FrameworkLog.debug(TAG, "apollo is not initialized");
         }
         return configStore.getConfig(businessId, moduleId, configId);
     }
@@ -157,7 +157,7 @@ public class ApolloComponent extends StatelessComponent implements SDKCloudContr
             });
 
         } else {
-            Logger2.debug(TAG, "apollo is already started");
+            FrameworkLog.debug(TAG, "apollo is already started");
         }
     }
 
@@ -169,11 +169,11 @@ public class ApolloComponent extends StatelessComponent implements SDKCloudContr
                     // Checked again on the main thread because several posts can be queued before
                     // the first of them runs.
                     if (!initStarted) {
-                        Logger2.debug(TAG, "apollo is not start init. now start init");
+                        FrameworkLog.debug(TAG, "apollo is not start init. now start init");
                         init(context, new InitListener() {
                             @Override
                             public void onInitialized(int statusCode, String statusMessage) {
-                                Logger2.debug(TAG, "try init onInitialized statusCode:" + statusCode + " msg:" + statusMessage);
+                                FrameworkLog.debug(TAG, "try init onInitialized statusCode:" + statusCode + " msg:" + statusMessage);
                             }
                         });
                     }
@@ -191,7 +191,7 @@ public class ApolloComponent extends StatelessComponent implements SDKCloudContr
 
         // A debug guid set through setDebugGuid overrides the SDK id.
         if (debugGuid != null) {
-            Logger2.debug(TAG, "user debug guid:" + debugGuid);
+            FrameworkLog.debug(TAG, "user debug guid:" + debugGuid);
             params.guid = debugGuid;
         }
         params.platform = "Android";
@@ -252,7 +252,7 @@ public class ApolloComponent extends StatelessComponent implements SDKCloudContr
     @Override
     public void clearData() {
         if (!initialized) {
-            Logger2.warn(TAG, "apollo is not initialized");
+            FrameworkLog.warn(TAG, "apollo is not initialized");
         }
         configStore.clear();
     }

@@ -1,6 +1,6 @@
 package com.tencent.gaya.foundation.internal;
 
-import log.Logger2;
+import log.FrameworkLog;
 
 import com.tencent.gaya.foundation.api.comps.service.SDKNetwork;
 import com.tencent.gaya.foundation.api.comps.service.net.NetRequest;
@@ -47,7 +47,7 @@ public class ApolloDiffConfigClient {
         String reqJson = buildPostData(configRequest);
         // The request body is logged in full, so whatever buildPostData serialises ends up in
         // debug logs.
-        Logger2.debug(TAG, "request url:" + url + " postData:" + reqJson);
+        FrameworkLog.debug(TAG, "request url:" + url + " postData:" + reqJson);
 
         // buildPostData returns null for a null request or a JSON error, and getBytes would then
         // throw here.
@@ -66,7 +66,7 @@ public class ApolloDiffConfigClient {
         // When the body is not available, the error code says why: -90002 carries the decode
         // exception text, -90003 covers every other case.
         if (apolloResponse.available()) {
-            Logger2.debug(TAG, StringBuilderFactory.newBuilder("response statusCode:")
+            FrameworkLog.debug(TAG, StringBuilderFactory.newBuilder("response statusCode:")
                     .append(apolloResponse.getStatusCode())
                     .append(" json:")
                     .append(apolloResponse.getJson())

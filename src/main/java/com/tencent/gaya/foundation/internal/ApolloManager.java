@@ -1,6 +1,6 @@
 package com.tencent.gaya.foundation.internal;
 
-import log.Logger2;
+import log.FrameworkLog;
 
 import com.tencent.gaya.foundation.api.comps.tools.Config;
 import com.tencent.gaya.foundation.api.comps.tools.SDKCloudControl;
@@ -52,7 +52,7 @@ public class ApolloManager {
         String key = StorageKeys.buildKey(appName, zone, configName);
         String configJsonStr = host.getMemoryCache().get(key);
         if (configJsonStr != null) {
-            Logger2.log(TAG, "got config from memory cache." +
+            FrameworkLog.log(TAG, "got config from memory cache." +
                     " configKey:" + key +
                     " configData:" + configJsonStr +
                     " env:" + host.getEnv());
@@ -60,13 +60,13 @@ public class ApolloManager {
         } else {
             configJsonStr = host.getStorage().getConfig(appName, zone, configName);
             if (configJsonStr != null) {
-                Logger2.log(TAG, "got config from storage." +
+                FrameworkLog.log(TAG, "got config from storage." +
                         " configKey:" + key +
                         " configData:" + configJsonStr +
                         " env:" + host.getEnv());
                 return new ApolloConfig(configJsonStr);
             } else {
-                Logger2.log(TAG, "got empty config." +
+                FrameworkLog.log(TAG, "got empty config." +
                         " configKey:" + key +
                         " env:" + host.getEnv());
             }

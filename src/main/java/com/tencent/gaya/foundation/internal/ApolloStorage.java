@@ -1,6 +1,6 @@
 package com.tencent.gaya.foundation.internal;
 
-import log.Logger2;
+import log.FrameworkLog;
 
 import android.content.SharedPreferences;
 
@@ -32,7 +32,7 @@ public class ApolloStorage {
         lock.writeLock().lock();
         try {
             if (resp == null) {
-                Logger2.warn(TAG, "save. data is null resp");
+                FrameworkLog.warn(TAG, "save. data is null resp");
                 return;
             }
             SharedPreferences.Editor editor = prefs.edit();
@@ -97,7 +97,7 @@ public class ApolloStorage {
             }
 
             String content = prefs.getString(prefKey, null);
-            Logger2.info(TAG, "getConfig key:" + prefKey + " content:" + content);
+            FrameworkLog.info(TAG, "getConfig key:" + prefKey + " content:" + content);
             return content;
         } finally {
             lock.readLock().unlock();

@@ -1,6 +1,6 @@
 package com.tencent.map.geolocation.routematch;
 
-import reporting.MapHost;
+import reporting.EngineCrashReporter;
 
 import android.content.Context;
 import android.os.Looper;
@@ -83,7 +83,7 @@ public class TencentRouteMatcher {
         // load is attempted.
         if (!proxyInfo.enabled) {
             iRMatch = new RouteMatcherProxy();
-            MapHost.getInstance(AppContext.get());
+            EngineCrashReporter.getInstance(AppContext.get());
         } else {
             iRMatch = null;
             try {
@@ -92,10 +92,10 @@ public class TencentRouteMatcher {
                 Class<?> aClass = proxyInfo.classLoader.loadClass("com.tencent.map.geolocation.proxy.TencentRouteMatcherProxy");
                 Constructor constructor = aClass.getConstructor(new Class[]{});
                 iRMatch = (IRouteMatch) constructor.newInstance();
-                MapHost.getInstance(AppContext.get());
+                EngineCrashReporter.getInstance(AppContext.get());
             } catch (Throwable e) {
                 e.printStackTrace();
-                MapHost.getInstance(AppContext.get()).reportException("iRMatchError", e);
+                EngineCrashReporter.getInstance(AppContext.get()).reportException("iRMatchError", e);
             }
         }
         // 代理加载失败时回退到内置实现
@@ -104,7 +104,7 @@ public class TencentRouteMatcher {
             // implementation instead of retrying the load.
             proxyInfo.enabled = false;
             iRMatch = new RouteMatcherProxy();
-            MapHost.getInstance(AppContext.get());
+            EngineCrashReporter.getInstance(AppContext.get());
         }
         return iRMatch;
     }

@@ -3,11 +3,11 @@ package com.tencent.navix.core.jni;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.talvitec.core.jni.NavCallbackDispatcher;
 
-import log.Logger2;
+import log.FrameworkLog;
 
 /**
  * Error carrier: a null target forwards the codes and message to the log-event path, and any
- * non-null target only flushes Logger2.
+ * non-null target only flushes FrameworkLog.
  */
 public final class FailureCallback implements Streams.Callback {
    public final int errCode;
@@ -25,7 +25,7 @@ public final class FailureCallback implements Streams.Callback {
       if (target == null) {
          NavCallbackDispatcher.forwardLogEvent(this.errCode, this.subCode, this.errMsg);
       } else {
-         Logger2.flush();
+         FrameworkLog.flush();
       }
    }
 }

@@ -1,6 +1,6 @@
 package com.tencent.navix.core.jni;
 
-import app.engine.EventBus;
+import app.engine.CleanupRegistry;
 import app.engine.ReleasableObject;
 
 /**
@@ -16,7 +16,7 @@ public class NativeClass {
     public NativeClass() {
         nativeCreate();
         // Frees the native object once this instance is no longer reachable
-        EventBus.register(this.nativePointer, this, new ReleasableObject() {
+        CleanupRegistry.register(this.nativePointer, this, new ReleasableObject() {
             @Override
             public void release(long nativePointer) {
                 NativeClass.this.nativeDelete();

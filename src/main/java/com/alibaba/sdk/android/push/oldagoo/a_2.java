@@ -21,7 +21,7 @@ import auth.AuthState;
 import auth.KeyAuthTask;
 import app.navigation.map.ChannelHolder;
 import client.ApiClient;
-import event.BooleanResultHandler;
+import event.PendingValueHolder;
 import location.LocationListenerBase;
 import logging.TagLogger;
 import mapview.MapReadyCallback;
@@ -109,17 +109,17 @@ public final class a_2 implements Runnable {
                 // Works only while started. Once started is false nothing reposts this runnable, so
                 // the loop stops.
                 if (locationListener.started.get()) {
-                    BooleanResultHandler pendingLocation = locationListener.locationDispatcher;
+                    PendingValueHolder pendingLocation = locationListener.locationDispatcher;
                     pendingLocation.pending = false;
                     // The location is delivered whether or not its pending flag was set; status
                     // and GNSS values are consumed only when flagged.
                     locationListener.onGeoLocationChanged((TencentGeoLocation) pendingLocation.value);
-                    BooleanResultHandler pendingStatus = locationListener.statusDispatcher;
+                    PendingValueHolder pendingStatus = locationListener.statusDispatcher;
                     if (pendingStatus.pending) {
                         pendingStatus.pending = false;
                         String status = (String) pendingStatus.value;
                     }
-                    BooleanResultHandler pendingGnssInfo = locationListener.gnssDispatcher;
+                    PendingValueHolder pendingGnssInfo = locationListener.gnssDispatcher;
                     if (pendingGnssInfo.pending) {
                         pendingGnssInfo.pending = false;
                         TencentGnssInfo gnssInfo = (TencentGnssInfo) pendingGnssInfo.value;
