@@ -7,17 +7,17 @@ public class AuthClient {
     public static final int ERROR_SERVICE_UNAVAILABLE = 1002;
 
     public ConnectionCallback connectionCallback;
-    public SignalCallback errorCallback;
+    public ClientErrorCallback errorCallback;
 
     public AuthClient setConnectionCallback(ConnectionCallback callback) {
         this.connectionCallback = callback;
         return this;
     }
 
-    public AuthClient setErrorCallback(SignalCallback callback) {
+    public AuthClient setErrorCallback(ClientErrorCallback callback) {
         this.errorCallback = callback;
         if (callback != null) {
-            GsvSignalData error = new GsvSignalData();
+            ClientError error = new ClientError();
             error.errorCode = ERROR_SERVICE_UNAVAILABLE;
             error.errorMessage = "vendor location service is not available";
             callback.dispatch(error);

@@ -9,7 +9,7 @@ import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxService;
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
 
 import app.utdid.UtdidManager;
-import codes.Enums;
+import codes.PushResults;
 import logging.TagLogger;
 import notification.NotificationState;
 import pkginfo.PackageInfoProvider;
@@ -115,10 +115,10 @@ public final class AgooRegister {
                 // Kept in step with the sdkVersion sent in buildRegisterRequest.
                 box.storeSDKVersionForAgoo("4.0.0");
             }
-            return Enums.SUCCESS;
+            return PushResults.SUCCESS;
         }
 
         registerLog.error("AGOO register failed, resultCode=" + resultCode);
-        return Enums.REGISTER_FAILED;
+        return PushResults.REGISTER_FAILED;
     }
 }

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.report.ErrorReporter;
-import app.report.ErrorReporter2;
+import app.report.CoreReportForwarder;
 
 @SuppressWarnings("all")
 public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
@@ -191,7 +191,7 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
     if (resultString == null) {
       state.errorCode = 0;
       state.keyValid = 0;
-      ErrorReporter2.buildKeyCheckEvent(0, 0, state.statusCode,
+      CoreReportForwarder.buildKeyCheckEvent(0, 0, state.statusCode,
               state.elapsedTime, 0, -1).submit();
     }
 
@@ -247,7 +247,7 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
           LogTags statusTag = new LogTags(28, false);
           statusTag.tag = "[navisdk_auth]";
           NavLog.sdkLog.d(statusTag, NavLog.buildMessage("KeyValid_statusCode:" + state.statusCode, new LogEvent[]{LogEvent.User}));
-          ErrorReporter2.buildKeyCheckEvent(state.keyValid, state.errorCode, state.statusCode,
+          CoreReportForwarder.buildKeyCheckEvent(state.keyValid, state.errorCode, state.statusCode,
                   state.elapsedTime, 0, -3).submit();
           return;
         }
@@ -306,7 +306,7 @@ public final class KeyAuthTask extends AsyncTask<Void, Void, String> {
         statusTag.tag = "[navisdk_auth]";
         NavLog.sdkLog.d(statusTag, NavLog.buildMessage("KeyValid_statusCode:" + state.statusCode,
                 new LogEvent[]{LogEvent.User}));
-        ErrorReporter2.buildKeyCheckEvent(state.keyValid, state.errorCode,
+        CoreReportForwarder.buildKeyCheckEvent(state.keyValid, state.errorCode,
                 state.statusCode, state.elapsedTime, isKeyValid ? 1 : 0, truckResult).submit();
         return;
 

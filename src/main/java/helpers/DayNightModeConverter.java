@@ -2,7 +2,7 @@ package helpers;
 
 import com.tencent.talvitec.core.common.jce.navcore.NavDayNightMode;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 /**
  * Conversions from the navigator's own values to the native core's.
@@ -12,7 +12,7 @@ public final class DayNightModeConverter {
     /**
      * DAY is the core's Day (1) and NIGHT its Night (2); AUTO has no core value and gives null.
      */
-    public static NavDayNightMode toDayNightMode(DayNightMode2 mode) {
+    public static NavDayNightMode toDayNightMode(DayNightMode mode) {
         return NavDayNightMode.convert(mode.ordinal() + 1);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Guidance data of a driving navigation update.
  */
-public class NavDataInfo extends NavDataInfo2 {
+public class NavDataInfo extends NavDataBase {
     public String mainRouteId;                  // 主路线id
     public String originalRouteId;              // 原路线id
     public int speed;                           // 车速，单位km/h

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Guidance data of a riding or walking navigation update.
  */
-public class NonMotorNavData extends NavDataInfo2 {
+public class NonMotorNavData extends NavDataBase {
     public int speed;                   // 速度，单位km/h
     public ArrayList routeItems;        // 各路线的引导信息 (NonMotorNavRouteItem)
     public String mainRouteId;          // 主路线id

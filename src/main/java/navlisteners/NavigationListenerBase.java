@@ -2,9 +2,9 @@ package navlisteners;
 
 import app.listeners.NavListener;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.GpsStatusChange;
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NavFailureInfo;
 import navdata.NavRoutesInfo;
 import navdata.RouteErrorInfo;
@@ -76,11 +76,11 @@ public abstract class NavigationListenerBase implements NavListener {
     }
 
     @Override
-    public void onDayNightStatusChange(DayNightMode2 status) {
+    public void onDayNightStatusChange(DayNightMode status) {
     }
 
     @Override
-    public void onNavDataInfoUpdate(NavDataInfo2 info) {
+    public void onNavDataInfoUpdate(NavDataBase info) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.tencent.talvitec.ui.internal.NavBottomView;
 
 import app.toast.ToastPopup;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 /**
  * The guidance screen's toast tips: one tip at a time, shown over the bottom panel while tips are
@@ -22,7 +22,7 @@ public final class ToastTipController {
     /**
      * Shows the tip of the given type (ToastPopup's colour and icon), replacing the one on screen.
      */
-    public final void showTip(int type, Context context, DayNightMode2 mode, String text) {
+    public final void showTip(int type, Context context, DayNightMode mode, String text) {
         if (!toastEnabled) {
             return;
         }

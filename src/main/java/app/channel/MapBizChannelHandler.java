@@ -41,7 +41,7 @@ import navi.NavLog;
 import log.FrameworkLog;
 import navres.ResourceUtils;
 import helpers.DayNightModeConverter;
-import app.report.ErrorReporter2;
+import app.report.CoreReportForwarder;
 
 /**
  * Turns native channel calls into route-click handling and bubble bitmaps for the map. Each bitmap
@@ -82,7 +82,7 @@ public final class MapBizChannelHandler implements NativeChannel.Callback {
                     NavConfig.navState = 1;
                     NavigatorX navConfig = navigatorSession;
                     try {
-                        ErrorReporter2.instance.logCore("Navigator", "setMainRoute " + str);
+                        CoreReportForwarder.instance.logCore("Navigator", "setMainRoute " + str);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -99,7 +99,7 @@ import geolocation.LocationCallback;
 
 import host.MapHost;
 
-import keyevents.BooleanResultHandler;
+import keyevents.EventResponseHandler;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -896,7 +896,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
 
     @Override
     public void onKeyEventResult(Object obj) {
-        // Target is itself a dispatcher whose target is the BooleanResultHandler. A null or
+        // Target is itself a dispatcher whose target is the EventResponseHandler. A null or
         // malformed reply counts as not handled.
         MethodChannelDispatcher outer = (MethodChannelDispatcher) this.target;
         boolean handled = false;
@@ -907,7 +907,7 @@ public final class MethodChannelDispatcher implements EventListener, EventSink, 
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        ((BooleanResultHandler) outer.target).setResult(handled);
+        ((EventResponseHandler) outer.target).setResult(handled);
     }
 
     @Override

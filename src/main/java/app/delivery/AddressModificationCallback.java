@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
-/** 通过通道提交地址修改的决定，结果交给 AddressModificationCallback2 处理。 */
+/** 通过通道提交地址修改的决定，结果交给 AddressModificationResult 处理。 */
 public final class AddressModificationCallback implements Function2 {
     public final DeliveryAlertController owner;
     public final String orderNo;
@@ -29,7 +29,7 @@ public final class AddressModificationCallback implements Function2 {
                         new Pair("modificationId", modificationId),
                         new Pair("decision", action),
                 }),
-                new AddressModificationCallback2(owner, result, action, orderNo)
+                new AddressModificationResult(owner, result, action, orderNo)
         );
         return Unit.INSTANCE;
     }

@@ -4,9 +4,9 @@ import com.alreza.dispatch.rider.RideNavigationActivity;
 
 import app.listeners.NavListener;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.GpsStatusChange;
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NavFailureInfo;
 import navdata.NavRoutesInfo;
 import navdata.RouteErrorInfo;
@@ -60,11 +60,11 @@ public final class RideNavigationListener implements NavListener {
 	}
 
 	@Override
-	public final void onDayNightStatusChange(DayNightMode2 status) {
+	public final void onDayNightStatusChange(DayNightMode status) {
 	}
 
 	@Override
-	public final void onNavDataInfoUpdate(NavDataInfo2 info) {
+	public final void onNavDataInfoUpdate(NavDataBase info) {
 	}
 
 	@Override

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.GpsStatusChange;
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NavFailureInfo;
 import navdata.NavRoutesInfo;
 import navdata.RouteErrorInfo;
@@ -32,12 +32,12 @@ public interface NavListener extends RawMessageReceiver {
 
     void onErrorCode(int i);
 
-    void onDayNightStatusChange(DayNightMode2 dayNightMode2);
+    void onDayNightStatusChange(DayNightMode dayNightMode2);
 
     /**
      * NavListenerAdapter casts this argument to NavDataInfo before forwarding it.
      */
-    void onNavDataInfoUpdate(NavDataInfo2 navDataInfo2);
+    void onNavDataInfoUpdate(NavDataBase navDataInfo2);
 
     void onFinish();
 

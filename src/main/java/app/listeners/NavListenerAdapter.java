@@ -2,11 +2,11 @@ package app.listeners;
 
 import app.lane.LaneImageData;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.GpsStatusChange;
 import navdata.MapDisplayInfo;
 import navdata.NavDataInfo;
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NavFailureInfo;
 import navdata.ParallelRoadStatus;
 import navdata.RecommendRouteInfo;
@@ -112,12 +112,12 @@ public abstract class NavListenerAdapter implements NavDataObserver {
     }
 
     @Override
-    public void onDayNightStatusChange(DayNightMode2 info) {
+    public void onDayNightStatusChange(DayNightMode info) {
     }
 
     @Override
-    public void onNavDataInfoUpdate(NavDataInfo2 msg) {
-        // Narrows to NavDataInfo; any other NavDataInfo2 subtype throws ClassCastException, and
+    public void onNavDataInfoUpdate(NavDataBase msg) {
+        // Narrows to NavDataInfo; any other NavDataBase subtype throws ClassCastException, and
         // overriding this bypasses onNavDataDetail.
         onNavDataDetail((NavDataInfo) msg);
     }

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import app.listeners.NavListener;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.TtsVoiceOption;
 
 /**
@@ -16,7 +16,7 @@ public interface RouteEventListener {
 
   boolean startRouteWithLooper(NavListener navListener, Looper looper);
 
-  void setRouteListener(DayNightMode2 dayNightMode);
+  void setRouteListener(DayNightMode dayNightMode);
 
   void onRouteEvent(TtsVoiceOption ttsVoiceOption);
 

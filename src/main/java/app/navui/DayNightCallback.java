@@ -6,7 +6,7 @@ import app.listeners.NavListener;
 
 import com.tencent.gaya.framework.tools.Streams;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 /**
  * Forwards a day/night change to one listener; kind chooses which listener type the target is cast
@@ -14,9 +14,9 @@ import navdata.DayNightMode2;
  */
 public final class DayNightCallback implements Streams.Callback {
     public final int kind;
-    public final DayNightMode2 mode;
+    public final DayNightMode mode;
 
-    public DayNightCallback(DayNightMode2 mode, int kind) {
+    public DayNightCallback(DayNightMode mode, int kind) {
         this.kind = kind;
         this.mode = mode;
     }
@@ -25,13 +25,13 @@ public final class DayNightCallback implements Streams.Callback {
     public void callback(Object target) {
         switch (kind) {
             case 0:
-                DayNightMode2 mode = this.mode;
+                DayNightMode mode = this.mode;
                 DayNightStatusListener t = (DayNightStatusListener) target;
                 t.onDayNightStatusChange(mode);
                 break;
             // Any kind other than 0 expects a NavListener target.
             default:
-                DayNightMode2 dayNightMode2 = this.mode;
+                DayNightMode dayNightMode2 = this.mode;
                 NavListener listener = (NavListener) target;
                 listener.onDayNightStatusChange(dayNightMode2);
                 break;

@@ -13,10 +13,10 @@ import navlisteners.NavigationListenerBase;
 import map.navigator.NavigatorMapOperator;
 import map.navigator.NavigatorMapOperator;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import com.tencent.talvitec.core.common.jce.navcore.GpsChangeStatus;
 import navdata.GpsStatusChange;
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.RouteErrorInfo;
 import navdata.RoutePlanBase;
 import navdata.TtsVoiceOption;
@@ -101,8 +101,8 @@ public final class NavViewEventListener extends NavigationListenerBase {
     }
 
     @Override
-    public void onNavDataInfoUpdate(NavDataInfo2 info) {
-        NavDataInfo2 navDataInfo = info;
+    public void onNavDataInfoUpdate(NavDataBase info) {
+        NavDataBase navDataInfo = info;
         NavViewPresenter presenter = this.presenter;
         // The first data update shows the view if it was hidden, such as after navigation ended.
         if (!presenter.started) {
@@ -112,11 +112,11 @@ public final class NavViewEventListener extends NavigationListenerBase {
     }
 
     @Override
-    public void onDayNightStatusChange(DayNightMode2 dayNightStatus) {
+    public void onDayNightStatusChange(DayNightMode dayNightStatus) {
         NavViewPresenter presenter = this.presenter;
-        DayNightMode2 dayNightStatus2 = dayNightStatus;
+        DayNightMode dayNightStatus2 = dayNightStatus;
         presenter.theme = dayNightStatus2;
-        boolean isNightMode = dayNightStatus2 == DayNightMode2.NIGHT;
+        boolean isNightMode = dayNightStatus2 == DayNightMode.NIGHT;
         // The global night flag is set before listeners are notified, so they see the new mode.
         ResourceUtils.nightMode = isNightMode;
 

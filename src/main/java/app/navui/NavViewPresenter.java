@@ -24,7 +24,7 @@ import com.tencent.talvitec.ui.internal.NavTtsButtonView;
 import com.tencent.talvitec.ui.internal.view.LabelButton;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapNavi;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.NavMode;
 import navdata.TtsVoiceOption;
 
@@ -78,7 +78,7 @@ public abstract class NavViewPresenter extends NavigationView {
     public boolean started;
     public NavMode navMode;
     public app.navui.NavMode navScene;
-    public DayNightMode2 theme;
+    public DayNightMode theme;
     public boolean ttsEnabled;
 
     public NavMapVisionConfig navMapVisionConfig;
@@ -112,7 +112,7 @@ public abstract class NavViewPresenter extends NavigationView {
         // Defaults are 3D heading-up, TTS on and day theme, until the navigator state is read in
         // startNavigation.
         ttsEnabled = true;
-        theme = DayNightMode2.DAY;
+        theme = DayNightMode.DAY;
 
         ToastTipController toastHost = new ToastTipController();
         toastHost.toastEnabled = true;
@@ -432,7 +432,7 @@ public abstract class NavViewPresenter extends NavigationView {
         presenter.setNavFollowed(true);
     }
 
-    public static void applyDayNightMode(NavViewPresenter presenter, final DayNightMode2 dayNightMode){
+    public static void applyDayNightMode(NavViewPresenter presenter, final DayNightMode dayNightMode){
 
         presenter. setDayNightMode(dayNightMode);
     }
@@ -441,7 +441,7 @@ public abstract class NavViewPresenter extends NavigationView {
      * Pushes the mode to the navigator and mirrors it in the settings view. Any mode other than
      * DAY or NIGHT, AUTO included, checks the auto button.
      */
-    private void setDayNightMode(final DayNightMode2 dayNightMode) {
+    private void setDayNightMode(final DayNightMode dayNightMode) {
 
         RouteEventListener navigator;
         if ((navigator = this.navigator) != null) {
@@ -451,9 +451,9 @@ public abstract class NavViewPresenter extends NavigationView {
         NavSettingView settingView;
 
         if ((settingView = this.settingView) != null) {
-            if (dayNightMode == DayNightMode2.DAY) {
+            if (dayNightMode == DayNightMode.DAY) {
                 settingView.dayModeButton.setChecked(true);
-            } else if (dayNightMode == DayNightMode2.NIGHT) {
+            } else if (dayNightMode == DayNightMode.NIGHT) {
                 settingView.nightModeButton.setChecked(true);
             } else {
                 settingView.autoModeButton.setChecked(true);
@@ -569,7 +569,7 @@ public abstract class NavViewPresenter extends NavigationView {
             this.setTtsMode(route.h);
             NavigatorX s = route;
             // Falls back to AUTO when the navigator holds no day/night mode.
-            DayNightMode2 dayNightMode = s.dayNightMode != null ? s.dayNightMode : DayNightMode2.AUTO;
+            DayNightMode dayNightMode = s.dayNightMode != null ? s.dayNightMode : DayNightMode.AUTO;
             this.setDayNightMode(dayNightMode);
             final VoicePrompter f;
             if ((f = route.f) != null) {

@@ -45,15 +45,15 @@ public class AreaHeightProvider
             httpURLConnection.getOutputStream().close();
             if (httpURLConnection.getResponseCode() == 200) {
                 // The response is decoded with the charset named in the Content-Type header, as
-                // parsed by HttpInterceptor.
-                String charset = HttpInterceptor.parseCharset(httpURLConnection.getHeaderField("content-type"));
-                byte[] responseBytes = HttpInterceptor.readBytes(httpURLConnection.getInputStream());
+                // parsed by EngineHttpClient.
+                String charset = EngineHttpClient.parseCharset(httpURLConnection.getHeaderField("content-type"));
+                byte[] responseBytes = EngineHttpClient.readBytes(httpURLConnection.getInputStream());
                 result = new String(responseBytes, charset);
             } else {
                 // Drains and closes the stream on error statuses. A failure here is only logged,
                 // and disconnect still runs.
                 try {
-                    HttpInterceptor.readBytes(httpURLConnection.getInputStream());
+                    EngineHttpClient.readBytes(httpURLConnection.getInputStream());
                     httpURLConnection.getInputStream().close();
                 } catch (Throwable e) {
                     Logger3.error("HttpUtil", "postSync close input stream error.", e);

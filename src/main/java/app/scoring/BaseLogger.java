@@ -1,7 +1,7 @@
 package app.scoring;
 
 /**
- * A log written through LocationDispatcher under the name of its upload task, which each subclass
+ * A log written through LogFileWriter under the name of its upload task, which each subclass
  * makes in createUploadTask. Records are only taken between start and stop.
  */
 public abstract class BaseLogger {
@@ -47,7 +47,7 @@ public abstract class BaseLogger {
      * Writes the held records to the file and stops taking new ones.
      */
     public void stop() {
-        LocationDispatcher.getInstance().flush(getUploadTask().getName(), LogCache.Source.BUFFER, 0L);
+        LogFileWriter.getInstance().flush(getUploadTask().getName(), LogCache.Source.BUFFER, 0L);
         enabled = false;
     }
 

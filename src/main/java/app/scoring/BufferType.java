@@ -1,7 +1,7 @@
 package app.scoring;
 
 /**
- * How LocationDispatcher writes the records of one log.
+ * How LogFileWriter writes the records of one log.
  */
 public class BufferType {
     public enum Mode {

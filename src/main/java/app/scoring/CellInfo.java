@@ -56,7 +56,7 @@ public class CellInfo {
      * operator, area and cell id from the registered GSM, WCDMA or LTE cell. Without a context or
      * the location permission, what cannot be read stays 0.
      */
-    public static CellInfo create(ConfigManager2 config) {
+    public static CellInfo create(EngineRunState config) {
         CellInfo cell = new CellInfo();
         Context context = config != null && config.appContext != null ? config.appContext : AppContext.get();
         if (context == null) {

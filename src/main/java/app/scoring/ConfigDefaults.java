@@ -71,7 +71,7 @@ public class ConfigDefaults {
         config.put("enable_vdr_ios_weight", Boolean.toString(true));
         // This holds the inverse of isUploadEnabled, despite its name; it also sets
         // ai_loc_info_reflow_interval below.
-        boolean uploadEnabled = !ConfigManager2.getInstance(AppContext.get()).isUploadEnabled();
+        boolean uploadEnabled = !EngineRunState.getInstance(AppContext.get()).isUploadEnabled();
         StringUtil.putFlagPair(uploadEnabled, config, "upload_loc_core_log", false, "write_rm_sensor_2_core_log");
         config.put("enable_diag_log", Boolean.toString(false));
         config.put("loc_core_log_max_traffic_one_day_m", "100");

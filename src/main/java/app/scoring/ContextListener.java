@@ -3,7 +3,7 @@ package app.scoring;
 import android.content.Context;
 
 /**
- * Hands LocationDispatcher the context whose files folder the logs are written under.
+ * Hands LogFileWriter the context whose files folder the logs are written under.
  */
 public class ContextListener {
     public final Context context;

@@ -59,7 +59,7 @@ public class CoreLogManager extends BaseLogger {
          }
 
          // The record leaves the lock as its own String, so the write can run unlocked.
-         LocationDispatcher.getInstance().write(this.getUploadTask().getName(), msg);
+         LogFileWriter.getInstance().write(this.getUploadTask().getName(), msg);
       }
    }
 
@@ -73,7 +73,7 @@ public class CoreLogManager extends BaseLogger {
 
    @Override
    public int start() {
-      if (ConfigManager2.getInstance().isCoreLogEnabled()) {
+      if (EngineRunState.getInstance().isCoreLogEnabled()) {
          LocSdkJni.setLocationOption("set_open_core_log", "1");
       }
 
@@ -131,7 +131,7 @@ public class CoreLogManager extends BaseLogger {
 
       public final void clearExpiredFiles() {
          long expireWindow;
-         if (ConfigManager2.getInstance(AppContext.getContext()).shouldClearAllLogs()) {
+         if (EngineRunState.getInstance(AppContext.getContext()).shouldClearAllLogs()) {
             // A window of 0 treats every file as expired; otherwise 864000000 ms is 10 days.
             expireWindow = 0L;
          } else {

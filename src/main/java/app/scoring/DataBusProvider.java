@@ -205,7 +205,7 @@ public class DataBusProvider extends DataProvider {
             rtkEnabled = false;
         }
         LocSdkJni.setLocationOption("device_type", DeviceId.getDeviceType());
-        LocSdkJni.setLocationOption("device_id", ConfigManager2.getInstance(AppContext.get()).getDeviceInfo().getDeviceId());
+        LocSdkJni.setLocationOption("device_id", EngineRunState.getInstance(AppContext.get()).getDeviceInfo().getDeviceId());
         LocSdkJni.setLocationOption("rtk_switch", "" + BoolStrings.toFlag(rtkEnabled));
         LocSdkJni.startupLocation();
     }

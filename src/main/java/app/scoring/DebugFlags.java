@@ -115,7 +115,7 @@ public class DebugFlags implements IExtraKeys
                 return "";
             }
             case 11: {
-                LocationOptions.setMode(Integer.parseInt(s2));
+                LocationUpdateDispatcher.setMode(Integer.parseInt(s2));
                 return "";
             }
             case 10: {

@@ -8,7 +8,7 @@ public class DefaultStrategy implements UploadPolicy {
         // The bundle is returned at once; it only holds a result if the upload callback has
         // already run before send returns.
         final Bundle bundle = new Bundle();
-        HttpInterceptor.post(str, bArr, new HttpInterceptor.Callback() {
+        EngineHttpClient.post(str, bArr, new EngineHttpClient.Callback() {
             @Override
             public final void onFailed(String str) {
                 bundle.putString("msg_fail", str);

@@ -14,7 +14,7 @@ public class DeviceInfo {
     public static boolean isArm64 = true;
 
 
-    public final ConfigManager2 listener;
+    public final EngineRunState listener;
     public int connectTimeout = 2000;
     public int readTimeout = 3000;
     /**
@@ -72,7 +72,7 @@ public class DeviceInfo {
 
     public boolean enableTest = false;
 
-    public DeviceInfo(ConfigManager2 cfgInstance) {
+    public DeviceInfo(EngineRunState cfgInstance) {
         this.listener = cfgInstance;
     }
 

@@ -37,8 +37,8 @@ public class DeviceState {
     }
 
     /** The engine's identity; the id is the query's key and -1 asks for the engine's own. */
-    public DeviceIdentity getDeviceInfo(long id) {
-        return new DeviceIdentity(SDK_VERSION, "None");
+    public SdkBuildInfo getDeviceInfo(long id) {
+        return new SdkBuildInfo(SDK_VERSION, "None");
     }
 
     public void setNpdUseNetwork(boolean useNetwork) {

@@ -138,7 +138,7 @@ public class DistrictRequester {
         if (Logger3.isEnabled()) {
             StringUtil.logWithTag("requestPolygon url: ", url, "DistrictPolygonRequester");
         }
-        HttpInterceptor.get(url, new HttpInterceptor.Callback() {
+        EngineHttpClient.get(url, new EngineHttpClient.Callback() {
             @Override
             public void onSuccessed(byte[] data) {
                 try {
@@ -172,7 +172,7 @@ public class DistrictRequester {
         if (Logger3.isEnabled()) {
             StringUtil.logWithTag("requestAdcode url: ", url, "DistrictPolygonRequester");
         }
-        HttpInterceptor.get(url, new HttpInterceptor.Callback() {
+        EngineHttpClient.get(url, new EngineHttpClient.Callback() {
             @Override
             public void onSuccessed(byte[] data) {
                 try {

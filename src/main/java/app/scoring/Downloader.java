@@ -99,7 +99,7 @@ public class Downloader {
             listener.onFail(e.getMessage());
             return;
         }
-        HttpInterceptor.post(UrlConfig.BASE_URL + "/offline/blocks", request.toString().getBytes(StandardCharsets.UTF_8), new HttpInterceptor.Callback() {
+        EngineHttpClient.post(UrlConfig.BASE_URL + "/offline/blocks", request.toString().getBytes(StandardCharsets.UTF_8), new EngineHttpClient.Callback() {
             @Override
             public void onSuccessed(byte[] data) {
                 listener.onSuccess(new String(data, StandardCharsets.UTF_8));

@@ -77,7 +77,7 @@ public class ErrorLogger
      */
     public static boolean isAllowedSensor(String src)
     {
-        if (ConfigManager2.getInstance().isCoreLogEnabled() && ConfigManager.getInstance().getBoolean("write_rm_sensor_2_core_log")) {
+        if (EngineRunState.getInstance().isCoreLogEnabled() && ConfigManager.getInstance().getBoolean("write_rm_sensor_2_core_log")) {
             if (Constants.contains(sensorSourceGroups[0], src)) {
                 return true;
             }
@@ -97,7 +97,7 @@ public class ErrorLogger
 
     public static boolean shouldFilterSensorLog()
     {
-        return ConfigManager2.getInstance().isCoreLogEnabled() && ConfigManager.getInstance().getBoolean("write_rm_sensor_2_core_log");
+        return EngineRunState.getInstance().isCoreLogEnabled() && ConfigManager.getInstance().getBoolean("write_rm_sensor_2_core_log");
     }
 
     /**
@@ -227,11 +227,11 @@ public class ErrorLogger
 
     public static String getLogConfig()
     {
-        return LocationDispatcher.getInstance().getBaseInfo().getDetail().getAppKey();
+        return LogFileWriter.getInstance().getBaseInfo().getDetail().getAppKey();
     }
 
     public static void setBufferTime(long bufferTime) {
-        LocationDispatcher.getInstance().setWriteMode(CoreLogManager.getInstance().getUploadTask().getName(), BufferType.Mode.BUFFER, bufferTime);
+        LogFileWriter.getInstance().setWriteMode(CoreLogManager.getInstance().getUploadTask().getName(), BufferType.Mode.BUFFER, bufferTime);
     }
 
     /**
@@ -241,9 +241,9 @@ public class ErrorLogger
     public static String buildLogHeader()
     {
         StringBuilder sb = new StringBuilder();
-        BaseInfo.Detail info = LocationDispatcher.getInstance().getBaseInfo().getDetail();
+        BaseInfo.Detail info = LogFileWriter.getInstance().getBaseInfo().getDetail();
         String date = DateUtil.getFormat("yyyyMMdd-HHmmss").format(new Date());
-        ConfigManager2 gConfig = ConfigManager2.getInstance();
+        EngineRunState gConfig = EngineRunState.getInstance();
         sb.append(date).append(",").append(",").append(",");
         sb.append(info.getAppKey()).append(",");
         sb.append(info.getSdkVersion()).append(",");
@@ -253,7 +253,7 @@ public class ErrorLogger
         sb.append(Build.VERSION.RELEASE).append(",");
         sb.append(gConfig != null ? gConfig.getDeviceInfo().getKeyMapVersion() : "").append(",");
         sb.append(DeviceId.getModel()).append(",");
-        String imei = ConfigManager2.getInstance().getDeviceInfo().getImei();
+        String imei = EngineRunState.getInstance().getDeviceInfo().getImei();
         if (TextUtils.isEmpty(imei)) {
             imei = "";
         }
@@ -264,7 +264,7 @@ public class ErrorLogger
     public static String buildDeviceInfo()
     {
         StringBuilder sb = new StringBuilder();
-        BaseInfo bi = LocationDispatcher.getInstance().getBaseInfo();
+        BaseInfo bi = LogFileWriter.getInstance().getBaseInfo();
         BaseInfo.Summary summary = bi.getSummary();
         BaseInfo.Detail detail = bi.getDetail();
         // Each field is followed by a comma, including the last.

@@ -25,7 +25,7 @@ import app.crypto.keys.ErrorReporter;
 
 public class FusionLocationManager implements ILocationManager {
     public final byte[] lock = new byte[0];
-    public LocationOptions dispatcher;
+    public LocationUpdateDispatcher dispatcher;
     public DeviceState locationEngine;
 
     public FusionLocationManager(Context context, Pair<String, String> serverEntry) {
@@ -41,11 +41,11 @@ public class FusionLocationManager implements ILocationManager {
         AppContext.init(context);
 
         locationEngine = DeviceState.create(context);
-        dispatcher = new LocationOptions(locationEngine);
+        dispatcher = new LocationUpdateDispatcher(locationEngine);
 
         SharedPrefs.setContext(context);
 
-        LocationDispatcher.getInstance().register(new ContextListener(context));
+        LogFileWriter.getInstance().register(new ContextListener(context));
         Logger3.debug("qImeiTest", "Tencent location manager inited");
     }
 
@@ -54,7 +54,7 @@ public class FusionLocationManager implements ILocationManager {
     }
 
     public String getBuild() {
-        DeviceIdentity info = locationEngine.getDeviceInfo(-1L);
+        SdkBuildInfo info = locationEngine.getDeviceInfo(-1L);
         if (info != null) {
             return info.getBuildDate();
         }
@@ -72,7 +72,7 @@ public class FusionLocationManager implements ILocationManager {
     }
 
     public String getVersion() {
-        DeviceIdentity info = locationEngine.getDeviceInfo(-1L);
+        SdkBuildInfo info = locationEngine.getDeviceInfo(-1L);
         if (info != null) {
             return info.getSdkVersion();
         }

@@ -24,7 +24,7 @@ public class GnssDispatcher {
 
     public synchronized void register(int flags, final GnssCallback callback, Looper looper) {
         unregister();
-        LocationManager locationManager = ConfigManager2.getInstance().getLocationManager();
+        LocationManager locationManager = EngineRunState.getInstance().getLocationManager();
         Handler handler = new Handler(looper);
         if ((flags & MEASUREMENTS) != 0) {
             measurementsCallback = new GnssMeasurementsEvent.Callback() {
@@ -72,7 +72,7 @@ public class GnssDispatcher {
     }
 
     public synchronized void unregister() {
-        LocationManager locationManager = ConfigManager2.getInstance().getLocationManager();
+        LocationManager locationManager = EngineRunState.getInstance().getLocationManager();
         if (measurementsCallback != null) {
             locationManager.unregisterGnssMeasurementsCallback(measurementsCallback);
             measurementsCallback = null;

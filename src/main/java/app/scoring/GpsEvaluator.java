@@ -35,7 +35,7 @@ public class GpsEvaluator
 
   public boolean started = false;
 
-  public ConfigManager2 host = null;
+  public EngineRunState host = null;
 
   public HandlerThread thread = null;
 
@@ -49,7 +49,7 @@ public class GpsEvaluator
    */
   public LinkedBlockingDeque<?> pendingQueue = new LinkedBlockingDeque<>(20);
 
-  public GpsEvaluator(ConfigManager2 paramConfigManager2)
+  public GpsEvaluator(EngineRunState paramConfigManager2)
   {
     // Always false here, whatever the host config says.
     this.enabled = false;

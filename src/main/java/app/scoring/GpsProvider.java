@@ -49,7 +49,7 @@ public final class GpsProvider implements LocationListener {
 
     public final double unknownValue = -1.0;
 
-    public final ConfigManager2 context;
+    public final EngineRunState context;
 
     public GpsProvider self;
 
@@ -220,7 +220,7 @@ public final class GpsProvider implements LocationListener {
      * Counts start at -1 for unknown. fixFlags starts at 1024, which sendGnssStateMessage maps to
      * state -1. passiveMode stays true until start sets it.
      */
-    public GpsProvider(ConfigManager2 context) {
+    public GpsProvider(EngineRunState context) {
         this.fixFlags = new AtomicInteger(1024);
         this.lastFixTime = 0L;
 
@@ -573,7 +573,7 @@ public final class GpsProvider implements LocationListener {
      */
     public boolean isGpsEnabled() {
         try {
-            if (ConfigManager2.getInstance(AppContext.get()).getState() == 1) {
+            if (EngineRunState.getInstance(AppContext.get()).getState() == 1) {
                 return true;
             }
         } catch (Exception exception) {
@@ -1837,7 +1837,7 @@ public final class GpsProvider implements LocationListener {
         return gpsProv.gnssState;
     }
 
-    public static ConfigManager2 getContext(GpsProvider gpsProv) {
+    public static EngineRunState getContext(GpsProvider gpsProv) {
         return gpsProv.context;
     }
 

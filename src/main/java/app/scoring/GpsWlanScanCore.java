@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class GpsWlanScanCore extends DataProvider implements TaskListener {
     public boolean started;
-    public ConfigManager2 appContext;
+    public EngineRunState appContext;
     public LocationScanner locationScanner;
     public LocationScanner.LocationCallback locationCallback;
     /**
@@ -38,7 +38,7 @@ public class GpsWlanScanCore extends DataProvider implements TaskListener {
     };
     public Location lastLocation;
 
-    public GpsWlanScanCore(ConfigManager2 appContext) {
+    public GpsWlanScanCore(EngineRunState appContext) {
         started = false;
         this.appContext = appContext;
         locationScanner = new LocationScanner(callback);

@@ -10,7 +10,7 @@ public class HttpFetcher {
             // can return.
             final byte[][] result = {null};
 
-            HttpInterceptor.post(url, body, new HttpInterceptor.Callback() {
+            EngineHttpClient.post(url, body, new EngineHttpClient.Callback() {
                 @Override
                 public void onSuccessed(byte[] data) {
                     result[0] = data;
@@ -38,7 +38,7 @@ public class HttpFetcher {
         try
         {
             final byte[][] result = {null};
-            HttpInterceptor.get(url, new HttpInterceptor.Callback()
+            EngineHttpClient.get(url, new EngineHttpClient.Callback()
             {
                 @Override
                 public void onSuccessed(byte[] data)

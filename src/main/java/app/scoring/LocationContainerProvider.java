@@ -19,7 +19,7 @@ import java.util.List;
 
 public class LocationContainerProvider extends DataProvider implements ContainerRegistry.ContainerListener {
    public String appId = "";
-   public LocationOptions.ProviderMode mode;
+   public LocationUpdateDispatcher.ProviderMode mode;
    public TencentLocationRequest request;
    public int coorType = 0;
    public FingerCollector fingerCollector = null;
@@ -46,7 +46,7 @@ public class LocationContainerProvider extends DataProvider implements Container
             fc.onLocation(fix.getLocationType(), locStatus, fix.getLatitude(), fix.getLongitude(), fix.getAccuracy());
          }
 
-         if (this.mode == LocationOptions.ProviderMode.Normal) {
+         if (this.mode == LocationUpdateDispatcher.ProviderMode.Normal) {
             String lid = DeviceId.getLid();
             String channelimei = DeviceInfo.getChannelImei();
             String qimei = DeviceInfo.getQimei();
@@ -98,7 +98,7 @@ public class LocationContainerProvider extends DataProvider implements Container
 
    public final AppInfo getAppInfo() {
       try {
-         DeviceInfo deviceInfo = ConfigManager2.getInstance(AppContext.getContext()).getDeviceInfo();
+         DeviceInfo deviceInfo = EngineRunState.getInstance(AppContext.getContext()).getDeviceInfo();
          return new AppInfo(deviceInfo.getAppName(), DeviceId.getAppVersion(), DeviceId.getPackageName());
       } catch (Throwable e) {
          Logger3.error("TxContainerPro", "getAppInfo error.", e);
@@ -136,7 +136,7 @@ public class LocationContainerProvider extends DataProvider implements Container
          this.startArDetect();
          HandlerThread databusThread = HandlerThreads.get("th_loc_databus");
          // Motion tracking is skipped in car mode or when the databus thread is not available.
-         if (databusThread != null && !ConfigManager2.getDefault().isInCar()) {
+         if (databusThread != null && !EngineRunState.getDefault().isInCar()) {
             this.motionProvider = MotionProvider.getInstance();
             this.motionProvider.startup(databusThread.getLooper());
             if (Logger3.isEnabled()) {
@@ -155,7 +155,7 @@ public class LocationContainerProvider extends DataProvider implements Container
 
    public void startArDetect() {
       // AR detection is never started in car mode.
-      if (ConfigManager2.getDefault().isInCar()) {
+      if (EngineRunState.getDefault().isInCar()) {
          Logger3.warn("LOC", "ar deny in car");
       } else {
          if (this.arDetector == null) {
@@ -210,7 +210,7 @@ public class LocationContainerProvider extends DataProvider implements Container
          if (this.fingerCollector != null) {
             HandlerThread thread = HandlerThreads.obtain("th_loc_extra");
             // Value 2 starts collection in any mode; value 1 starts it only outside Daemon mode.
-            boolean driver = this.mode == LocationOptions.ProviderMode.Daemon;
+            boolean driver = this.mode == LocationUpdateDispatcher.ProviderMode.Daemon;
             Logger3.info("TxContainerPro", "fc,set:" + coll + ",daemon:" + driver + ",version:" + FingerCollector.getVersion());
             if (coll == 2 || coll == 1 && !driver) {
                this.fingerCollector.setAppInfo(this.getAppInfo());
@@ -253,7 +253,7 @@ public class LocationContainerProvider extends DataProvider implements Container
       }
    }
 
-   public void init(TencentLocationRequest request, String appId, LocationOptions.ProviderMode mode, int coorType) {
+   public void init(TencentLocationRequest request, String appId, LocationUpdateDispatcher.ProviderMode mode, int coorType) {
       this.request = request;
       this.mode = mode;
       this.appId = appId;
@@ -280,9 +280,9 @@ public class LocationContainerProvider extends DataProvider implements Container
          if (info == -1 || info == 0) {
             Logger3.warn("HTTP_INT", "setInfo:" + info);
             if (info == -1) {
-               HttpInterceptor.setEnabled(false, null);
+               EngineHttpClient.setEnabled(false, null);
             } else {
-               HttpInterceptor.reset();
+               EngineHttpClient.reset();
             }
 
             return;
@@ -297,9 +297,9 @@ public class LocationContainerProvider extends DataProvider implements Container
                // With "1,true,30,60" the rule gets 30 and 60.
                long firstValue = Long.parseLong(split[2]);
                long secondValue = Long.parseLong(split[3]);
-               HttpInterceptor.setEnabled(true, new HttpInterceptRule("txsdk_fusion", firstValue, secondValue));
+               EngineHttpClient.setEnabled(true, new HttpInterceptRule("txsdk_fusion", firstValue, secondValue));
             } else {
-               HttpInterceptor.setEnabled(false, null);
+               EngineHttpClient.setEnabled(false, null);
             }
          }
       } catch (Throwable e) {

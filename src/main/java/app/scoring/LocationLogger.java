@@ -12,7 +12,7 @@ import com.tencent.map.fusionlocation.GsvSignalSatelliteInfo;
 /**
  * The raw-data recorder: ticks, sensor samples, GNSS status and measurements, system fixes, the
  * engine's own fixes and building data, one comma-separated line each (wall time first, then the
- * record kind), written through LocationDispatcher while the core log is switched on.
+ * record kind), written through LogFileWriter while the core log is switched on.
  */
 public class LocationLogger extends BaseLogger {
     public static volatile LocationLogger instance;
@@ -35,7 +35,7 @@ public class LocationLogger extends BaseLogger {
 
     @Override
     public boolean isEnabled() {
-        return ConfigManager2.getInstance().isCoreLogEnabled();
+        return EngineRunState.getInstance().isCoreLogEnabled();
     }
 
     public static boolean isRecording() {
@@ -44,7 +44,7 @@ public class LocationLogger extends BaseLogger {
 
     public static void write(String kind, String fields) {
         LocationLogger logger = getInstance();
-        LocationDispatcher.getInstance().write(logger.getUploadTask().getName(), System.currentTimeMillis() + "," + kind + "," + fields);
+        LogFileWriter.getInstance().write(logger.getUploadTask().getName(), System.currentTimeMillis() + "," + kind + "," + fields);
     }
 
     public static void onTick(long time, long bootTime) {

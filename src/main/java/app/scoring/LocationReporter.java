@@ -104,7 +104,7 @@ public class LocationReporter extends BaseLogger {
             if(Logger3.isEnabled()){
                 Logger3.debug(getTag(),"setRtkLocation: "+sb.toString());
             }
-            LocationDispatcher.getInstance().write(getUploadTask().getName(),sb.toString());
+            LogFileWriter.getInstance().write(getUploadTask().getName(),sb.toString());
         } catch (Throwable throwable) {
             if (Logger3.isEnabled()) {
                 Logger3.logError(getTag(), "onLocationChanged error.", throwable);
@@ -115,7 +115,7 @@ public class LocationReporter extends BaseLogger {
 
     @Override
     public UploadTask createUploadTask() {
-        return new ReflowTrackOptions();
+        return new ReflowTrackUploadTask();
     }
 
     public int getReflowMode() {
@@ -158,7 +158,7 @@ public class LocationReporter extends BaseLogger {
             if(Logger3.isEnabled()){
                 Logger3.debug(getTag(),"setGpsLocation: "+sb.toString());
             }
-            LocationDispatcher.getInstance().write(getUploadTask().getName(),sb.toString());
+            LogFileWriter.getInstance().write(getUploadTask().getName(),sb.toString());
         } catch (Throwable throwable) {
             if (Logger3.isEnabled()) {
                 Logger3.logError(getTag(), "onLocationChanged error.", throwable);

@@ -18,10 +18,10 @@ public abstract class LocationScorer {
     /**
      * 对候选点评分，顺链递归。
      */
-    public int score(ConfigManager2 ConfigManager2, Location point) {
-        int selfScore = scoreSelf(ConfigManager2, point);
+    public int score(EngineRunState EngineRunState, Location point) {
+        int selfScore = scoreSelf(EngineRunState, point);
         if (next != null) {
-            return selfScore + next.score(ConfigManager2, point);
+            return selfScore + next.score(EngineRunState, point);
         }
         return selfScore;
     }
@@ -29,5 +29,5 @@ public abstract class LocationScorer {
     /**
      * 本节点的打分逻辑
      */
-    public abstract int scoreSelf(ConfigManager2 ConfigManager2, Location point);
+    public abstract int scoreSelf(EngineRunState EngineRunState, Location point);
 }

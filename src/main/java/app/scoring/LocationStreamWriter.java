@@ -2,7 +2,7 @@ package app.scoring;
 
 /**
  * The raw location stream record of route matching: its lines go to the "LocStream" log through
- * LocationDispatcher while it runs; flush writes out what is buffered.
+ * LogFileWriter while it runs; flush writes out what is buffered.
  */
 public class LocationStreamWriter {
     public static final String NAME = "LocStream";
@@ -30,6 +30,6 @@ public class LocationStreamWriter {
         if (!started) {
             return;
         }
-        LocationDispatcher.getInstance().flush(NAME, LogCache.Source.BUFFER, force ? 0L : 1000L);
+        LogFileWriter.getInstance().flush(NAME, LogCache.Source.BUFFER, force ? 0L : 1000L);
     }
 }

@@ -1,7 +1,7 @@
 package app.scoring;
 
 /**
- * Where LocationDispatcher keeps records that are not yet in their file.
+ * Where LogFileWriter keeps records that are not yet in their file.
  */
 public class LogCache {
     public enum Source {

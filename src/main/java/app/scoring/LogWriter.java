@@ -36,7 +36,7 @@ public class LogWriter extends BaseLogger {
       StringBuilder sb = StringUtil.builderOf(content, ",");
       sb.append(System.currentTimeMillis());
       String record = sb.toString();
-      LocationDispatcher.getInstance().write(getUploadTask().getName(), record);
+      LogFileWriter.getInstance().write(getUploadTask().getName(), record);
     }
     // A flush is still requested for empty content.
     if (withFlush) {
@@ -44,13 +44,13 @@ public class LogWriter extends BaseLogger {
     }
   }
 
-  public LogUploadTask getConfig() {
-    return (LogUploadTask) getUploadTask();
+  public NaviLogSink getConfig() {
+    return (NaviLogSink) getUploadTask();
   }
 
   @Override
   public UploadTask createUploadTask() {
-    return new LogUploadTask();
+    return new NaviLogSink();
   }
 
   /** Writes out what is buffered, so a new navigation mode's lines start after the old ones. */
@@ -62,6 +62,6 @@ public class LogWriter extends BaseLogger {
     if (!isEnabled()) {
       return;
     }
-    LocationDispatcher.getInstance().flush(getUploadTask().getName(), LogCache.Source.BUFFER, 0L);
+    LogFileWriter.getInstance().flush(getUploadTask().getName(), LogCache.Source.BUFFER, 0L);
   }
 }

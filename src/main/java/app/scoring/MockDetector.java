@@ -13,7 +13,7 @@ public class MockDetector {
         this.chain = chain;
     }
 
-    public int detect(ConfigManager2 source, Location location) {
+    public int detect(EngineRunState source, Location location) {
         return chain == null ? MockDetectorBase.REAL : chain.detect(source, location);
     }
 }

@@ -23,7 +23,7 @@ public class MockDetectorBase {
         this.nmeaLocation = nmeaLocation;
     }
 
-    public int detect(ConfigManager2 source, Location location) {
+    public int detect(EngineRunState source, Location location) {
         if (location == null) {
             return REAL;
         }

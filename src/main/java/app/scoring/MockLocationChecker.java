@@ -15,9 +15,9 @@ public class MockLocationChecker {
 
     public boolean skipMockCheck = false;
     public Location fakeLocation;
-    public ConfigManager2 nmeaSource;
+    public EngineRunState nmeaSource;
 
-    public MockLocationChecker(ConfigManager2 nmeaSource) {
+    public MockLocationChecker(EngineRunState nmeaSource) {
         this.nmeaSource = nmeaSource;
         this.fakeLocation = new Location("gps");
     }
@@ -92,7 +92,7 @@ public class MockLocationChecker {
                 mockCode = -1;
                 return;
             }
-            MockDetector detector = new MockDetector(new MockDetectorWrapper(
+            MockDetector detector = new MockDetector(new IndoorMockDetector(
                     new MockDetectorBase(null,
                             outdoor,
                             fakeLocation),

@@ -94,7 +94,7 @@ public class ModeSwitcher {
         Context context = AppContext.getContext();
         powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-        if (DeviceUtil.isManufacturer("OPPO") && !ConfigManager2.getInstance().isOppoClientDisabled()&& !ConfigManager2.getInstance().isOppoSettingsDisabled()) {
+        if (DeviceUtil.isManufacturer("OPPO") && !EngineRunState.getInstance().isOppoClientDisabled()&& !EngineRunState.getInstance().isOppoSettingsDisabled()) {
             try {
                 oppoClient = OppoClientFactory.create(context);
             } catch (Throwable e) {
@@ -179,7 +179,7 @@ public class ModeSwitcher {
     public static String buildEventUuid() {
         // Falls back to DeviceId.getId when the config has no device id. Two events in the
         // same millisecond get the same value.
-        String deviceId = ConfigManager2.getInstance().getDeviceInfo().getDeviceId();
+        String deviceId = EngineRunState.getInstance().getDeviceInfo().getDeviceId();
         if (EmptyChecks.isEmptyString(deviceId)) {
             deviceId = DeviceId.getId();
         }

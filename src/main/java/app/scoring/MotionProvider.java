@@ -192,7 +192,7 @@ public class MotionProvider implements SensorEventRegistry.SensorEventListener2 
             }
             // log accelerometer samples whose accuracy is -1 or 0
             if (sensorType == Sensor.TYPE_ACCELEROMETER && (sensorAccuracy == -1 || sensorAccuracy == 0)
-                    && !ConfigManager2.current().isActive()) {
+                    && !EngineRunState.current().isActive()) {
                 if (lastAccLogMs == 0 || Math.abs(time- lastAccLogMs) >= 1000) {
                     lastAccLogMs = time;
                     SensorEvent genvet = SensorEventRegistry.getLastEvent(Sensor.TYPE_GYROSCOPE);

@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Singleton that merges sensor, compass, GPS and navi directions and hands them to listeners on
  * the looper of the handler passed to start.
  */
-public class NaviDirectionManager extends DataListener implements TencentDirectionListener, TaskListener, CompassProvider.CompassListener, DirectionFilter.FilterListener
+public class NaviDirectionManager extends DataListener implements TencentDirectionListener, TaskListener, PhonePoseProvider.CompassListener, DirectionFilter.FilterListener
 {
   public static final String TAG = "wd";
   public static volatile NaviDirectionManager instance = null;
@@ -34,7 +34,7 @@ public class NaviDirectionManager extends DataListener implements TencentDirecti
   public DirectionState sensorState = new DirectionState();
   public DirectionState gpsState = new DirectionState();
   public NaviState naviState = new NaviState();
-  public CompassProvider compassProvider;
+  public PhonePoseProvider compassProvider;
   public ArDetector sensorProvider;
   public DirectionFilter smoother;
   /**
@@ -75,7 +75,7 @@ public class NaviDirectionManager extends DataListener implements TencentDirecti
   public NaviDirectionManager(Context context)
   {
     this.sensorProvider = ArDetector.getInstance(context);
-    this.compassProvider = new CompassProvider(context);
+    this.compassProvider = new PhonePoseProvider(context);
     this.smoother = new DirectionFilter();
     this.appContext = context.getApplicationContext();
     // A nonzero result from the AR check drops the sensor provider, so startNavi and stopNavi skip

@@ -88,7 +88,7 @@ public class OfflineLocationWrapper {
      * Does nothing when init has not yet run on the worker. The listener is kept in a field and
      * replaced on each call.
      */
-    public void requestOfflineDownload(ConfigManager2 config) {
+    public void requestOfflineDownload(EngineRunState config) {
         if (downloader != null) {
             this.downloadListener = new DownloadTask.Listener() {
                 @Override

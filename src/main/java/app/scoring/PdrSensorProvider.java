@@ -39,7 +39,7 @@ public class PdrSensorProvider extends LocationProviderBase implements SensorEve
         public boolean calibrated = false;
         public StepSmoother _ps;
         public PressureSmoother _pressFilter;
-        public HeadingFilter _heading;
+        public TurnAngleIntegrator _heading;
         public AngleSmoother _headingFuser;
         public ResampleGuard resampleCheck;
         public double _xangle = 0;
@@ -69,7 +69,7 @@ public class PdrSensorProvider extends LocationProviderBase implements SensorEve
                     scores_copy = new double[8];
                     _ps = new StepSmoother(50, 3);
                     _pressFilter = new PressureSmoother(25, 3);
-                    _heading = new HeadingFilter(0.0);
+                    _heading = new TurnAngleIntegrator(0.0);
                     resampleCheck = new ResampleGuard();
                     lx = new Integrator(0.0);
                     ly = new Integrator(0.0);
@@ -427,7 +427,7 @@ public class PdrSensorProvider extends LocationProviderBase implements SensorEve
                 sensorHandler.sendEmptyMessageDelayed(MSG_WHAT_TIMER_END, regularPeriod);
             }
             if(pressureSensorReady) {
-                this.altitudeTracker = new PressureFilterFactory();
+                this.altitudeTracker = new PressureFloorDetector();
                 this.altitudeTracker.init();
                 this.altitudeTracker.setListener(this);
             }

@@ -736,7 +736,7 @@ public class RouteMatcherProxy implements IRouteMatch {
         // getImei() is called with no null check here, unlike the StringUtil.orEmpty call above,
         // so it relies on the config giving back a non-null string.
         if (locConfig.getResConfig().getImei().isEmpty()) {
-            locConfig.getResConfig().setImei(ConfigManager2.getInstance().getDeviceInfo().getImei());
+            locConfig.getResConfig().setImei(EngineRunState.getInstance().getDeviceInfo().getImei());
         }
 
         if (locConfig.getResConfig().getDeviceModels().isEmpty()) {
@@ -925,7 +925,7 @@ public class RouteMatcherProxy implements IRouteMatch {
             }
         }
 
-        Object obj = LocationOptions.getLongLinkClient();
+        Object obj = LocationUpdateDispatcher.getLongLinkClient();
         if (obj != null) {
             RmJni.addLongLinkUpstreamListener();
             Logger3.info("long_conn", "rm addListener");

@@ -12,7 +12,7 @@ public class SdkConstants {
     public static String getSdkVersion(Context context) {
         // Major and minor come from the app info and the rest is fixed, so major 2 and minor 5
         // give "2.5.7.31.0".
-        return AppInfo2.getMajorVersion(context) +"."+ AppInfo2.getMinorVersion(context) + ".7.31.0";
+        return AppVersion.getMajorVersion(context) +"."+ AppVersion.getMinorVersion(context) + ".7.31.0";
     }
 
     public static final String descriptorFile= UrlConfig.BASE_URL+"?desc_c";

@@ -18,9 +18,9 @@ public final class SettingsClient {
                     public final void onConnected() {
                         Log.e("SettingsClientImpl", "SettingsClientImpl onConnectionSucceed, authentication success.");
                     }
-                }).setErrorCallback(new SignalCallback() {
+                }).setErrorCallback(new ClientErrorCallback() {
             @Override
-            public final void dispatch(GsvSignalData it) {
+            public final void dispatch(ClientError it) {
                 Log.e("SettingsClientImpl", "SettingsClientImpl authentication fail, errorCode: " + it.getErrorCode() + ", errorMessage: " + it.getErrorMessage());
             }
         });

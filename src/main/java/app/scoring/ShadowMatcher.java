@@ -275,7 +275,7 @@ public final class ShadowMatcher {
 
                         boolean enableGnssqMapData = ConfigManager.b().b("enable_gnssq_map_data");
 
-                        int configRestrict = ConfigManager2.a(AppContext.a()).l();
+                        int configRestrict = EngineRunState.a(AppContext.a()).l();
                         boolean netRestrict = (configRestrict == 1);
 
                         NetworkInfo2 networkInfo = NetworkInfoProvider.a(getContext(ShadowMatcher.this)).b();
@@ -332,7 +332,7 @@ public final class ShadowMatcher {
          * in car, -8 city code.
          */
         public final int computeMode() {
-            int styleCount = ConfigManager2.a(AppContext.a()).l();
+            int styleCount = EngineRunState.a(AppContext.a()).l();
             if (styleCount == 1) {
                 return -6;
             }

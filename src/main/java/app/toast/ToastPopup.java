@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.toast.NavIconWithTextView;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import app.navigation.map.NavigationUtils;
 import app.navui.NavButtonClickListener;
 import toaststyle.UiStyle;
@@ -22,11 +22,11 @@ public final class ToastPopup extends PopupWindow implements PopupWindow.OnDismi
     public final Context context;
     public final View contentView;
 
-    public ToastPopup(int i, Context context, DayNightMode2 dayNightMode, String str) {
+    public ToastPopup(int i, Context context, DayNightMode dayNightMode, String str) {
         this.context = context;
         this.contentView = LayoutInflater.from(context).inflate(R.layout.talvitec_ui_toast_window_layout, null);
         UiStyle uiStyle = new UiStyle();
-        DayNightMode2 dayNightMode2 = DayNightMode2.NIGHT;
+        DayNightMode dayNightMode2 = DayNightMode.NIGHT;
         // Type 0 shows text only on blue. Types 1, 2, 3 and 7 show the fail icon on red. Types 4,
         // 5 and 6 show the success icon on green. Night mode selects the night background of each
         // colour.

@@ -3,7 +3,7 @@ package app.utdid;
 import android.content.Context;
 import android.text.TextUtils;
 
-import identity.ResultUtils;
+import identity.UtdidStore;
 import logging.TagLogger;
 
 public abstract class UtdidManager {
@@ -22,7 +22,7 @@ public abstract class UtdidManager {
             return "ffffffffffffffffffffffff";
         }
 
-        utdid = ResultUtils.readUtdid(context);
+        utdid = UtdidStore.readUtdid(context);
         logger.debug("getUtdid: " + utdid);
 
         if (started) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import app.meta.AppMetaReader;
-import identity.ResultUtils;
+import identity.UtdidStore;
 import logging.TagLogger;
 import validation.SignalValidator;
 
@@ -188,7 +188,7 @@ public final class UtdidResetTask {
             if (isValid) {
 
                 logger.debug("Server requested utdid reset, regenerating locally");
-                boolean result = ResultUtils.regenerateUtdid(context);
+                boolean result = UtdidStore.regenerateUtdid(context);
                 if (result) {
                     logger.debug("Utdid regenerated, will take effect on next cold start");
                 } else {

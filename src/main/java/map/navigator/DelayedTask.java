@@ -87,7 +87,7 @@ import agoo.AgooRegister;
 
 import relay.ValueRelay;
 
-import codes.Enums;
+import codes.PushResults;
 
 import servicestart.ServiceStarter;
 
@@ -318,7 +318,7 @@ public final class DelayedTask implements Runnable {
                 && cachedUTDID != null && !StringsKt.isBlank(cachedUTDID) && cachedUTDID.equals(utdid)) {
           // 使用缓存的 device_id
           logger.debug("Got agooDeviceId from cache: " + cachedDeviceId);
-          registerResult = Enums.SUCCESS;
+          registerResult = PushResults.SUCCESS;
         } else {
           // 如果有旧缓存或者没有有效缓存，需要重新注册
           logger.debug("Need to register AGOO device, hasLegacyCache=" + hasLegacyCache + ", cachedDeviceId=" + cachedDeviceId + ", cachedUTDID=" + cachedUTDID + ", currentUTDID=" + utdid);
@@ -330,7 +330,7 @@ public final class DelayedTask implements Runnable {
             // No current session counts as a connection error, the same outcome as ElsException.
             if (elsConnection == null) {
               logger.error("ELS connection not found");
-              registerResult = Enums.CONNECTION_ERROR;
+              registerResult = PushResults.CONNECTION_ERROR;
             } else {
               // 发送 binary 请求
               Charset utf8 = StandardCharsets.UTF_8;
@@ -348,15 +348,15 @@ public final class DelayedTask implements Runnable {
             }
           } catch (ElsException ex) {
             logger.error("AGOO register failed: " + ex.getMessage());
-            registerResult = Enums.CONNECTION_ERROR;
+            registerResult = PushResults.CONNECTION_ERROR;
           } catch (Exception ex) {
             logger.error("AGOO register failed: " + ex.getMessage());
-            registerResult = Enums.UNKNOWN_ERROR;
+            registerResult = PushResults.UNKNOWN_ERROR;
           }
         }
 
         // State 3 with connectionActive true marks success; the failure branch sets 1 and false.
-        if (Intrinsics.areEqual(Enums.SUCCESS, registerResult)) {
+        if (Intrinsics.areEqual(PushResults.SUCCESS, registerResult)) {
           agooChannel.state = 3;
           agooChannel.connectionActive.set(true);
 

@@ -31,7 +31,7 @@ import map.navigator.NavigatorMapOperator;
 import layer.LayerReleaser;
 import layer.MapLayerContract;
 import layer.NavigatorLayer;
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.GpsStatusChange;
 import navdata.NavMode;
 import attrs.NavigatorAttributes;
@@ -42,7 +42,7 @@ import app.navui.NavViewTask;
 import app.navui.NavViewWrapper;
 import app.navui.NavigationView;
 import app.navui.NavigationViewImpl;
-import app.report.ErrorReporter2;
+import app.report.CoreReportForwarder;
 import app.channel.RouteLayer;
 import config.AutoFollowConfig;
 import locator.LocatorStyle;
@@ -85,7 +85,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
     public MyLocationStyle locationStyle;
     public RouteLayer routeLayer;
     public NavMode navMode;
-    public DayNightMode2 mapTheme;
+    public DayNightMode mapTheme;
     public GpsStatusChange locationState;
     public LatLng lastLocation;
     public NavMode lastNavMode;
@@ -107,7 +107,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
         this.navMode = NavMode.MODE_3D_TOWARDS_UP;
         this.autoFollowConfig = new AutoFollowConfig();
         this.followed = true;
-        this.mapTheme = DayNightMode2.DAY;
+        this.mapTheme = DayNightMode.DAY;
         this.locationState = null;
         this.settings = new TrafficSettings();
         this.lastLocation = null;
@@ -139,7 +139,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
         this.navMode = NavMode.MODE_3D_TOWARDS_UP;
         this.autoFollowConfig = new AutoFollowConfig();
         this.followed = true;
-        this.mapTheme = DayNightMode2.DAY;
+        this.mapTheme = DayNightMode.DAY;
         this.locationState = null;
         this.settings = new TrafficSettings();
         this.lastLocation = null;
@@ -167,7 +167,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
         this.navMode = NavMode.MODE_3D_TOWARDS_UP;
         this.autoFollowConfig = new AutoFollowConfig();
         this.followed = true;
-        this.mapTheme = DayNightMode2.DAY;
+        this.mapTheme = DayNightMode.DAY;
         this.locationState = null;
         this.settings = new TrafficSettings();
         this.lastLocation = null;
@@ -290,7 +290,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
             }
         }
         LocatorStyleConfig preserved = this.locatorStyle;
-        boolean isDarkMode = this.mapTheme == DayNightMode2.NIGHT;
+        boolean isDarkMode = this.mapTheme == DayNightMode.NIGHT;
         LocatorStyleConfig config;
         if (preserved == null) {
             config = NavigationUtils.createMapIcons();
@@ -520,7 +520,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
     public void setAutoFollowConfig(AutoFollowConfig autoFollowConfig) {
         // A logging failure is only printed, so the setting below is still applied.
         try {
-            ErrorReporter2.instance.logCore("NavLayer", "setAutoFollowConfig " + autoFollowConfig);
+            CoreReportForwarder.instance.logCore("NavLayer", "setAutoFollowConfig " + autoFollowConfig);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -531,7 +531,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
     @Override
     public void setFollowed(boolean followed) {
         try {
-            ErrorReporter2.instance.logCore("NavLayer", "setFollowed " + followed);
+            CoreReportForwarder.instance.logCore("NavLayer", "setFollowed " + followed);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -545,7 +545,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public void setLocatorCompassEnable(boolean enable) {
         try {
-            ErrorReporter2.instance.logCore("NavLayer", "setLocatorCompassEnable " + enable);
+            CoreReportForwarder.instance.logCore("NavLayer", "setLocatorCompassEnable " + enable);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -554,7 +554,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public void setLocatorStyleConfig(LocatorStyleConfig locatorStyle) {
         try {
-            ErrorReporter2.instance.logCore("NavLayer", "setLocatorStyleConfig " + locatorStyle);
+            CoreReportForwarder.instance.logCore("NavLayer", "setLocatorStyleConfig " + locatorStyle);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -566,7 +566,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public void setMapStyle(int style) {
         try {
-            ErrorReporter2.instance.logCore("NavLayer", "setMapStyle " + style);
+            CoreReportForwarder.instance.logCore("NavLayer", "setMapStyle " + style);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -576,7 +576,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
     @Override
     public void setNavMode(NavMode navMode) {
         try {
-            ErrorReporter2.instance.logCore("NavLayer", "setNavMode " + navMode);
+            CoreReportForwarder.instance.logCore("NavLayer", "setNavMode " + navMode);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -590,7 +590,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public void setNavOverlookConfig(NavOverlookConfig navOverlookConfig) {
         try {
-            ErrorReporter2.instance.logCore("NavLayer", "setNavOverlookConfig " + navOverlookConfig);
+            CoreReportForwarder.instance.logCore("NavLayer", "setNavOverlookConfig " + navOverlookConfig);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -611,7 +611,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public void setRouteElementHidden(boolean hidden) {
         try {
-            ErrorReporter2.instance.logCore("NavLayer", "setRouteElementHidden " + hidden);
+            CoreReportForwarder.instance.logCore("NavLayer", "setRouteElementHidden " + hidden);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -621,7 +621,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public void setRouteMarkerStyleConfig(RouteMarkerStyleConfig routeMarkerStyleConfig) {
         try {
-            ErrorReporter2.instance.logCore("NavLayer", "setRouteMarkerStyleConfig " + routeMarkerStyleConfig);
+            CoreReportForwarder.instance.logCore("NavLayer", "setRouteMarkerStyleConfig " + routeMarkerStyleConfig);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -636,7 +636,7 @@ public abstract class MapLayer extends NavigatorBaseView implements MapLayerCont
 
     public void setTrafficEnabled(boolean enabled) {
         try {
-            ErrorReporter2.instance.logCore("NavLayer", "setTrafficEnabled " + enabled);
+            CoreReportForwarder.instance.logCore("NavLayer", "setTrafficEnabled " + enabled);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

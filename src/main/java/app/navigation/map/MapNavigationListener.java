@@ -8,7 +8,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import navlisteners.NavigationListenerBase;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.GpsStatusChange;
 import navdata.RoutePlanBase;
 import navdata.SearchPointInfo;
@@ -76,7 +76,7 @@ public final class MapNavigationListener extends NavigationListenerBase {
     }
 
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 dayNightMode2) {
+    public final void onDayNightStatusChange(DayNightMode dayNightMode2) {
         switch (this.kind) {
             case 0: {
                 NavigatorX navigatorX = (NavigatorX) this.target;
@@ -91,7 +91,7 @@ public final class MapNavigationListener extends NavigationListenerBase {
                 OptionsModel options = controller.settings;
                 // Day uses style 1009 or 1012 and any other mode uses 1010 or 1013; the pick
                 // depends on option 1, which defaults to true when unset.
-                if (dayNightMode2 == DayNightMode2.DAY) {
+                if (dayNightMode2 == DayNightMode.DAY) {
                     boolean enabled = options.asBundle().get(NavLayerOptionKeys.keyOf(1), true);
                     NavigatorMapOperator styleSwitcher = controller.mapController;
                     if (enabled) {

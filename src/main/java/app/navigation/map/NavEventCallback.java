@@ -1,14 +1,14 @@
 package app.navigation.map;
 
 import app.listeners.NavListenerAdapter;
-import app.report.ErrorReporter2;
+import app.report.CoreReportForwarder;
 import app.lane.LaneImageData;
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.EnumUtils;
 import navdata.GpsStatusChange;
 import navdata.MapDisplayInfo;
 import navdata.NavDataInfo;
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NavFailureInfo;
 import navdata.NavRoutesInfo;
 import navdata.ParallelRoadStatus;
@@ -40,7 +40,7 @@ public final class NavEventCallback extends NavListenerAdapter {
         // Every callback logs inside try/catch. A null argument or a failing reporter is printed
         // and does not reach the caller.
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onRerouteDidInFence," + routeId);
+            CoreReportForwarder.instance.logCore("NavCallback", "onRerouteDidInFence," + routeId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,7 +50,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onPoiList(List routes) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onDeleteAlternativeRoutes," + routes.size());
+            CoreReportForwarder.instance.logCore("NavCallback", "onDeleteAlternativeRoutes," + routes.size());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,7 +60,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onFinish() {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onDidStopNavigation");
+            CoreReportForwarder.instance.logCore("NavCallback", "onDidStopNavigation");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,7 +71,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     public final void onEventUpdate(RoutePlanBase routePlan) {
         RoutePlanData planData = (RoutePlanData)routePlan;
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onRouteRequestDidSucceed," + planData);
+            CoreReportForwarder.instance.logCore("NavCallback", "onRouteRequestDidSucceed," + planData);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,7 +84,7 @@ public final class NavEventCallback extends NavListenerAdapter {
             // Post-increment means calls 0, 30, 60 and so on are logged, so the first update is
             // always logged.
             if (this.dataUpdateCount++ % 30 == 0) {
-                ErrorReporter2.instance.logCore("NavCallback", "onNavDataInfoUpdate," + navigator.toString());
+                CoreReportForwarder.instance.logCore("NavCallback", "onNavDataInfoUpdate," + navigator.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,7 +95,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onGuidanceUpdate(GpsStatusChange onTotalDistanceChanged) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onGPSStatusChanged," + onTotalDistanceChanged.getStatus());
+            CoreReportForwarder.instance.logCore("NavCallback", "onGPSStatusChanged," + onTotalDistanceChanged.getStatus());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onClear() {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onHideLaneGuide");
+            CoreReportForwarder.instance.logCore("NavCallback", "onHideLaneGuide");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,7 +116,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     public final void onTmcUpdate(RouteWaypoint onCurrentNaviProgressChanged) {
         try {
             // A null waypoint or search point is caught below.
-            ErrorReporter2.instance.logCore("NavCallback", "onArriveWaypoint," + onCurrentNaviProgressChanged.searchPoint.toString());
+            CoreReportForwarder.instance.logCore("NavCallback", "onArriveWaypoint," + onCurrentNaviProgressChanged.searchPoint.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,7 +129,7 @@ public final class NavEventCallback extends NavListenerAdapter {
             // Post-increment means calls 0, 30, 60 and so on are logged, so the first update is
             // always logged.
             if (this.locationUpdateCount++ % 30 == 0) {
-                ErrorReporter2.instance.logCore("NavCallback", "onNavLocationInfoUpdate," + curSpeedChanged.toString());
+                CoreReportForwarder.instance.logCore("NavCallback", "onNavLocationInfoUpdate," + curSpeedChanged.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,7 +141,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     public final void onPermissionResult(String permission, boolean ready) {
         
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onNavigationDataReady," + permission + "," + ready);
+            CoreReportForwarder.instance.logCore("NavCallback", "onNavigationDataReady," + permission + "," + ready);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,7 +157,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onEventDetail(int interrupt, RoutePlanData plan) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onRerouteDidSucceed," + interrupt + "," + plan);
+            CoreReportForwarder.instance.logCore("NavCallback", "onRerouteDidSucceed," + interrupt + "," + plan);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -166,7 +166,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onProgressChanged(int onCurrentNaviBytesReceive, int onDestinationDistanceChanged) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onRerouteReject," + onCurrentNaviBytesReceive + "," + onDestinationDistanceChanged);
+            CoreReportForwarder.instance.logCore("NavCallback", "onRerouteReject," + onCurrentNaviBytesReceive + "," + onDestinationDistanceChanged);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,7 +176,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onReset() {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onWillArriveDestination");
+            CoreReportForwarder.instance.logCore("NavCallback", "onWillArriveDestination");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -186,7 +186,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onRecalculate() {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onDidStartNavigation");
+            CoreReportForwarder.instance.logCore("NavCallback", "onDidStartNavigation");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,7 +196,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onMessage(int index, String routeId) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onMainRouteDidChange," + routeId + "," + index);
+            CoreReportForwarder.instance.logCore("NavCallback", "onMainRouteDidChange," + routeId + "," + index);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -206,7 +206,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onRouteList(List routes) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onUpdateRouteTraffic," + routes.size());
+            CoreReportForwarder.instance.logCore("NavCallback", "onUpdateRouteTraffic," + routes.size());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onLocationChanged(LaneImageData locatorUsing) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onWillShowLaneGuide," + locatorUsing.url);
+            CoreReportForwarder.instance.logCore("NavCallback", "onWillShowLaneGuide," + locatorUsing.url);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onVoiceEvent(TtsVoiceOption speechVolumeDetect) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onTtsModeChange," + speechVolumeDetect.toString());
+            CoreReportForwarder.instance.logCore("NavCallback", "onTtsModeChange," + speechVolumeDetect.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,7 +236,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onRefresh() {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onOffRoute");
+            CoreReportForwarder.instance.logCore("NavCallback", "onOffRoute");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,7 +246,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onRouteSummary(ParallelRoadStatus options) {
         try {
-            ErrorReporter2 reporter = ErrorReporter2.instance;
+            CoreReportForwarder reporter = CoreReportForwarder.instance;
             // Each road status is looked up in RoadStatusType.values() with null passed as the
             // last argument.
             reporter.logCore("NavCallback", "onUpdateParallelRoad," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.firstHintType, null) + "," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.secHintType, null) + "," + (RoadStatusType)EnumUtils.find(RoadStatusType.values(), options.currentRoadType, null));
@@ -259,7 +259,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onSearchResult(TtsMessage searchStatusResult) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onPlayTTS," + searchStatusResult.text);
+            CoreReportForwarder.instance.logCore("NavCallback", "onPlayTTS," + searchStatusResult.text);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -269,7 +269,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onRouteResult(String sessionId, NavFailureInfo failure) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onDidStartNavigationFail," + sessionId + "," + failure.code);
+            CoreReportForwarder.instance.logCore("NavCallback", "onDidStartNavigationFail," + sessionId + "," + failure.code);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -278,7 +278,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onInit() {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onHideEnlargedMap");
+            CoreReportForwarder.instance.logCore("NavCallback", "onHideEnlargedMap");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -288,7 +288,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onCameraList(List cameras) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onAddAlternativeRoutes," + cameras.size());
+            CoreReportForwarder.instance.logCore("NavCallback", "onAddAlternativeRoutes," + cameras.size());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -298,7 +298,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onErrorCode(int reason) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onStartRerouting," + reason);
+            CoreReportForwarder.instance.logCore("NavCallback", "onStartRerouting," + reason);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,7 +308,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onTrafficUpdate(int reason, RouteErrorInfo error) {
         try {
-            ErrorReporter2 reporter = ErrorReporter2.instance;
+            CoreReportForwarder reporter = CoreReportForwarder.instance;
             // The reason is looked up in RerouteFailReason.values() with null passed as the last
             // argument.
             reporter.logCore("NavCallback", "onRerouteDidFail," + reason + "," + (RerouteFailReason)EnumUtils.find(RerouteFailReason.values(), error.code, null));
@@ -320,7 +320,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onTipUpdate(TollStationInfo info) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onTollStationInfoUpdate," + info.toString());
+            CoreReportForwarder.instance.logCore("NavCallback", "onTollStationInfoUpdate," + info.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -330,7 +330,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onLaneUpdate(MapDisplayInfo mapDisplayInfo) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onShowEnlargedMap," + mapDisplayInfo.height + "," + mapDisplayInfo.width);
+            CoreReportForwarder.instance.logCore("NavCallback", "onShowEnlargedMap," + mapDisplayInfo.height + "," + mapDisplayInfo.width);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -338,7 +338,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     }
 
     @Override
-    public final void onNavDataInfoUpdate(NavDataInfo2 navigator) {
+    public final void onNavDataInfoUpdate(NavDataBase navigator) {
         // Forwarded so both update callbacks share one counter and one throttle.
         this.onNavDataDetail((NavDataInfo)navigator);
     }
@@ -346,7 +346,7 @@ public final class NavEventCallback extends NavListenerAdapter {
     @Override
     public final void onNaviInfo(RecommendRouteInfo info) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onRecommendRouteInfo," + info.toString());
+            CoreReportForwarder.instance.logCore("NavCallback", "onRecommendRouteInfo," + info.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -354,9 +354,9 @@ public final class NavEventCallback extends NavListenerAdapter {
     }
 
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 nightLanguageChanged) {
+    public final void onDayNightStatusChange(DayNightMode nightLanguageChanged) {
         try {
-            ErrorReporter2.instance.logCore("NavCallback", "onDayNightStatusChange," + nightLanguageChanged.toString());
+            CoreReportForwarder.instance.logCore("NavCallback", "onDayNightStatusChange," + nightLanguageChanged.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package app.navigation.map;
 import com.tencent.gaya.foundation.api.interfaces.Removable;
 import com.tencent.talvitec.core.common.jce.navcore.EventLevel;
 
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NavRoutesInfo;
 import navdata.LocationInfo;
 import navdata.RoutePlanBase;
@@ -26,7 +26,7 @@ public final class NavEventListener extends NavigationListenerBase {
   }
 
   @Override
-  public void onNavDataInfoUpdate(final NavDataInfo2 data) {
+  public void onNavDataInfoUpdate(final NavDataBase data) {
     // The first data update after a pause resumes the layer with forceLocate. Later updates do
     // nothing until it is paused again.
     if (!this.layer.hasLocation) {

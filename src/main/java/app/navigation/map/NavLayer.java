@@ -42,7 +42,7 @@ import navdata.RoutePlanBase;
 import navdata.RoutePlanData;
 import navdata.RouteWaypoint;
 import navmodel.SpeedMonitorZoneInfo;
-import app.report.ErrorReporter2;
+import app.report.CoreReportForwarder;
 import traffic.TrafficSettings;
 
 import java.util.ArrayList;
@@ -343,7 +343,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
    */
   public void setAutoScaleConfig(final AutoScaleConfig config) {
     try {
-      ErrorReporter2.instance.logCore("NavLayer", "setAutoScaleConfig " + config);
+      CoreReportForwarder.instance.logCore("NavLayer", "setAutoScaleConfig " + config);
     } catch (final Exception e) { e.printStackTrace(); }
     this.autoScaleConfig = config;
     this.mapBiz.applyAutoScaleConfig(config);
@@ -385,7 +385,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
 
   public void setRouteElementConfig(final RouteElementConfig config) {
     try {
-      ErrorReporter2.instance.logCore("NavLayer", "setRouteElementConfig " + config);
+      CoreReportForwarder.instance.logCore("NavLayer", "setRouteElementConfig " + config);
     } catch (final Exception e) { e.printStackTrace(); }
     this.routeElementConfig = config;
     // Stored both locally and on mapBiz. getRouteElementConfig reads the mapBiz copy.
@@ -427,7 +427,7 @@ public final class NavLayer extends MapLayer implements MapLayerContract {
 
   public void setRouteStyleConfig(final RouteStyleConfig config) {
     try {
-      ErrorReporter2.instance.logCore("NavLayer", "setRouteStyleConfig " + config);
+      CoreReportForwarder.instance.logCore("NavLayer", "setRouteStyleConfig " + config);
     } catch (final Exception e) { e.printStackTrace(); }
     this.mapBiz.applyRouteStyleConfig(config);
   }

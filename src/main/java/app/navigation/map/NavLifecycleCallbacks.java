@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.report.ErrorReporter2;
+import app.report.CoreReportForwarder;
 import com.tencent.navix.core.NavigatorX;
 
 /**
@@ -25,7 +25,7 @@ public final class NavLifecycleCallbacks implements Application.ActivityLifecycl
             // not reach the lifecycle dispatcher.
             NavigatorX.j.setAppState(host.g.getSessionId(), 1);
             int state = NavConfig.navState;
-            ErrorReporter2.buildUserActionEvent("ACTIVITY_PAUSE", "").submit();
+            CoreReportForwarder.buildUserActionEvent("ACTIVITY_PAUSE", "").submit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public final class NavLifecycleCallbacks implements Application.ActivityLifecycl
         try {
             NavigatorX.j.setAppState(host.g.getSessionId(), 0);
             int state = NavConfig.navState;
-            ErrorReporter2.buildUserActionEvent("ACTIVITY_RESUME", "").submit();
+            CoreReportForwarder.buildUserActionEvent("ACTIVITY_RESUME", "").submit();
         } catch (Exception e) {
             e.printStackTrace();
         }

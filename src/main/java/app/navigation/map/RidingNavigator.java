@@ -14,9 +14,9 @@ import app.delivery.RoutePlanCallback;
 import app.keyname.KeyNameType;
 import app.listeners.NavListener;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.GpsStatusChange;
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NavFailureInfo;
 import navdata.NavRoutesInfo;
 import navdata.RouteErrorInfo;
@@ -89,7 +89,7 @@ public final class RidingNavigator extends NavigatorX implements NavDataSource {
         }
 
         @Override
-        public final void onNavDataInfoUpdate(NavDataInfo2 info) {
+        public final void onNavDataInfoUpdate(NavDataBase info) {
             if (info instanceof NonMotorNavData) {
                 navigator.navData = (NonMotorNavData) info;
             }
@@ -102,7 +102,7 @@ public final class RidingNavigator extends NavigatorX implements NavDataSource {
         @Override public final void onRecalculate() {}
         @Override public final void onEventUpdate(RoutePlanBase data) {}
         @Override public final void onErrorCode(int index) {}
-        @Override public final void onDayNightStatusChange(DayNightMode2 status) {}
+        @Override public final void onDayNightStatusChange(DayNightMode status) {}
         @Override public final void onSearchResult(TtsMessage data) {}
         @Override public final void onTrafficUpdate(int type, RouteErrorInfo data) {}
         @Override public final void onRouteOptions(NavRoutesInfo data) {}

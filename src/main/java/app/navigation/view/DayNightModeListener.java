@@ -7,7 +7,7 @@ import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.NavSettingView;
 
 import app.settings.NavSettingCallbackHolder;
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 /**
  * Maps the radio group selection to a day, night or auto mode for the presenter.
@@ -28,13 +28,13 @@ public final class DayNightModeListener implements RadioGroup.OnCheckedChangeLis
         if (callback != null) {
             if (checkedId == R.id.day_mode) {
                 NavSettingCallbackHolder holder = (NavSettingCallbackHolder) callback;
-                NavViewPresenter.applyDayNightMode((NavViewPresenter) holder.target, DayNightMode2.DAY);
+                NavViewPresenter.applyDayNightMode((NavViewPresenter) holder.target, DayNightMode.DAY);
             } else if (checkedId == R.id.night_mode) {
                 NavSettingCallbackHolder holder = (NavSettingCallbackHolder) callback;
-                NavViewPresenter.applyDayNightMode((NavViewPresenter) holder.target, DayNightMode2.NIGHT);
+                NavViewPresenter.applyDayNightMode((NavViewPresenter) holder.target, DayNightMode.NIGHT);
             } else {
                 NavSettingCallbackHolder holder = (NavSettingCallbackHolder) callback;
-                NavViewPresenter.applyDayNightMode((NavViewPresenter) holder.target, DayNightMode2.AUTO);
+                NavViewPresenter.applyDayNightMode((NavViewPresenter) holder.target, DayNightMode.AUTO);
             }
             // Runs after the presenter has been notified, and only when a callback exists.
             settingView1.refreshTheme();

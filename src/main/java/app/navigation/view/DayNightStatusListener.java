@@ -1,10 +1,10 @@
 package app.navigation.view;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 public interface DayNightStatusListener {
     /**
      * Called with the new day or night status.
      */
-    void onDayNightStatusChange(DayNightMode2 dayNightStatus);
+    void onDayNightStatusChange(DayNightMode dayNightStatus);
 }

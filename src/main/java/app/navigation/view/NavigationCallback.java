@@ -1,6 +1,6 @@
 package app.navigation.view;
 
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 
 // 导航生命周期
 public interface NavigationCallback {
@@ -14,5 +14,5 @@ public interface NavigationCallback {
     void onNavigationStartReal();
     void onNavigationStopReal();
 
-    void onNavDataInfoUpdate(NavDataInfo2 navDataInfo);
+    void onNavDataInfoUpdate(NavDataBase navDataInfo);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import kotlin.NoWhenBranchMatchedException;
 import appcontext.AppContextHolder;
-import codes.Enums;
-import identity.ResultUtils;
+import codes.PushResults;
+import identity.UtdidStore;
 import invocation.MethodResult;
 import map.navigator.DelayedTask;
 import logging.TagLogger;
@@ -75,22 +75,22 @@ public final class ElsEventCallback implements UniEventCallback {
                         if (context != null) {
                             // The new utdid only applies after the next cold start, so the current
                             // session still holds the rejected ID.
-                            if (ResultUtils.regenerateUtdid(context)) {
+                            if (UtdidStore.regenerateUtdid(context)) {
                                 log.debug("Utdid regenerated, will take effect on next cold start");
                             } else {
                                 log.error("Failed to regenerate utdid");
                             }
                         }
-                        error = Enums.INVALID_DEVICE_ID;
+                        error = PushResults.INVALID_DEVICE_ID;
                         break;
                     }
                 case 3:
                     log.warn("Duplicated device ID, kicked out");
-                    error = Enums.DUPLICATED_DEVICE_ID;
+                    error = PushResults.DUPLICATED_DEVICE_ID;
                     break;
                 case 4:
                     log.warn("Device ID is blacklisted");
-                    error = Enums.DEVICE_BLACKLISTED;
+                    error = PushResults.DEVICE_BLACKLISTED;
                     break;
             }
             // The pending result is answered at most once and then cleared. A user close leaves it
@@ -122,7 +122,7 @@ public final class ElsEventCallback implements UniEventCallback {
             channel.connectionActive.set(false);
             MethodResult result = channel.pendingResult;
             if (result != null) {
-                ErrorInfo error = Enums.CONTEXT_UNAVAILABLE;
+                ErrorInfo error = PushResults.CONTEXT_UNAVAILABLE;
                 result.error((String) error.entry.key, error.details(), null);
             }
             channel.pendingResult = null;

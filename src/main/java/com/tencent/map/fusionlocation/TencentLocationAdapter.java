@@ -17,7 +17,7 @@ import android.util.Pair;
 import app.scoring.DomainConfig;
 import app.scoring.HandlerUtil;
 import app.scoring.CoordinateConverter;
-import app.scoring.HttpInterceptor;
+import app.scoring.EngineHttpClient;
 import app.scoring.Logger3;
 import app.scoring.HttpRequestStatusListener;
 import app.scoring.AppContext;
@@ -25,7 +25,7 @@ import app.scoring.ErrorLogger;
 import app.scoring.HotFixManager;
 import app.scoring.LocationInfo;
 import app.scoring.LocationCache;
-import app.scoring.ConfigManager2;
+import app.scoring.EngineRunState;
 import app.scoring.GeoLocationObservable;
 import app.scoring.DirectionObservable;
 import app.scoring.PermissionObservable;
@@ -163,7 +163,7 @@ public class TencentLocationAdapter {
     private TencentLocationAdapter(Pair<String, String> deviceId) {
         // The HTTP callback may fire on any thread. It is forwarded through mHandler, so
         // locationHttpRequestListener is always invoked on the LocationService thread.
-        HttpInterceptor.setStatusListener(new HttpRequestStatusListener() {
+        EngineHttpClient.setStatusListener(new HttpRequestStatusListener() {
             @Override
             public void onHttpRequestStatusDataChanged(String url, long startTime, long endTime, long totalTimeCost,
                                                        long fileSize, boolean isSucessResponseCode) {
@@ -1395,7 +1395,7 @@ public class TencentLocationAdapter {
             }
             this.commonLocationIsRunning = true;
             TxFlpManager.commonLocationIsRunning = "on";
-            ConfigManager2.getInstance(AppContext.getContext()).onLocationStarted(message.arg1);
+            EngineRunState.getInstance(AppContext.getContext()).onLocationStarted(message.arg1);
         }
     }
 
@@ -1426,7 +1426,7 @@ public class TencentLocationAdapter {
             }
             this.commonLocationIsRunning = true;
             TxFlpManager.commonLocationIsRunning = "on";
-            ConfigManager2.getInstance(AppContext.getContext()).onLocationStarted(message.arg1);
+            EngineRunState.getInstance(AppContext.getContext()).onLocationStarted(message.arg1);
         }
         return result;
     }

@@ -16,7 +16,7 @@ import app.navigation.RouteEventListener;
 import app.navigation.map.MapNavigationListener;
 import app.navigation.map.NavCoreContext;
 import app.navigation.map.NavigationStateListener;
-import app.report.ErrorReporter2;
+import app.report.CoreReportForwarder;
 
 import location.DirectionListener;
 import location.LocationProvider;
@@ -25,7 +25,7 @@ import map.navigator.DelayedTask;
 
 import navi.NavLog;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.NavigationMode;
 import navdata.TtsVoiceOption;
 
@@ -60,7 +60,7 @@ public class NavigatorX implements RouteEventListener {
     public VoicePrompter f;
     public final Session g;
     public TtsVoiceOption h;
-    public DayNightMode2 dayNightMode;
+    public DayNightMode dayNightMode;
 
     public NavigatorX(NavigationMode mode) {
         this.g = new Session(mode);
@@ -72,7 +72,7 @@ public class NavigatorX implements RouteEventListener {
             this.b = new NonMotorNavHandler(mode, this.eventHub);
         }
         // The core's report events and log lines go to the report component and the log file.
-        this.eventHub.coreObservers.register(ErrorReporter2.instance);
+        this.eventHub.coreObservers.register(CoreReportForwarder.instance);
         this.eventHub.coreObservers.register(NavLog.logConfig);
         // Keeps o, p and the core's day/night mode in step with the navigation.
         startRoute(new MapNavigationListener(0, this));
@@ -140,7 +140,7 @@ public class NavigatorX implements RouteEventListener {
     }
 
     @Override
-    public final void setRouteListener(DayNightMode2 dayNightMode) {
+    public final void setRouteListener(DayNightMode dayNightMode) {
         this.dayNightMode = dayNightMode;
     }
 

@@ -1,7 +1,7 @@
 package com.tencent.gaya.foundation.internal;
 
 import com.tencent.gaya.foundation.api.comps.monitor.CrashInfo;
-import com.tencent.gaya.foundation.monitor.bugly.BuglyLog;
+import com.tencent.gaya.foundation.monitor.bugly.BaseBuglyMonitor;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Crash reporter that forwards crash reports and product or device data to the parent and ignores
  * logs, filter rules and caught exceptions.
  */
-public class BuglyCrashReporter extends BuglyLog {
+public class BuglyCrashReporter extends BaseBuglyMonitor {
     @Override
     public String source() {
         return "reported";

@@ -3,7 +3,7 @@ package com.tencent.gaya.framework.internal;
 import android.content.Context;
 import android.util.Log;
 
-import app.compref.ComponentRefer2;
+import app.compref.SingleComponentRefer;
 import com.tencent.gaya.framework.BaseCompRefer;
 import com.tencent.gaya.framework.BizFactory;
 import com.tencent.gaya.framework.BizOptions;
@@ -169,7 +169,7 @@ public abstract class BaseSDKFactory
   }
 
   public ComponentRefer innerBuildComponentRefer(int targetBizId, Class<? extends Component> interfaceCls, Class<? extends Component> implCls) {
-    return new ComponentRefer2(interfaceCls, targetBizId, implCls);
+    return new SingleComponentRefer(interfaceCls, targetBizId, implCls);
   }
 
   abstract public List<ComponentRefer> loadComponentRefers();

@@ -11,7 +11,7 @@ import com.tencent.gaya.framework.LifecycleComponent;
 import com.tencent.gaya.framework.LifecycleOwner;
 import com.tencent.gaya.framework.SDKContext;
 import com.tencent.gaya.framework.SDKDelegate;
-import com.tencent.gaya.foundation.internal.Component2;
+import com.tencent.gaya.foundation.internal.StatefulComponent;
 import com.tencent.gaya.framework.annotation.SDKComp;
 import com.tencent.gaya.framework.annotation.SDKCompRefer;
 import com.tencent.gaya.framework.tools.ReflectTool;
@@ -100,7 +100,7 @@ public class BizDelegate
     if (assertionsOff || componentAnno != null) {
       Component component = componentMap.get(componentRealClass);
       if (component != null && componentAnno != null && !componentAnno.singleton()) {
-        if (Component2.class.isAssignableFrom(component.getClass())) {
+        if (StatefulComponent.class.isAssignableFrom(component.getClass())) {
           LifecycleOwner owner = ((LifecycleComponent) component).newLifecycleOwner();
           owner.dispatchOnPause();
           owner.dispatchOnStop();

@@ -17,7 +17,7 @@ import com.tencent.gaya.foundation.internal.StringBuilderFactory;
 import com.tencent.gaya.framework.BaseCompRefer;
 import com.tencent.gaya.framework.Component;
 import com.tencent.gaya.framework.ComponentRefer;
-import com.tencent.gaya.foundation.internal.Component2;
+import com.tencent.gaya.foundation.internal.StatefulComponent;
 import com.tencent.gaya.framework.annotation.SDKComp;
 import com.tencent.gaya.framework.exception.IllegalDependentException;
 import com.tencent.gaya.framework.tools.ReflectTool;
@@ -112,7 +112,7 @@ public class ComponentRegistry {
         if (global) {
           // A global singleton is shared across businesses, so stateful implementations are
           // rejected.
-          if (Component2.class.isAssignableFrom(comp.getClass())) {
+          if (StatefulComponent.class.isAssignableFrom(comp.getClass())) {
             throw new IllegalDependentException("全局单例组件["+target+"]必须是继承StatelessComponent类");
           }
           compInfos.put(target, compInfo);

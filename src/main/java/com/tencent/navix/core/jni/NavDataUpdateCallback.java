@@ -2,7 +2,7 @@ package com.tencent.navix.core.jni;
 
 import com.tencent.gaya.framework.tools.Streams;
 
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NonMotorNavData;
 import app.navigation.view.NavigationCallback;
 import app.listeners.NavListener;
@@ -13,9 +13,9 @@ import app.listeners.NavListener;
  */
 public final class NavDataUpdateCallback implements Streams.Callback {
    public final int kind;
-   public final NavDataInfo2 info;
+   public final NavDataBase info;
 
-   public NavDataUpdateCallback(NavDataInfo2 info, int kind) {
+   public NavDataUpdateCallback(NavDataBase info, int kind) {
       this.kind = kind;
       this.info = info;
    }
@@ -27,7 +27,7 @@ public final class NavDataUpdateCallback implements Streams.Callback {
             NonMotorNavHandler.dispatchNavDataInfo((NonMotorNavData)this.info, (NavListener)target);
             return;
          default:
-            NavDataInfo2 navData = this.info;
+            NavDataBase navData = this.info;
             ((NavigationCallback)target).onNavDataInfoUpdate(navData);
       }
    }

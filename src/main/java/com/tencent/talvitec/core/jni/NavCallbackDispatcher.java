@@ -25,7 +25,7 @@ import k5.TtsPlayer;
 import app.navigation.map.NavCoreContext;
 import app.navlog.NavLogCallback;
 import kotlin.text.StringsKt;
-import app.report.ErrorReporter2;
+import app.report.CoreReportForwarder;
 import app.report.ReportEventListener;
 import app.delivery.VoicePrompter;
 import z5.LocationAdapterHolder;
@@ -160,7 +160,7 @@ public abstract class NavCallbackDispatcher implements NavCallback {
             if (this.ttsNullCount % 30 == 0) {
                 // Counting starts at zero, so the first missing-player prompt is reported, then
                 // the 31st, 61st and so on.
-                ErrorReporter2.buildUserActionEvent("TTS_PLAYER_NULL", "").submit();
+                CoreReportForwarder.buildUserActionEvent("TTS_PLAYER_NULL", "").submit();
             }
             ++this.ttsNullCount;
             return true;

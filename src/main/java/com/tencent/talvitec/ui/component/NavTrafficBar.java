@@ -16,11 +16,11 @@ import app.navigation.NavigatorZygote;
 
 import com.alreza.dispatch.rider.R;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.DriveNavRouteInfo;
 import navdata.EnumUtils;
 import navdata.NavDataInfo;
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navmodel.TrafficItem;
 import navdata.TrafficStatus;
 
@@ -158,9 +158,9 @@ public class NavTrafficBar extends EnableableView implements DayNightStatusListe
   }
 
   @Override
-  public void onDayNightStatusChange(DayNightMode2 mode) {
+  public void onDayNightStatusChange(DayNightMode mode) {
     // Only the colour is stored here. drawRoundRect reads it into the paint on every draw.
-    if (mode == DayNightMode2.NIGHT) {
+    if (mode == DayNightMode.NIGHT) {
       strokeColor = 0xFF303F52;
     } else {
       strokeColor = 0xFFFFFFFF;
@@ -525,7 +525,7 @@ public class NavTrafficBar extends EnableableView implements DayNightStatusListe
   }
 
   @Override
-  public void onNavDataInfoUpdate(NavDataInfo2 dataInfo) {
+  public void onNavDataInfoUpdate(NavDataBase dataInfo) {
     if (dataInfo instanceof NavDataInfo) {
       NavDataInfo navDataInfo = (NavDataInfo) dataInfo;
       String mainRouteId = navDataInfo.mainRouteId;

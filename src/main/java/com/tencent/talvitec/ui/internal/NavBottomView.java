@@ -19,10 +19,10 @@ import com.alibaba.sdk.android.push.oldagoo.a_2;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.view.HorizontalTrafficBar;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.DriveNavRouteInfo;
 import navdata.NavDataInfo;
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.RouteWaypoint;
 
 import styleable.StyleableAttrs;
@@ -237,7 +237,7 @@ public class NavBottomView extends EnableableFrameLayout implements DayNightStat
      * keep whatever was resolved at call time.
      */
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 status) {
+    public final void onDayNightStatusChange(DayNightMode status) {
 
         // 更新常态组的背景
         int normalGroupBgResId = ResourceUtils.getThemedDrawableId(getContext(), R.drawable.nav_bottom_info_bg);
@@ -282,7 +282,7 @@ public class NavBottomView extends EnableableFrameLayout implements DayNightStat
 
 
     @Override
-    public final void onNavDataInfoUpdate(NavDataInfo2 navData) {
+    public final void onNavDataInfoUpdate(NavDataBase navData) {
         // Only the drive data type carries a waypoint list; other data types are ignored here.
         if (!(navData instanceof NavDataInfo)) {
             return;

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import com.alreza.dispatch.rider.R;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.DriveNavRouteInfo;
 import navdata.NavDataInfo;
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NonMotorNavData;
 import navdata.NonMotorNavRouteItem;
 
@@ -116,7 +116,7 @@ public class NavEtaInfoView extends EnableableLinearLayout implements Navigation
     }
 
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 status) {
+    public final void onDayNightStatusChange(DayNightMode status) {
         if (scene == WaypointType.OTHERS) {
             // Re-renders from the last stored values; the spans carry no color, so text colors are
             // set on the views afterwards.
@@ -127,7 +127,7 @@ public class NavEtaInfoView extends EnableableLinearLayout implements Navigation
     }
 
     @Override
-    public final void onNavDataInfoUpdate(NavDataInfo2 navData) {
+    public final void onNavDataInfoUpdate(NavDataBase navData) {
         if (scene == WaypointType.OTHERS) {
             if (navData instanceof NavDataInfo) {
                 DriveNavRouteInfo info = ((NavDataInfo) navData).getRouteInfo();

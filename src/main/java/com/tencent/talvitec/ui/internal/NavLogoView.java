@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.alreza.dispatch.rider.R;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 import app.navigation.view.DayNightStatusListener;
 
@@ -37,7 +37,7 @@ public class NavLogoView extends SimpleConfigurableImageView implements DayNight
     }
 
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 status) {
+    public final void onDayNightStatusChange(DayNightMode status) {
 
         // Resolves the day or night variant of the logo for the current theme; the plain resource
         // id set in the constructor is not themed.

@@ -31,7 +31,7 @@ import com.alreza.dispatch.rider.R;
 import navi.NavLog;
 import navi.NaviFonts;
 
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NonMotorNavData;
 import navdata.NonMotorNavRouteItem;
 import navdata.GpsStatusChange;
@@ -369,7 +369,7 @@ public class NavNonMotorInfoView extends EnableableConstraintLayout implements N
     }
 
     @Override
-    public final void onNavDataInfoUpdate(NavDataInfo2 navDataInfo) {
+    public final void onNavDataInfoUpdate(NavDataBase navDataInfo) {
         // While a saved visibility set is pending, updates are dropped so they cannot overwrite
         // the state that restoreVisibility will put back.
         if (cachedVisibility.pending) return;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.view.LabelButton;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.NavMode;
 
 import app.navigation.view.SettingChangeListener;
@@ -69,7 +69,7 @@ public class NavPreviewButtonView extends LabelButton implements SettingChangeLi
      * resetting it.
      */
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 mode) {
+    public final void onDayNightStatusChange(DayNightMode mode) {
         applyTheme();
         updateButton(previewMode);
     }

@@ -10,7 +10,7 @@ import recommend.RecommendDelegate;
 
 import com.alreza.dispatch.rider.R;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 import app.navigation.view.DayNightStatusListener;
 import app.navigation.view.EnableableLinearLayout;
@@ -70,7 +70,7 @@ public class NavRecommendView extends EnableableLinearLayout
     }
 
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 mode) {
+    public final void onDayNightStatusChange(DayNightMode mode) {
         // The themed lookup runs on every change so the same base resource maps to its day or
         // night variant.
         int bgRes = ResourceUtils.getThemedResId(getContext(), recommendBackgroundRes);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.view.LabelButton;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 import navres.ResourceUtils;
 
@@ -52,7 +52,7 @@ public class NavRerouteButtonView extends LabelButton {
      * the themed state.
      */
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 mode) {
+    public final void onDayNightStatusChange(DayNightMode mode) {
         applyTheme();
         updateRefreshButton();
 

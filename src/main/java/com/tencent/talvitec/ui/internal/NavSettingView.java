@@ -19,7 +19,7 @@ import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.view.LabelButton;
 import com.tencent.talvitec.ui.internal.view.NavRadioGroup;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.NavMode;
 import navdata.TtsVoiceOption;
 
@@ -250,7 +250,7 @@ public class NavSettingView extends RelativeLayout implements DayNightStatusList
     }
 
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 mode) {
+    public final void onDayNightStatusChange(DayNightMode mode) {
         refreshTheme();
     }
 

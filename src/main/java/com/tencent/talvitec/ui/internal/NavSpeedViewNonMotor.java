@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alreza.dispatch.rider.R;
 
-import navdata.NavDataInfo2;
+import navdata.NavDataBase;
 import navdata.NonMotorNavData;
 
 import app.navigation.view.EnableableFrameLayout;
@@ -17,7 +17,7 @@ import app.navigation.view.NavigationCallback;
 
 /**
  * Speed readout for non-motor navigation; incoming info is cast to NonMotorNavData, so any other
- * NavDataInfo2 type throws.
+ * NavDataBase type throws.
  */
 public class NavSpeedViewNonMotor extends EnableableFrameLayout implements NavigationCallback {
 
@@ -50,7 +50,7 @@ public class NavSpeedViewNonMotor extends EnableableFrameLayout implements Navig
     }
 
     @Override
-    public final void onNavDataInfoUpdate(NavDataInfo2 info) {
+    public final void onNavDataInfoUpdate(NavDataBase info) {
         // While disabled, updates are dropped and visibility is left unchanged.
         if (!enabled) {
             return;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.view.StrokeTextView;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.EnumUtils;
 
 import app.navigation.map.NavigationUtils;
@@ -176,8 +176,8 @@ public class NavStatusView extends EnableableLinearLayout implements DayNightSta
     }
 
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 mode) {
-        night = (mode == DayNightMode2.NIGHT);
+    public final void onDayNightStatusChange(DayNightMode mode) {
+        night = (mode == DayNightMode.NIGHT);
         refreshStatus();
     }
 

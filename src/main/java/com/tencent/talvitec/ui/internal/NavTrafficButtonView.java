@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.view.LabelButton;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 import navres.ResourceUtils;
 
@@ -39,7 +39,7 @@ public class NavTrafficButtonView extends LabelButton {
      * twice.
      */
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 mode) {
+    public final void onDayNightStatusChange(DayNightMode mode) {
         applyTheme();
         Drawable backgoundDrawable = ResourceUtils.getThemedIcon(getContext(), R.drawable.talvitec_svg_icon_traffic_status);
         setIconBackgroundResource(backgoundDrawable);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.internal.view.LabelButton;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 import navdata.NavMode;
 
 import app.navigation.view.NavPanelListener;
@@ -88,7 +88,7 @@ public class NavTtsButtonView extends LabelButton implements SettingChangeListen
     }
     
     @Override
-    public final void onDayNightStatusChange(DayNightMode2 newStatus) {
+    public final void onDayNightStatusChange(DayNightMode newStatus) {
         applyTheme();
         // applyTheme resets the label color to the normal one, so the TTS state must be redrawn
         // after it to restore a red label.

@@ -14,7 +14,7 @@ import com.tencent.gaya.foundation.api.comps.tools.logger.Logger;
 import com.tencent.gaya.framework.BaseCompRefer;
 import com.tencent.gaya.framework.Component;
 
-import app.compref.ComponentRefer2;
+import app.compref.SingleComponentRefer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,7 +97,7 @@ public class GayaRulesTest {
     @Test
     public void componentLookupFallsBackToBusinessZero() {
         new CompRefer_multitask_jobs().installRefers();
-        new ComponentRefer2(SDKJobs.class, 9, OwnJobs.class).installRefers();
+        new SingleComponentRefer(SDKJobs.class, 9, OwnJobs.class).installRefers();
         assertEquals(OwnJobs.class, BaseCompRefer.getComponentImplClass(9, SDKJobs.class));
         assertEquals(JobsComponent.class, BaseCompRefer.getComponentImplClass(5, SDKJobs.class));
         assertNull(BaseCompRefer.getComponentImplClass(5, Unregistered.class));

@@ -5,7 +5,7 @@ package com.tencent.gaya.foundation.monitor.bugly;
  * proxy in the reporter's callback fields ({@link #tryHookCallbackMember}) so its crashes are
  * reported here too. Without a subclass nothing is hooked.
  */
-public class BuglyQQMonitor extends BuglyLog {
+public class BuglyQQMonitor extends BaseBuglyMonitor {
 
     /**
      * 0 hooks only callback fields that are set; 1 and above also fills empty fields of a

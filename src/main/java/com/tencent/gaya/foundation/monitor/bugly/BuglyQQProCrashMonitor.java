@@ -36,14 +36,14 @@ public class BuglyQQProCrashMonitor extends BuglyQQMonitor {
     public boolean tryHookCallbackMember(Object object) {
         try {
             Class clazz = object.getClass();
-            BuglyLog.logD("CrashMonitor", "BuglyQQProMonitor tryHookTheCallbackMember object class: " + object.getClass().getName());
+            BaseBuglyMonitor.logD("CrashMonitor", "BuglyQQProMonitor tryHookTheCallbackMember object class: " + object.getClass().getName());
             Field[] fields = clazz.getDeclaredFields();
             for (Field field : fields) {
                 // Skips primitives and any type whose name contains "java" or "android". This is a
                 // substring test, so an application class with either word in its package is
                 // skipped as well.
                 if (!field.getType().isPrimitive() && !field.getType().getName().contains("java") && !field.getType().getName().contains("android")) {
-                    BuglyLog.logD("CrashMonitor", "BuglyQQProMonitor tryHookTheCallbackMember field: " +
+                    BaseBuglyMonitor.logD("CrashMonitor", "BuglyQQProMonitor tryHookTheCallbackMember field: " +
                             field.getName() +
                             " | type: " +
                             field.getType().getName() + " @ " + object.getClass().getName());
@@ -56,7 +56,7 @@ public class BuglyQQProCrashMonitor extends BuglyQQMonitor {
                     // through the proxy.
                     if (isCrashListener(listenerObject)) {
                         Class[] intfs = listenerObject.getClass().getInterfaces();
-                        BuglyLog.logD("CrashMonitor", "BuglyQQProMonitor tryHookTheCallbackMember interfaces : " + intfs.length);
+                        BaseBuglyMonitor.logD("CrashMonitor", "BuglyQQProMonitor tryHookTheCallbackMember interfaces : " + intfs.length);
                         Object proxyCrashHandleListener = Proxy.newProxyInstance(object.getClass().getClassLoader(), intfs,
                                 new CrashListenerProxy(listenerObject));
                         field.set(object, proxyCrashHandleListener);
@@ -74,7 +74,7 @@ public class BuglyQQProCrashMonitor extends BuglyQQMonitor {
                         // is used directly. Proxy only accepts interfaces, so a class type here
                         // makes newProxyInstance throw, and the exception is caught below.
                         Class[] intfs = field.getType().getInterfaces();
-                        BuglyLog.logD("CrashMonitor", "BuglyQQProMonitor tryHookTheCallbackMember interfaces : " + intfs.length);
+                        BaseBuglyMonitor.logD("CrashMonitor", "BuglyQQProMonitor tryHookTheCallbackMember interfaces : " + intfs.length);
                         if (intfs.length == 0) {
                             intfs = new Class[]{field.getType()};
                         }
@@ -107,13 +107,13 @@ public class BuglyQQProCrashMonitor extends BuglyQQMonitor {
             try {
                 String methodSignature = methodSignature(method);
                 if (reportSignatures.contains(methodSignature)) {
-                    BuglyLog.logD("CrashMonitor", "ListenerProxy buglyqqpro try");
+                    BaseBuglyMonitor.logD("CrashMonitor", "ListenerProxy buglyqqpro try");
                     // Argument mapping is positional for the ten-argument crash method: args[2] is
                     // never passed on, -1 fills the fifth slot, and args[5] is unboxed as the long
                     // timestamp. Changing crashSignature's parameter order means changing this
                     // list too.
-                    final BuglyLog.CrashReportInfo reportInfo =
-                            new BuglyLog.CrashReportInfo(
+                    final BaseBuglyMonitor.CrashReportInfo reportInfo =
+                            new BaseBuglyMonitor.CrashReportInfo(
                                     (Boolean) args[0],
                                     (String) args[1],
                                     (String) args[3],
@@ -127,12 +127,12 @@ public class BuglyQQProCrashMonitor extends BuglyQQMonitor {
                             );
                     reportCrash(reportInfo, "buglyqqpro");
 
-                    BuglyLog.logD("CrashMonitor", "ListenerProxy buglyqqpro ok");
+                    BaseBuglyMonitor.logD("CrashMonitor", "ListenerProxy buglyqqpro ok");
                 } else {
-                    BuglyLog.logD("CrashMonitor", "ListenerProxy buglyqqpro skip");
+                    BaseBuglyMonitor.logD("CrashMonitor", "ListenerProxy buglyqqpro skip");
                 }
             } catch (Exception e) {
-                BuglyLog.logD("CrashMonitor", "ListenerProxy buglyqqpro error");
+                BaseBuglyMonitor.logD("CrashMonitor", "ListenerProxy buglyqqpro error");
                 e.printStackTrace();
             }
             if (delegate != null) {
@@ -141,21 +141,21 @@ public class BuglyQQProCrashMonitor extends BuglyQQMonitor {
                 // No original listener: return a default value for the method's return type
                 String type = method.getGenericReturnType().toString();
                 if (type.equals("class java.lang.String")) {
-                    BuglyLog.logD("CrashMonitor", "ListenerProxy method.getGenericReturnType() String");
+                    BaseBuglyMonitor.logD("CrashMonitor", "ListenerProxy method.getGenericReturnType() String");
                     return "";
                 } else if (type.equals("class [B")) {
-                    BuglyLog.logD("CrashMonitor", "ListenerProxy method.getGenericReturnType() [B");
+                    BaseBuglyMonitor.logD("CrashMonitor", "ListenerProxy method.getGenericReturnType() [B");
                     return new byte[0];
                 } else if (type.equals("boolean")) {
-                    BuglyLog.logD("CrashMonitor", "ListenerProxy method.getGenericReturnType() boolean");
+                    BaseBuglyMonitor.logD("CrashMonitor", "ListenerProxy method.getGenericReturnType() boolean");
                     // A primitive boolean must not return null from a proxy, because unboxing it
                     // would throw. False is returned instead.
                     return false;
                 } else if (type.equals("void")) {
-                    BuglyLog.logD("CrashMonitor", "ListenerProxy method.getGenericReturnType() void");
+                    BaseBuglyMonitor.logD("CrashMonitor", "ListenerProxy method.getGenericReturnType() void");
                     return null;
                 }
-                BuglyLog.logD("CrashMonitor", "ListenerProxy method.getGenericReturnType() other");
+                BaseBuglyMonitor.logD("CrashMonitor", "ListenerProxy method.getGenericReturnType() other");
             }
             return null;
         }
@@ -181,7 +181,7 @@ public class BuglyQQProCrashMonitor extends BuglyQQMonitor {
         if (object == null) {
             return false;
         }
-        BuglyLog.logD("CrashMonitor", "BuglyQQProMonitor isCrashHandleListener object: " + object.getClass().getName());
+        BaseBuglyMonitor.logD("CrashMonitor", "BuglyQQProMonitor isCrashHandleListener object: " + object.getClass().getName());
         String signature;
         Method[] methods = object.getClass().getDeclaredMethods();
         StringBuilder methodsStr = new StringBuilder();
@@ -190,7 +190,7 @@ public class BuglyQQProCrashMonitor extends BuglyQQMonitor {
         }
         signature = methodsStr.toString();
         // For interfaces only "[I]" is logged. The ternary applies to the whole message.
-        BuglyLog.logD("CrashMonitor", object.getClass().isInterface() ? "[I]" : "[C] ::" + listenerSignatures.contains(signature) + "|" + object.getClass().getName() + " signature: " + signature);
+        BaseBuglyMonitor.logD("CrashMonitor", object.getClass().isInterface() ? "[I]" : "[C] ::" + listenerSignatures.contains(signature) + "|" + object.getClass().getName() + " signature: " + signature);
         // An object with no declared methods gives an empty signature and is never treated as a
         // listener.
         return !TextUtils.isEmpty(signature) && listenerSignatures.contains(signature);
@@ -200,14 +200,14 @@ public class BuglyQQProCrashMonitor extends BuglyQQMonitor {
         if (clazz == null) {
             return false;
         }
-        BuglyLog.logD("CrashMonitor", "BuglyQQProMonitor isCrashHandleListener filed: " + clazz.getName());
+        BaseBuglyMonitor.logD("CrashMonitor", "BuglyQQProMonitor isCrashHandleListener filed: " + clazz.getName());
         Method[] methods = clazz.getDeclaredMethods();
         StringBuilder methodsStr = new StringBuilder();
         for (Method method : methods) {
             methodsStr.append(methodSignature(method));
         }
         String signature = methodsStr.toString();
-        BuglyLog.logD("CrashMonitor", clazz.isInterface() ? "[I]" : ("[C] ::" + listenerSignatures.contains(signature) + "|" + clazz.getName() + " signature: " + signature));
+        BaseBuglyMonitor.logD("CrashMonitor", clazz.isInterface() ? "[I]" : ("[C] ::" + listenerSignatures.contains(signature) + "|" + clazz.getName() + " signature: " + signature));
         return !TextUtils.isEmpty(signature) && listenerSignatures.contains(signature);
     }
 

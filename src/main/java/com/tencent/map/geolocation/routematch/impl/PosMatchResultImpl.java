@@ -16,7 +16,7 @@ import app.scoring.ThreadMonitor;
 import app.scoring.Logger3;
 import app.scoring.TunnelScene;
 import app.scoring.SceneDispatcher;
-import app.scoring.LocationOptions;
+import app.scoring.LocationUpdateDispatcher;
 import app.scoring.CloneChecker;
 import app.scoring.ErrorLogger;
 import app.scoring.HighFreqLocData;
@@ -469,7 +469,7 @@ public class PosMatchResultImpl extends DataListener {
                     // are not delivered.
                     if (PosMatchResultImpl.this.lastRmCallBackTime > 0 && currentTimeMillis - PosMatchResultImpl.this.lastRmCallBackTime > 10000) {
                         PosMatchResultImpl.this.notCallBackCnt++;
-                        boolean normalMode = LocationOptions.getProviderMode() == LocationOptions.ProviderMode.Normal;
+                        boolean normalMode = LocationUpdateDispatcher.getProviderMode() == LocationUpdateDispatcher.ProviderMode.Normal;
                         Logger3.warn("rmexp", "not_call," + PosMatchResultImpl.this.notCallBackCnt + "," + (normalMode ? "t" : "f") + "," + ((currentTimeMillis - PosMatchResultImpl.this.lastRmDataBusTime) / 1000) + "," + ((currentTimeMillis - DataBus.sLastNotifyDataTime) / 1000));
                     }
                     // Reposts itself every 10 s, so this tick keeps running until its messages are
@@ -493,7 +493,7 @@ public class PosMatchResultImpl extends DataListener {
                         dataTypeReflowLocInfo = 0;
                         Logger3.warn("long_conn", "MSG_LONG_CONN parse key error -> " + e.getMessage());
                     }
-                    LongConnUpstreamListener longConnListener = LocationOptions.getLongConnListener();
+                    LongConnUpstreamListener longConnListener = LocationUpdateDispatcher.getLongConnListener();
                     if (longConnListener != null) {
                         longConnListener.onUpstreamDataReceived(dataTypeReflowLocInfo, data);
                         long cost = System.currentTimeMillis() - startTime;

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 import styleable.StyleableAttrs;
 
@@ -31,7 +31,7 @@ public class DividerView extends View implements DayNightStatusListener {
   
   public int colorNight = 452984831;
   
-  public DayNightMode2 dayNightStatus = DayNightMode2.DAY;
+  public DayNightMode dayNightStatus = DayNightMode.DAY;
   
   public DividerView(Context context) {
     super(context);
@@ -96,15 +96,15 @@ public class DividerView extends View implements DayNightStatusListener {
   public final void updateBackground() {
     // If only one of the two drawables is set, both modes fall back to the plain colors.
     if (this.colorDayDrawable != null && this.colorNightDrawable != null) {
-      setBackground((this.dayNightStatus == DayNightMode2.DAY) ? this.colorDayDrawable : this.colorNightDrawable);
+      setBackground((this.dayNightStatus == DayNightMode.DAY) ? this.colorDayDrawable : this.colorNightDrawable);
     } else {
       // Any mode other than DAY uses the night value.
-      setBackgroundColor((this.dayNightStatus == DayNightMode2.DAY) ? this.colorDay : this.colorNight);
+      setBackgroundColor((this.dayNightStatus == DayNightMode.DAY) ? this.colorDay : this.colorNight);
     } 
   }
   
   @Override
-  public final void onDayNightStatusChange(DayNightMode2 dayNightMode2) {
+  public final void onDayNightStatusChange(DayNightMode dayNightMode2) {
     this.dayNightStatus = dayNightMode2;
     updateBackground();
   }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.alreza.dispatch.rider.R;
 import com.tencent.talvitec.ui.component.NavTrafficBar;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 import navres.ResourceUtils;
 
@@ -42,7 +42,7 @@ public class HorizontalTrafficBar extends NavTrafficBar {
   }
   
   @Override
-  public final void onDayNightStatusChange(DayNightMode2 newStatus) {
+  public final void onDayNightStatusChange(DayNightMode newStatus) {
     // Reloaded so the bitmap follows the resources of the new day/night mode.
     this.carBitmap = ResourceUtils.loadBitmap(getContext(), R.drawable.talvitec_ui_icon_horizontal_traffic_bar_layer);
     invalidate();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alreza.dispatch.rider.R;
 
-import navdata.DayNightMode2;
+import navdata.DayNightMode;
 
 import styleable.StyleableAttrs;
 
@@ -128,7 +128,7 @@ public class LabelButton extends EnableableLinearLayout implements DayNightStatu
   }
   
   @Override
-  public void onDayNightStatusChange(DayNightMode2 newStatus) {
+  public void onDayNightStatusChange(DayNightMode newStatus) {
     applyTheme();
   }
   

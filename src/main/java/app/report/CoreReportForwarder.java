@@ -22,8 +22,8 @@ import t3.ReportItem;
  * Turns core report events into SDKReport data. It also sends core log lines to the same
  * component.
  */
-public final class ErrorReporter2 implements ReportEventListener {
-    public static final ErrorReporter2 instance = new ErrorReporter2();
+public final class CoreReportForwarder implements ReportEventListener {
+    public static final CoreReportForwarder instance = new CoreReportForwarder();
     public final HashMap globalParams = new HashMap();
     public SDKReport sdkReport;
 

@@ -1,9 +1,9 @@
 package app.scoring;
 
 /**
- * The error a client reports through its SignalCallback.
+ * The error a client reports through its ClientErrorCallback.
  */
-public class GsvSignalData {
+public class ClientError {
     public int errorCode;
     public String errorMessage;
 

@@ -6,7 +6,7 @@ import com.tencent.gaya.framework.LifecycleOwner;
 /**
  * 带生命周期状态的组件
  */
-public abstract class Component2 extends BaseComponent {
+public abstract class StatefulComponent extends BaseComponent {
 
     public final ComponentLifecycle mCompLifecycle = new ComponentLifecycle();
 

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * hands every reported crash to the registered handlers and, as a "crash_report" event, to the
  * report component.
  */
-public abstract class BuglyLog implements BuglyMonitor {
+public abstract class BaseBuglyMonitor implements BuglyMonitor {
 
     public static final String TAG = "CrashMonitor";
 

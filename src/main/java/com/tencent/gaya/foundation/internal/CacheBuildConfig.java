@@ -4,7 +4,7 @@ package com.tencent.gaya.foundation.internal;
  * Build constants for this library; every field is a compile-time constant, so callers inline the
  * values when they compile.
  */
-public final class BuildInfo2 {
+public final class CacheBuildConfig {
 
   public static final String VERSION = "0.9.1";
 

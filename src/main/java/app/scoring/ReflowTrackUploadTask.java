@@ -8,7 +8,7 @@ import java.util.List;
  * Upload task for the "GT" track; most members defer to UploadTask, and the overrides below fix
  * its endpoint, limits and payload format.
  */
-public class ReflowTrackOptions extends UploadTask {
+public class ReflowTrackUploadTask extends UploadTask {
     public SimpleDateFormat timeFormat = DateUtil.createFormat("HHmmss");
     public SimpleDateFormat dateTimeFormat = DateUtil.createFormat("yyyyMMdd-HHmmss");
 
@@ -51,7 +51,7 @@ public class ReflowTrackOptions extends UploadTask {
         // When the new reflow endpoint is active, both prefix and suffix start with the same
         // tab-terminated tag, so header and trailer stay paired.
         String prefix2 = isGnssReflowEnabled() ? getPrefix2() : "";
-        BaseInfo baseInfo = LocationDispatcher.getInstance().getBaseInfo();
+        BaseInfo baseInfo = LogFileWriter.getInstance().getBaseInfo();
         // One Date feeds both formats so the date-time field and the baseInfo time field always
         // agree.
         Date date = new Date();
@@ -167,7 +167,7 @@ public class ReflowTrackOptions extends UploadTask {
     public boolean isGnssReflowEnabled() {
         // Both the active state and the config flag must hold; either one false keeps the old
         // endpoint and no tag.
-        return ConfigManager2.getInstance().isActive() && ConfigManager.getInstance().getBoolean("enable_reflow_gnss_new_url");
+        return EngineRunState.getInstance().isActive() && ConfigManager.getInstance().getBoolean("enable_reflow_gnss_new_url");
     }
 
     @Override
@@ -199,6 +199,6 @@ public class ReflowTrackOptions extends UploadTask {
     public boolean isUploadable() {
         // Upload is allowed only when the track flag is on, the manager is active and report mode
         // is 1.
-        return ConfigManager.getInstance().getBoolean("enable_reflow_gnss_track") && ConfigManager2.getInstance().isActive() && LocationReporter.getInstance().getReflowMode() == 1;
+        return ConfigManager.getInstance().getBoolean("enable_reflow_gnss_track") && EngineRunState.getInstance().isActive() && LocationReporter.getInstance().getReflowMode() == 1;
     }
 }

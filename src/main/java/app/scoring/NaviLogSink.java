@@ -3,8 +3,8 @@ package app.scoring;
 /**
  * The navigation-mode log's channel (magnetometer and mode lines), kept in local files only.
  */
-public class LogUploadTask extends FileLogSink {
-    public LogUploadTask() {
+public class NaviLogSink extends FileLogSink {
+    public NaviLogSink() {
         super("NaviLog");
     }
 

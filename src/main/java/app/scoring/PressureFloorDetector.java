@@ -6,7 +6,7 @@ import android.hardware.SensorManager;
  * Plain floor-switch detector: converts pressure to altitude, and when the altitude has moved
  * more than FLOOR_HEIGHT_M from the level where it last settled, reports a switch (tag > 0 up).
  */
-public class PressureFilterFactory implements AltitudeTracker {
+public class PressureFloorDetector implements AltitudeTracker {
     public static final float FLOOR_HEIGHT_M = 3.0f;
     public FloorSwitchListener listener;
     public boolean paused;

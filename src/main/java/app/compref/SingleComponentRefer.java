@@ -5,12 +5,12 @@ import com.tencent.gaya.framework.BaseCompRefer;
 /**
  * Registers one service-to-implementation binding under refId when refers are installed.
  */
-public final class ComponentRefer2 extends BaseCompRefer {
+public final class SingleComponentRefer extends BaseCompRefer {
     public final Class serviceClass;
     public final Class implClass;
     public final int refId;
 
-    public ComponentRefer2(
+    public SingleComponentRefer(
             Class serviceClass,
             int refId,
             Class implClass

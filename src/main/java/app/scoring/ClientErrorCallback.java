@@ -3,6 +3,6 @@ package app.scoring;
 /**
  * Receives each GSV signal data object handed on by the producer.
  */
-public interface SignalCallback {
-    void dispatch(GsvSignalData data);
+public interface ClientErrorCallback {
+    void dispatch(ClientError data);
 }

@@ -3,11 +3,11 @@ package app.scoring;
 /**
  * What the engine reports about itself for one query: the location SDK's version and build date.
  */
-public class DeviceIdentity {
+public class SdkBuildInfo {
     private final String sdkVersion;
     private final String buildDate;
 
-    public DeviceIdentity(String sdkVersion, String buildDate) {
+    public SdkBuildInfo(String sdkVersion, String buildDate) {
         this.sdkVersion = sdkVersion;
         this.buildDate = buildDate;
     }

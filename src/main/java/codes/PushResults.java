@@ -6,7 +6,7 @@ import results.ErrorInfo;
  * The push plugin's results: AGOO registration outcomes and the connection failures that fail a
  * pending initialisation.
  */
-public final class Enums {
+public final class PushResults {
     public static final ErrorInfo SUCCESS = new ErrorInfo("SUCCESS", "success");
     public static final ErrorInfo REGISTER_FAILED = new ErrorInfo("REGISTER_FAILED", "AGOO device registration failed");
     public static final ErrorInfo CONNECTION_ERROR = new ErrorInfo("CONNECTION_ERROR", "ELS connection error");
@@ -16,6 +16,6 @@ public final class Enums {
     public static final ErrorInfo DUPLICATED_DEVICE_ID = new ErrorInfo("DUPLICATED_DEVICE_ID", "device id in use by another connection, kicked out");
     public static final ErrorInfo DEVICE_BLACKLISTED = new ErrorInfo("DEVICE_BLACKLISTED", "device id is blacklisted");
 
-    private Enums() {
+    private PushResults() {
     }
 }

@@ -2,27 +2,27 @@ package app.text;
 
 import androidx.arch.core.executor.TaskExecutor;
 
-public final class FontManager extends TaskExecutor {
-    public static volatile FontManager instance;
+public final class ArchTaskExecutor extends TaskExecutor {
+    public static volatile ArchTaskExecutor instance;
 
-    public final FontLoaderState loaderState = new FontLoaderState();
+    public final DefaultTaskExecutor loaderState = new DefaultTaskExecutor();
 
     /**
      * Double-checked locking; the volatile field keeps a half-built instance from being seen.
      */
-    public static FontManager getInstance() {
+    public static ArchTaskExecutor getInstance() {
         if (instance != null) {
             return instance;
         }
-        synchronized (FontManager.class) {
+        synchronized (ArchTaskExecutor.class) {
             if (instance == null) {
-                instance = new FontManager();
+                instance = new ArchTaskExecutor();
             }
         }
         return instance;
     }
 
-    public FontManager() {
+    public ArchTaskExecutor() {
     }
 
     @Override

@@ -14,18 +14,18 @@ import java.util.Map;
  * unless the log was set to BufferType.Mode.BUFFER, which holds records until the oldest is
  * bufferTime ms old or the log is flushed.
  */
-public class LocationDispatcher {
+public class LogFileWriter {
     public static final String TAG = "LocationDispatcher";
-    public static volatile LocationDispatcher instance;
+    public static volatile LogFileWriter instance;
     public final Map<String, LogBuffer> buffers = new HashMap<String, LogBuffer>();
     public volatile ContextListener contextListener;
     public BaseInfo baseInfo;
 
-    public static LocationDispatcher getInstance() {
+    public static LogFileWriter getInstance() {
         if (instance == null) {
-            synchronized (LocationDispatcher.class) {
+            synchronized (LogFileWriter.class) {
                 if (instance == null) {
-                    instance = new LocationDispatcher();
+                    instance = new LogFileWriter();
                 }
             }
         }

@@ -12,7 +12,7 @@ import java.net.URL;
  * before the request method returns: onSuccessed with the body of a 200 answer, onFailed with the
  * reason otherwise.
  */
-public class HttpInterceptor {
+public class EngineHttpClient {
     public static final int TIMEOUT_MS = 15000;
 
     public interface Callback {

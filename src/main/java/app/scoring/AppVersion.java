@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The host app's version numbers, read from its version name ("2.5.1" gives major 2, minor 5).
  */
-public class AppInfo2 {
+public class AppVersion {
     public static int getMajorVersion(Context context) {
         return versionPart(context, 0);
     }

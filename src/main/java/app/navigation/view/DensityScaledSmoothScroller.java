@@ -8,9 +8,9 @@ import android.util.DisplayMetrics;
 /**
  * Overrides calculateSpeedPerPixel so the returned value is inversely proportional to screen density.
  */
-public final class DensityScaledMetrics extends LinearSmoothScroller {
+public final class DensityScaledSmoothScroller extends LinearSmoothScroller {
 
-    public DensityScaledMetrics(Context context) {
+    public DensityScaledSmoothScroller(Context context) {
         super(context);
     }
     @Override

@@ -10,8 +10,8 @@ import android.os.Message;
  * which request state, and the process-level switches the providers ask for. Every accessor returns
  * the one shared instance; a context given to it becomes the engine's AppContext.
  */
-public class ConfigManager2 {
-    public static volatile ConfigManager2 instance;
+public class EngineRunState {
+    public static volatile EngineRunState instance;
     public volatile boolean active = false;
     public volatile int state = 0;
     public volatile boolean inCar = false;
@@ -27,37 +27,37 @@ public class ConfigManager2 {
     /** Where the providers' messages go: the dispatcher running them sets it. */
     public volatile Handler messageHandler;
 
-    public static ConfigManager2 getInstance() {
+    public static EngineRunState getInstance() {
         if (instance == null) {
-            synchronized (ConfigManager2.class) {
+            synchronized (EngineRunState.class) {
                 if (instance == null) {
-                    instance = new ConfigManager2();
+                    instance = new EngineRunState();
                 }
             }
         }
         return instance;
     }
 
-    public static ConfigManager2 getInstance(Context context) {
+    public static EngineRunState getInstance(Context context) {
         if (context != null && AppContext.get() == null) {
             AppContext.init(context);
         }
-        ConfigManager2 manager = getInstance();
+        EngineRunState manager = getInstance();
         if (context != null && manager.appContext == null) {
             manager.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
         return manager;
     }
 
-    public static ConfigManager2 a(Context context) {
+    public static EngineRunState a(Context context) {
         return getInstance(context);
     }
 
-    public static ConfigManager2 getDefault() {
+    public static EngineRunState getDefault() {
         return getInstance();
     }
 
-    public static ConfigManager2 current() {
+    public static EngineRunState current() {
         return getInstance();
     }
 

@@ -3,11 +3,11 @@ package app.scoring;
 /**
  * Integrates the vertical turn rate (rad/s) over wall-clock time into a turning angle in radians.
  */
-public class HeadingFilter {
+public class TurnAngleIntegrator {
     public double angle;
     public long lastTimeMs;
 
-    public HeadingFilter(double initialAngle) {
+    public TurnAngleIntegrator(double initialAngle) {
         this.angle = initialAngle;
     }
 

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 
 import java.security.SecureRandom;
 
-public final class ResultUtils {
+public final class UtdidStore {
     private static final String PREFERENCES_NAME = "utdid";
     private static final String KEY_UTDID = "utdid";
 
-    private ResultUtils() {
+    private UtdidStore() {
     }
 
     /**

@@ -12,13 +12,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * How the phone is held, from the gravity sensor: pose 1 flat, 2 upright (portrait), 3 on its side
  * (landscape), 0 unknown. Listeners hear each change of pose.
  */
-public class CompassProvider implements SensorEventListener {
+public class PhonePoseProvider implements SensorEventListener {
     public final SensorManager sensorManager;
     public final CopyOnWriteArrayList<CompassListener> listeners = new CopyOnWriteArrayList<>();
     public volatile int pose = 0;
     public boolean started = false;
 
-    public CompassProvider(Context context) {
+    public PhonePoseProvider(Context context) {
         this.sensorManager = context == null ? null : (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
     }
 

@@ -12,13 +12,13 @@ import kotlin.text.StringsKt;
 import map.navigator.DelayedTask;
 
 /** 地址修改决定的通道回调：把结果交给调用方，批准成功后在主线程继续处理该订单。 */
-public final class AddressModificationCallback2 implements MethodResult {
+public final class AddressModificationResult implements MethodResult {
     public final DeliveryAlertController owner;
     public final Function2 resultCallback;
     public final String decision;
     public final String orderNo;
 
-    public AddressModificationCallback2(DeliveryAlertController owner, Function2 resultCallback, String decision, String orderNo) {
+    public AddressModificationResult(DeliveryAlertController owner, Function2 resultCallback, String decision, String orderNo) {
         this.owner = owner;
         this.resultCallback = resultCallback;
         this.decision = decision;

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * known location. No location server answers here, so network positioning, downstream data and
  * the long link do nothing.
  */
-public class LocationOptions {
+public class LocationUpdateDispatcher {
     public static final String TAG = "LocationOptions";
 
     /** Normal: a user-facing app's requests; Daemon: a background (driver) client's. */
@@ -60,9 +60,9 @@ public class LocationOptions {
     public volatile boolean wifiScanLowered;
     public volatile boolean indoorStarted;
 
-    public LocationOptions(DeviceState engine) {
+    public LocationUpdateDispatcher(DeviceState engine) {
         this.engine = engine;
-        this.gpsProvider = new GpsProvider(ConfigManager2.getInstance(engine.context));
+        this.gpsProvider = new GpsProvider(EngineRunState.getInstance(engine.context));
         this.gpsProvider.setLocationCallback(new GpsProvider.LocationCallback() {
             @Override
             public void onLocation(LocationRecord3 record) {

@@ -1,6 +1,6 @@
 // Stands in for Flutter's KeyEventChannel.EventResponseHandler: told whether the framework handled a key event.
 package keyevents;
 
-public interface BooleanResultHandler {
+public interface EventResponseHandler {
     void setResult(boolean handled);
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 /**
  * Shares a lock object and a four-thread pool for font loading.
  */
-public final class FontLoaderState extends TaskExecutor {
+public final class DefaultTaskExecutor extends TaskExecutor {
     public final Object lock = new Object();
 
     /**
@@ -21,7 +21,7 @@ public final class FontLoaderState extends TaskExecutor {
 
     public volatile Handler mainHandler;
 
-    public FontLoaderState() {
+    public DefaultTaskExecutor() {
     }
 
     @Override

@@ -1,9 +1,0 @@
-package app.scoring;
-
-public class IterationConfig extends CountExceededException {
-
-    public IterationConfig(Number max) {
-        super(max);
-        getSettings().setErrorCode(ErrorCode.ITERATIONS);
-    }
-}
