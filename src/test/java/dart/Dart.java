@@ -21,7 +21,13 @@ public final class Dart {
     /** The reply arrives in element 0 once the main looper has run the call. */
     public static Object[] call(ChannelBridge channel, String method, Object arguments) {
         Object[] reply = new Object[1];
-        channel.invokeMethod(method, arguments, new MethodResult() {
+        channel.invokeMethod(method, arguments, keep(reply));
+        return reply;
+    }
+
+    /** A result that keeps the reply in element 0, "error CODE" for an error. */
+    public static MethodResult keep(Object[] reply) {
+        return new MethodResult() {
             @Override
             public void success(Object result) {
                 reply[0] = result;
@@ -36,8 +42,7 @@ public final class Dart {
             public void notImplemented() {
                 reply[0] = "not implemented";
             }
-        });
-        return reply;
+        };
     }
 
     /** Lets real time pass for the app's own threads while the main looper keeps up. */

@@ -20,7 +20,6 @@ import app.navigation.map.NavigationUtils;
 
 import channel.ChannelBridge;
 import dart.Dart;
-import invocation.MethodResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,26 +95,11 @@ public class MainActivityChannelsTest {
 
     @Test
     public void settingTheContentSensitivityIsAnswered() {
-        String[] reply = new String[1];
+        Object[] reply = {"no reply"};
         new ChannelBridge(activity.engine.messenger.peer, "flutter/sensitivecontent").invokeMethod(
-                "SensitiveContent.setContentSensitivity", 1, new MethodResult() {
-                    @Override
-                    public void success(Object result) {
-                        reply[0] = "success " + result;
-                    }
-
-                    @Override
-                    public void error(String errorCode, String errorMessage, Object errorDetails) {
-                        reply[0] = "error " + errorCode;
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        reply[0] = "not implemented";
-                    }
-                });
+                "SensitiveContent.setContentSensitivity", 1, Dart.keep(reply));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("success null", reply[0]);
+        assertNull(reply[0]);
         assertEquals(1, send("flutter/sensitivecontent", "SensitiveContent.getContentSensitivity", null)[0]);
     }
 
