@@ -6,10 +6,10 @@ public class NumberTooSmallException extends RangeException {
     public final boolean boundExcluded;
 
     /**
-     * boundExcluded true maps to NUMBER_TOO_SMALL, and false maps to the _BOUND_EXCLUDED code.
+     * boundExcluded true maps to the _BOUND_EXCLUDED code, and false maps to NUMBER_TOO_SMALL.
      */
     public NumberTooSmallException(Number min, Number max, boolean boundExcluded) {
-        this(boundExcluded ? ErrorCode.NUMBER_TOO_SMALL : ErrorCode.NUMBER_TOO_SMALL_BOUND_EXCLUDED,
+        this(boundExcluded ? ErrorCode.NUMBER_TOO_SMALL_BOUND_EXCLUDED : ErrorCode.NUMBER_TOO_SMALL,
                 min, max, boundExcluded);
     }
 
