@@ -95,11 +95,11 @@ public class MapAdDataConstants {
         //前方下桥 54
         public static final int ASSI_ACTION_DOWN_TO_BRIDGE = 54;
 
-        //不可直行上桥 53
-        public static final int ASSI_ACTION_NO_UP_TO_BRIDGE = 53;
+        //不可直行上桥 55
+        public static final int ASSI_ACTION_NO_UP_TO_BRIDGE = 55;
 
-        //不可直行下桥 54
-        public static final int ASSI_ACTION_NO_DOWN_TO_BRIDGE = 54;
+        //不可直行下桥 56
+        public static final int ASSI_ACTION_NO_DOWN_TO_BRIDGE = 56;
 
         //直行进入地下道 57
         public static final int ASSI_ACTION_ENTER_ROAD_UNDER_BRIDGE = 57;
