@@ -1211,6 +1211,7 @@ public class RouteMatcherProxy implements IRouteMatch {
         posMatchNet.setNpdDestroy(true);
         RmJni.destroy();
         posMatchNet.destroy();
+        CoreLogManager.getInstance().destroy();
         LogWriter.getInstance().stop();
         LocationStreamWriter.getInstance().stop();
         AuxModule.getInstance().stop();
