@@ -146,15 +146,17 @@ public abstract class ResourceProtocol implements Protocol {
         // that were already created.
         serviceImpl.setProtocolConfig(confData);
         // Every interface method is forwarded to serviceImpl by reflection. serviceImpl must be an
-        // instance of each called method's declaring class. Access and target exceptions are
-        // printed and the call returns null. A null result for a primitive return type makes the
-        // proxy throw NullPointerException.
+        // instance of each called method's declaring class. An exception thrown by the
+        // implementation reaches the caller as thrown; an access exception is printed and the call
+        // returns null.
         S proxyService = (S) Proxy.newProxyInstance(ProtocolServiceImpl.class.getClassLoader(), new Class[]{entry.serviceClass}, new InvocationHandler() {
             @Override
-            public Object invoke(Object proxy, Method method, Object[] args) {
+            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                 try {
                     return method.invoke(serviceImpl, args);
-                } catch (IllegalAccessException | InvocationTargetException e) {
+                } catch (InvocationTargetException e) {
+                    throw e.getTargetException();
+                } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
                 return null;
