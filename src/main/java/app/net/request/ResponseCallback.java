@@ -16,13 +16,12 @@ public final class ResponseCallback implements Streams.Callback {
 
 	@Override
 	public final void callback(Object o) {
-		// Mode 0 rejects every element; any other mode only checks that the element casts to
-		// ul.a_2 and keeps nothing.
+		// Mode 0 takes a request observer, which has no method to call; any other mode only checks
+		// that the element casts to ul.a_2 and keeps nothing.
 		switch (mode) {
 			case 0:
-				// mode 0 accepts no element: fails on every non-null value
-				o.getClass();
-				throw new ClassCastException();
+				RequestObserver observer = (RequestObserver) o;
+				return;
 			default:
 				ul.a_2 item = (ul.a_2) o;
 				return;

@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
 import app.listeners.NavDataObserver;
 import app.listeners.NavListener;
 import app.listeners.RideObserver;
+import app.net.request.RequestObserver;
 import app.navigation.view.NavigationCallback;
 import traffic.TrafficEvent;
 
@@ -98,12 +99,11 @@ public final class DispatchCallback implements Streams.Callback, Observers.Notif
          case 17:
             ((NavigationCallback)target).onNavigationStartReal();
             return;
-         // Kind 18 always throws: NullPointerException for a null target, otherwise
-         // ClassCastException.
+         // Kind 18 takes a request observer, which has no method to call.
          case 18:
             {
-               target.getClass();
-               throw new ClassCastException();
+               RequestObserver observer = (RequestObserver)target;
+               return;
             }
          // 19: the traffic layer was switched; 20: its state was set for the first time.
          case 19:
