@@ -148,7 +148,7 @@ public abstract class ResourceProtocol implements Protocol {
         // Every interface method is forwarded to serviceImpl by reflection. serviceImpl must be an
         // instance of each called method's declaring class. An exception thrown by the
         // implementation reaches the caller as thrown; an access exception is printed and the call
-        // returns null.
+        // returns null, which for a primitive return type makes the proxy throw NullPointerException.
         S proxyService = (S) Proxy.newProxyInstance(ProtocolServiceImpl.class.getClassLoader(), new Class[]{entry.serviceClass}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {

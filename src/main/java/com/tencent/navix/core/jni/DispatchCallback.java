@@ -15,8 +15,8 @@ import java.util.concurrent.Callable;
 import app.listeners.NavDataObserver;
 import app.listeners.NavListener;
 import app.listeners.RideObserver;
-import app.net.request.RequestObserver;
 import app.navigation.view.NavigationCallback;
+import app.net.request.RequestObserver;
 import traffic.TrafficEvent;
 
 /**
